@@ -1,0 +1,53 @@
+package ads.admob;
+
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ff.android.ads_google_admod.AdViewHelper$bindLifecycle$1;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import internal.Intrinsics;
+
+import lang.Pair;
+
+public final class AdViewBinder {
+
+    /**
+     * adType.first is the ad unit id and adType.second the log tag; adView must be non-null. A
+     * lifecycle observer is added only when an owner is given.
+     */
+    public static void bindAdView(AdView adView, ViewGroup viewGroup,
+                                  LifecycleOwner lifecycleOwner, Pair adType, boolean matchParent) {
+        Intrinsics.checkNotNullParameter(adType, "adType");
+        if (lifecycleOwner != null) {
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new AdViewHelper$bindLifecycle$1(adType, adView));
+            }
+        }
+        // -1 is MATCH_PARENT and -2 WRAP_CONTENT: matchParent gives full width with wrapped
+        // height, otherwise wrapped width with full height.
+        if (matchParent) {
+            if (viewGroup != null) {
+                viewGroup.addView(adView, -1, -2);
+            }
+        } else {
+            if (viewGroup != null) {
+                viewGroup.addView(adView, -2, -1);
+            }
+        }
+        adView.setAdUnitId((String) adType.first);
+
+        AdListener loggingAdListener = new LoggingAdListener((String) adType.second, adView, viewGroup);
+        adView.setAdListener(loggingAdListener);
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
+        adView.loadAd(adRequest);
+    }
+
+}

@@ -1,0 +1,39 @@
+package ads.admob;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import functions.Callback;
+
+import lang.Unit;
+
+public final class FullScreenCallback extends FullScreenContentCallback {
+    public final Callback<Unit> $onDismiss;
+    public final InterstitialPreloader this$0;
+
+    public FullScreenCallback(InterstitialPreloader interstitialPreloader, ShowCallbackAction callbackAction) {
+        this.this$0 = interstitialPreloader;
+        this.$onDismiss = callbackAction;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        this.this$0.interstitialAd = null;
+        this.this$0.prefetched = false;
+        this.this$0.retryCount = 0;
+        this.this$0.preload();
+        this.$onDismiss.invoke();
+    }
+
+    @Override
+    public void onAdImpression() {
+        this.this$0.retryCount = 0;
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+}

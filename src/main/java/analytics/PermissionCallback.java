@@ -1,0 +1,50 @@
+package analytics;
+
+import android.app.Activity;
+
+import com.hjq.permissions.OnPermissionCallback;
+
+import fa.Callback;
+
+import ga.Intrinsics;
+
+import java.util.List;
+
+import u9.Unit;
+
+import z8.ToastHelper;
+
+public final class PermissionCallback implements OnPermissionCallback {
+
+    public final Callback<Unit> callback;
+
+    public PermissionCallback(Activity activity, Callback<Unit> callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    public final Activity activity;
+
+    @Override
+    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+        Intrinsics.f(permissions, "permissions");
+        // The interface default runs first; the toast is shown on every denial, whether permanent
+        // or not.
+        OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
+        Intrinsics.f("onDenied: " + permissions, "msg");
+        ToastHelper.permissionDenied(this.activity).show();
+    }
+
+    @Override
+    public void onGranted(List<String> permissions, boolean allGranted) {
+        Intrinsics.f(permissions, "permissions");
+        Intrinsics.f("onGranted: " + permissions + ", allGranted: " + allGranted, "msg");
+        // A partial grant shows the same denied toast and never runs the callback; it runs only
+        // when every permission was granted.
+        if (!allGranted) {
+            ToastHelper.permissionDenied(this.activity).show();
+        } else {
+            this.callback.invoke();
+        }
+    }
+}

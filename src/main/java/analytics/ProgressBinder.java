@@ -1,0 +1,68 @@
+package analytics;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.t_2;
+
+import app.main.NavigationHostActivity;
+
+import fa.Function1;
+
+import ga.Intrinsics;
+import ga.f_2;
+
+import app.download.DownloadViewModel;
+
+public final class ProgressBinder {
+    public static void observeProgress(Context context, final ViewGroup progressContainer) {
+        // Only a NavigationHostActivity is observed; any other context leaves the container
+        // unchanged. The context is also cast to l0_2 and m_2, which that activity must implement.
+        if (context instanceof NavigationHostActivity) {
+            DownloadViewModel downloadViewModel = (DownloadViewModel) new i0_2((l0_2) context).a(DownloadViewModel.class);
+            // A true isParsing hides the container and false shows it; the second view is null, so
+            // only the container changes.
+            if((LiveData<Boolean>) downloadViewModel.isParsing != null)
+                ((LiveData<Boolean>) downloadViewModel.isParsing).d((m_2) context,
+                        new ObserverAdapter(new VisibilityAction(progressContainer, null)));
+        }
+    }
+
+    public static final class ObserverAdapter implements t_2, f_2 {
+        public final Function1 function;
+
+        public ObserverAdapter(VisibilityAction visibilityAction) {
+            function = visibilityAction;
+        }
+
+        @Override
+        public final Function1 a() {
+            return function;
+        }
+
+        @Override
+        public final void b(Object value) {
+            function.h(value);
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            boolean equal;
+            // Equality and hashCode both follow the wrapped function, so two adapters around the
+            // same action compare equal.
+            if ((other instanceof t_2) && (other instanceof f_2))
+                equal = Intrinsics.a(function, ((f_2) other).a());
+            else equal = false;
+            return equal;
+        }
+
+        @Override
+        public final int hashCode() {
+            return function.hashCode();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package analytics;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import fa.Function1;
+
+import ga.Intrinsics;
+import ga.Lambda;
+
+import u9.Unit;
+
+public final class VisibilityAction extends Lambda implements Function1 {
+
+    public final View group, view;
+
+    public VisibilityAction(ViewGroup viewGroup, View view) {
+        super(1);
+        this.group = viewGroup;
+        this.view = view;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        Boolean hidden = (Boolean) value;
+        // A null value fails here or at unboxing, before any view changes.
+        Intrinsics.e(hidden, "it");
+        View view;
+        // True hides both views with 8 (View.GONE), false shows them with 0 (View.VISIBLE); a null
+        // view is skipped.
+        if (hidden.booleanValue()) {
+            View groupView = this.group;
+            if (groupView != null) groupView.setVisibility(8);
+            view = this.view;
+            if (view != null) view.setVisibility(8);
+        } else {
+            View groupView = this.group;
+            if (groupView != null) groupView.setVisibility(0);
+            view = this.view;
+            if (view != null) view.setVisibility(0);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads;
+
+import ads.admob.AdViewBinder;
+import app.config.AdConfig;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import app.main.ParamHostActivity;
+
+/**
+ * Activity host with a top and a bottom standard banner.
+ */
+public abstract class ParamBannerActivity extends ParamHostActivity {
+
+    @Override
+    public final void setupBanners() {
+        int defaultInt = AdConfig.VALUE;
+
+        AdView topBanner = new AdView(this);
+        topBanner.setAdSize(AdSize.BANNER);
+        AdViewBinder.bindAdView(topBanner, getBinding().topContainer, this, getTopPair(), false);
+
+        // Separate view per slot, since one view can have only one parent.
+        AdView bottomBanner = new AdView(this);
+        bottomBanner.setAdSize(AdSize.BANNER);
+        AdViewBinder.bindAdView(bottomBanner, getBinding().bottomContainer, this, getBottomPair(), false);
+    }
+}

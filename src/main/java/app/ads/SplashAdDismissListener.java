@@ -1,0 +1,24 @@
+package app.ads;
+
+import ads.admob.AppOpenAdManager;
+import app.util2.MainHandler;
+
+/**
+ * Continues from the app-open ad to the main screen once the ad is dismissed.
+ */
+public final class SplashAdDismissListener implements AppOpenAdManager.DismissCallback {
+
+    public final SplashActivityBase activity;
+
+    public SplashAdDismissListener(SplashActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismissed() {
+        int defaultInt = SplashActivityBase.DEFAULT_VALUE;
+        SplashActivityBase activity = this.activity;
+        // Navigation is posted to the main handler rather than run inside the dismiss callback.
+        MainHandler.post2(new SplashNavigationAction(activity));
+    }
+}

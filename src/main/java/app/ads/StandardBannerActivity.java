@@ -1,0 +1,21 @@
+package app.ads;
+
+import ads.admob.AdViewBinder;
+import app.main.StandardHostActivity;
+import app.config.AdConfig;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Activity host with a single standard banner, using the activity as context.
+ */
+public abstract class StandardBannerActivity extends StandardHostActivity {
+
+    @Override
+    public final void setupBanners() {
+        int defaultInt = AdConfig.VALUE;
+        AdView banner = new AdView(this);
+        banner.setAdSize(AdSize.BANNER);
+        AdViewBinder.bindAdView(banner, getBinding().bannerContainer, this, getPair(), false);
+    }
+}

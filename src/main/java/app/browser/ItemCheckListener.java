@@ -1,0 +1,78 @@
+package app.browser;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.ff.android.twxdownloader.R;
+
+import config.AdConfig;
+
+import java.util.ArrayList;
+
+import app.ui.model.ItemData;
+
+import util.ToastHelper;
+
+public final class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
+  public final int position;
+  public final BrowserFragment fragment;
+  public final BrowserFragment.ItemViewHolder holder;
+  public final ItemData itemData;
+
+  public ItemCheckListener(int position, BrowserFragment fragment, BrowserFragment.ItemViewHolder holder, ItemData item) {
+    this.position = position;
+    this.fragment = fragment;
+    this.holder = holder;
+    this.itemData = item;
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    BrowserFragment f = this.fragment;
+    BrowserFragment.ItemViewHolder h = this.holder;
+    ItemData itemData = this.itemData;
+    // Stays true when the list is empty.
+    boolean allChecked = true;
+    // Only new checks are refused at the limit; unchecking always goes through.
+    if (isChecked && f.selectedCount >= AdConfig.maxSelectCount) {
+      ToastHelper.makeText(f.requireContext(),
+          f.getString(R.string.browser_dialog_select_reach_max_count, Integer.valueOf(AdConfig.maxSelectCount)), 1).show();
+      // Unchecking the box calls this listener again with false, which takes the else branch.
+      h.binding.checkBox.setChecked(false);
+    } else {
+      itemData.checked = isChecked;
+      ArrayList items = f.items;
+      ArrayList checkedItems = new ArrayList<>();
+      for (Object item : items) {
+        if (((ItemData) item).checked) {
+          checkedItems.add(item);
+        }
+      }
+      // Recounted from all items, so the count stays right after select-all changes.
+      f.selectedCount = checkedItems.size();
+      TextView startDownload = f.tvStartDownload;
+      if (startDownload != null) {
+        // With 3 checked, the label shows the start text plus " +3"; with 0 there is no suffix.
+        startDownload.setText(new StringBuilder().append(f.getString(R.string.browser_dialog_start_download))
+            .append(f.selectedCount > 0 ? " +" + f.selectedCount : "").toString());
+      }
+      if (f.enable) {
+        // Keeps the select-all listener from overwriting the items
+        f.isIgnoreCheckedStatus = true;
+        ArrayList allItems = f.items;
+        for (Object item : allItems) {
+          if (!((ItemData) item).checked) {
+            allChecked = false;
+            break;
+          }
+        }
+        CompoundButton selectAll = f.cbSelectAll;
+        if (selectAll != null) {
+          selectAll.setChecked(allChecked);
+        }
+        // Cleared again so later taps on select-all change the items.
+        f.isIgnoreCheckedStatus = false;
+      }
+    }
+  }
+}

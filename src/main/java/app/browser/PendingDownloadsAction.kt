@@ -1,0 +1,34 @@
+package app.browser
+
+import app.config.AdConfig
+import app.main.IntCallback
+import app.ui.model.ItemData
+import app.util2.MainHandler
+import app.util2.PreferenceStore
+
+class PendingDownloadsAction(val fragment: BrowserFragment) : (() -> Unit) {
+    override fun invoke() {
+        val fragment2 = fragment
+        val items = fragment2.items
+        // Only items flagged as selected go to the batch download. This same list is then given to
+        // RemoveSelectedAction.
+        val selectedItems = ArrayList<ItemData>()
+        for (item in items) {
+            if (item.isSelected) {
+                selectedItems.add(item)
+            }
+        }
+        fragment2.loginViewModel?.batchDownloadParsedItems(selectedItems)
+        val parentActivity = fragment2.requireActivity()
+        (parentActivity as IntCallback).onSelected(0)
+        val removeAction = RemoveSelectedAction(fragment2, selectedItems)
+        MainHandler.post2(removeAction)
+        // The in-memory count changes first. It is then stored under downloadCountKey so it
+        // outlasts the process.
+        AdConfig.downloadCount++
+        val key = AdConfig.downloadCountKey
+        val value = AdConfig.downloadCount
+        PreferenceStore.editor.putInt(key, value)
+        PreferenceStore.editor.apply()
+    }
+}

@@ -1,0 +1,83 @@
+package app.browser;
+
+import android.widget.Button;
+
+import com.ff.android.twxdownloader.R;
+
+import internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import functions.Callback;
+
+import collections.CollectionUtils;
+
+import app.ui.model.ItemData;
+
+import databinding.FragmentBrowserBinding;
+
+import dialog.SelectionDialog;
+
+import lang.Unit;
+
+/**
+ * Dismisses any dialog, removes the given items from both the selection set and the list, and
+ * refreshes the count. For example, 3 selected minus 1 removed shows "+2".
+ */
+public final class RemoveSelectedAction extends Lambda implements Callback {
+
+
+    public final BrowserFragment browser;
+    public final List<ItemData> selected;
+
+    public RemoveSelectedAction(BrowserFragment browser, ArrayList selected) {
+        super(0);
+        this.browser = browser;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object invoke() {
+        SelectionDialog dialog = this.browser.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        Set selectedSet = this.browser.selectedItems;
+        List itemList = this.selected;
+        Collection toRemove = (Collection) CollectionUtils.toCollection((Iterable) this.selected);
+        selectedSet.removeAll(toRemove);
+
+        List browserItems = this.browser.items;
+        browserItems.removeAll((Collection) itemList);
+
+        FragmentBrowserBinding uiBinding = this.browser.binding;
+        if (uiBinding != null) {
+            FragmentBrowserBinding binding = uiBinding;
+            Button downloadButton = binding != null ? (Button) binding.btn : null;
+            if (downloadButton != null) {
+                String prefix = this.browser.getString(R.string.broswer_can_download_count);
+                String text = prefix + " +" + selectedSet.size();
+                downloadButton.setText((CharSequence) text);
+            }
+        }
+
+        // selectedCount counts the remaining items whose checked flag is set, independent of
+        // selectedItems.
+        Iterable allItems = this.browser.items;
+
+        ArrayList selectedList = new ArrayList();
+        for (Object element : allItems) {
+            ItemData candidate = (ItemData) element;
+
+            if (candidate.checked) {
+                selectedList.add(element);
+            }
+        }
+        this.browser.selectedCount = selectedList.size();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+
+import parcel.ParcelReader;
+
+public final class ScopeCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // end is the parcel position where this object's fields stop. Fields are read by id until
+        // it is reached, so their order in the parcel does not matter.
+        int end = ParcelReader.readObjectHeader(parcel);
+        // A field absent from the parcel keeps its default here: 0 or null.
+        int type = 0;
+
+        Object obj = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The low 16 bits of the header hold the field id.
+            switch ((char) header) {
+                case 1:
+                    type = ParcelReader.readInt(header, parcel);
+                    break;
+                case 2:
+                    obj = ParcelReader.readString(header, parcel);
+                    break;
+                default:
+                    // Unknown ids are skipped, so a parcel carrying extra fields still reads.
+                    ParcelReader.skipField(header, parcel);
+                    break;
+            }
+        }
+        ParcelReader.ensureEnd(end, parcel);
+        return new Scope(type, (String) obj);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new Scope[size];
+    }
+}

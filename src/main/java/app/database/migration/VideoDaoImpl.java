@@ -1,0 +1,633 @@
+package app.database.migration;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import c9.g_2;
+
+import com.ff.android.base_app.database.VideoDao;
+import com.ff.android.base_app.database.VideoEntity;
+import com.google.android.gms.internal.measurement.y0;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import r1.o_2;
+import r1.p_2;
+import r1.r_2;
+
+/**
+ * Maps each VideoDao operation onto the `videos` table. Every database access happens inside a
+ * Callable's call(); the DAO methods themselves only build and wrap that Callable.
+ */
+public final class VideoDaoImpl implements VideoDao {
+    public final o_2 database;
+
+    public final VideoInsertOrReplaceAdapter insertOrReplaceAdapter;
+
+    public final VideoInsertAbortAdapter insertAbortAdapter;
+
+    public final VideoDeleteAdapter deleteAdapter;
+
+    public final VideoUpdateAdapter updateAdapter;
+
+    public final VideoDeleteByDownloadIdStatement deleteByDownloadIdStatement;
+
+    /**
+     * All five statement holders are built on the same __db, so their statements and this class's
+     * c(), o() and k() calls all act on one database object.
+     */
+    public VideoDaoImpl(final o_2 __db) {
+        this.database = __db;
+        this.insertOrReplaceAdapter = new VideoInsertOrReplaceAdapter(__db);
+        this.insertAbortAdapter = new VideoInsertAbortAdapter(__db);
+        this.deleteAdapter = new VideoDeleteAdapter(__db);
+        this.updateAdapter = new VideoUpdateAdapter(__db);
+        this.deleteByDownloadIdStatement = new VideoDeleteByDownloadIdStatement(__db);
+    }
+
+    @Override
+    public c9.a_2 delete(final VideoEntity video) {
+        final Callable<Void> _callable = new Callable<Void>() {
+            @Override
+            public Void call() {
+                // c() comes first and k() sits in the outer finally, so k() runs on every path.
+                // o() is reached only when the delete did not throw.
+                database.c();
+                try {
+                    final SupportSQLiteStatement _stmt = deleteAdapter.a();
+                    try {
+                        // The statement taken from a() goes back through deleteAdapter.c() in the
+                        // inner finally even if binding or execution throws. This happens before
+                        // o().
+                        deleteAdapter.d(_stmt, video);
+                        _stmt.executeUpdateDelete();
+                    } finally {
+                        deleteAdapter.c(_stmt);
+                    }
+                    database.o();
+                } finally {
+                    database.k();
+                }
+                return null;
+            }
+        };
+        return new l9.a_2(_callable);
+    }
+
+    @Override
+    public c9.a_2 deleteByDownloadId(final String downloadId) {
+        final Callable<Void> _callable = new Callable<Void>() {
+            @Override
+            public Void call() {
+                final SupportSQLiteStatement _stmt = deleteByDownloadIdStatement.a();
+                // Index 1 is the single ? in VideoDeleteByDownloadIdStatement's DELETE.
+                int _argIndex = 1;
+                if (downloadId == null) {
+                    _stmt.bindNull(_argIndex);
+                } else {
+                    _stmt.bindString(_argIndex, downloadId);
+                }
+                database.c();
+                try {
+                    _stmt.executeUpdateDelete();
+                    database.o();
+                } finally {
+                    // k() runs before the statement goes back through c(_stmt), on both success
+                    // and failure.
+                    database.k();
+                    deleteByDownloadIdStatement.c(_stmt);
+                }
+                return null;
+            }
+        };
+        return new l9.a_2(_callable);
+    }
+
+    @Override
+    public c9.a_2 deleteVideos(final VideoEntity... video) {
+        final Callable<Void> _callable = new Callable<Void>() {
+            @Override
+            public Void call() {
+                database.c();
+                try {
+                    deleteAdapter.e(video);
+                    database.o();
+                    return null;
+                } finally {
+                    database.k();
+                }
+            }
+        };
+        return new l9.a_2(_callable);
+    }
+
+    @Override
+    public g_2<List<VideoEntity>> getAll() {
+        final String _sql = "SELECT * FROM videos";
+        // _statement is created once per getAll() call and shared by every call() on this
+        // Callable. It is passed to d() only from finalize, never after an individual query.
+        final p_2 _statement = p_2.b(0, _sql);
+        final Callable<List<VideoEntity>> _callable = new Callable<List<VideoEntity>>() {
+            @Override
+            public List<VideoEntity> call() {
+                // The cursor is closed in finally, so a failure while mapping a row still closes
+                // it.
+                final Cursor _cursor = f5.a_2.q(database, _statement, false);
+                try {
+                    // Column indices are resolved by name once, before the loop. This means the
+                    // table's physical column order does not affect the mapping.
+                    final int _cursorIndexOfDownloadId = y0.q(_cursor, "downloadId");
+                    final int _cursorIndexOfVideoId = y0.q(_cursor, "videoId");
+                    final int _cursorIndexOfDownloadStartTimestamp = y0.q(_cursor, "downloadStartTimestamp");
+                    final int _cursorIndexOfAuthorId = y0.q(_cursor, "authorId");
+                    final int _cursorIndexOfAuthorName = y0.q(_cursor, "authorName");
+                    final int _cursorIndexOfAuthorAvatarUrl = y0.q(_cursor, "authorAvatarUrl");
+                    final int _cursorIndexOfVideoTitle = y0.q(_cursor, "videoTitle");
+                    final int _cursorIndexOfVideoCoverUrl = y0.q(_cursor, "videoCoverUrl");
+                    final int _cursorIndexOfVideoDownloadUrl = y0.q(_cursor, "videoDownloadUrl");
+                    final int _cursorIndexOfVideoHeight = y0.q(_cursor, "videoHeight");
+                    final int _cursorIndexOfVideoWidth = y0.q(_cursor, "videoWidth");
+                    final int _cursorIndexOfVideoSavePath = y0.q(_cursor, "videoSavePath");
+                    final int _cursorIndexOfOriginUrl = y0.q(_cursor, "originUrl");
+                    final int _cursorIndexOfAuthorHomeUrl = y0.q(_cursor, "authorHomeUrl");
+                    final int _cursorIndexOfAuthorShortName = y0.q(_cursor, "authorShortName");
+                    final int _cursorIndexOfTotalSize = y0.q(_cursor, "totalSize");
+                    final int _cursorIndexOfVideoDurationMills = y0.q(_cursor, "videoDurationMills");
+                    final int _cursorIndexOfMediaType = y0.q(_cursor, "mediaType");
+                    // The list is presized to the row count. An empty table yields an empty list,
+                    // never null.
+                    final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final VideoEntity _item;
+                        final String _tmpDownloadId;
+                        if (_cursor.isNull(_cursorIndexOfDownloadId)) {
+                            _tmpDownloadId = null;
+                        } else {
+                            _tmpDownloadId = _cursor.getString(_cursorIndexOfDownloadId);
+                        }
+                        final String _tmpVideoId;
+                        if (_cursor.isNull(_cursorIndexOfVideoId)) {
+                            _tmpVideoId = null;
+                        } else {
+                            _tmpVideoId = _cursor.getString(_cursorIndexOfVideoId);
+                        }
+                        // downloadStartTimestamp, totalSize, videoDurationMills and mediaType are
+                        // read with no isNull check into primitives. Every other column keeps SQL
+                        // NULL as Java null.
+                        final long _tmpDownloadStartTimestamp;
+                        _tmpDownloadStartTimestamp = _cursor.getLong(_cursorIndexOfDownloadStartTimestamp);
+                        final String _tmpAuthorId;
+                        if (_cursor.isNull(_cursorIndexOfAuthorId)) {
+                            _tmpAuthorId = null;
+                        } else {
+                            _tmpAuthorId = _cursor.getString(_cursorIndexOfAuthorId);
+                        }
+                        final String _tmpAuthorName;
+                        if (_cursor.isNull(_cursorIndexOfAuthorName)) {
+                            _tmpAuthorName = null;
+                        } else {
+                            _tmpAuthorName = _cursor.getString(_cursorIndexOfAuthorName);
+                        }
+                        final String _tmpAuthorAvatarUrl;
+                        if (_cursor.isNull(_cursorIndexOfAuthorAvatarUrl)) {
+                            _tmpAuthorAvatarUrl = null;
+                        } else {
+                            _tmpAuthorAvatarUrl = _cursor.getString(_cursorIndexOfAuthorAvatarUrl);
+                        }
+                        final String _tmpVideoTitle;
+                        if (_cursor.isNull(_cursorIndexOfVideoTitle)) {
+                            _tmpVideoTitle = null;
+                        } else {
+                            _tmpVideoTitle = _cursor.getString(_cursorIndexOfVideoTitle);
+                        }
+                        final String _tmpVideoCoverUrl;
+                        if (_cursor.isNull(_cursorIndexOfVideoCoverUrl)) {
+                            _tmpVideoCoverUrl = null;
+                        } else {
+                            _tmpVideoCoverUrl = _cursor.getString(_cursorIndexOfVideoCoverUrl);
+                        }
+                        final String _tmpVideoDownloadUrl;
+                        if (_cursor.isNull(_cursorIndexOfVideoDownloadUrl)) {
+                            _tmpVideoDownloadUrl = null;
+                        } else {
+                            _tmpVideoDownloadUrl = _cursor.getString(_cursorIndexOfVideoDownloadUrl);
+                        }
+                        // Height and width are boxed Integers, so a NULL column stays null instead
+                        // of becoming 0.
+                        final Integer _tmpVideoHeight;
+                        if (_cursor.isNull(_cursorIndexOfVideoHeight)) {
+                            _tmpVideoHeight = null;
+                        } else {
+                            _tmpVideoHeight = _cursor.getInt(_cursorIndexOfVideoHeight);
+                        }
+                        final Integer _tmpVideoWidth;
+                        if (_cursor.isNull(_cursorIndexOfVideoWidth)) {
+                            _tmpVideoWidth = null;
+                        } else {
+                            _tmpVideoWidth = _cursor.getInt(_cursorIndexOfVideoWidth);
+                        }
+                        final String _tmpVideoSavePath;
+                        if (_cursor.isNull(_cursorIndexOfVideoSavePath)) {
+                            _tmpVideoSavePath = null;
+                        } else {
+                            _tmpVideoSavePath = _cursor.getString(_cursorIndexOfVideoSavePath);
+                        }
+                        final String _tmpOriginUrl;
+                        if (_cursor.isNull(_cursorIndexOfOriginUrl)) {
+                            _tmpOriginUrl = null;
+                        } else {
+                            _tmpOriginUrl = _cursor.getString(_cursorIndexOfOriginUrl);
+                        }
+                        final String _tmpAuthorHomeUrl;
+                        if (_cursor.isNull(_cursorIndexOfAuthorHomeUrl)) {
+                            _tmpAuthorHomeUrl = null;
+                        } else {
+                            _tmpAuthorHomeUrl = _cursor.getString(_cursorIndexOfAuthorHomeUrl);
+                        }
+                        final String _tmpAuthorShortName;
+                        if (_cursor.isNull(_cursorIndexOfAuthorShortName)) {
+                            _tmpAuthorShortName = null;
+                        } else {
+                            _tmpAuthorShortName = _cursor.getString(_cursorIndexOfAuthorShortName);
+                        }
+                        final long _tmpTotalSize;
+                        _tmpTotalSize = _cursor.getLong(_cursorIndexOfTotalSize);
+                        final long _tmpVideoDurationMills;
+                        _tmpVideoDurationMills = _cursor.getLong(_cursorIndexOfVideoDurationMills);
+                        final int _tmpMediaType;
+                        _tmpMediaType = _cursor.getInt(_cursorIndexOfMediaType);
+                        // Arguments are positional and must follow VideoEntity's constructor
+                        // order. Swapping two same-typed neighbours, such as videoHeight and
+                        // videoWidth or any two String fields, still compiles and silently fills
+                        // the wrong fields.
+                        _item = new VideoEntity(_tmpDownloadId,_tmpVideoId,_tmpDownloadStartTimestamp,_tmpAuthorId,_tmpAuthorName,_tmpAuthorAvatarUrl,_tmpVideoTitle,_tmpVideoCoverUrl,_tmpVideoDownloadUrl,_tmpVideoHeight,_tmpVideoWidth,_tmpVideoSavePath,_tmpOriginUrl,_tmpAuthorHomeUrl,_tmpAuthorShortName,_tmpTotalSize,_tmpVideoDurationMills,_tmpMediaType);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // Runs only when this Callable is garbage-collected. It is the one place _statement is
+            // passed to d().
+            @Override
+            public final void finalize() {
+                _statement.d();
+            }
+        };
+        return new n9.a_2<>(new r_2(_callable));
+    }
+
+    @Override
+    public g_2<List<VideoEntity>> getAllByDownloadTime() {
+        // The per-row mapping below must stay identical to getAll's. A column change has to be
+        // applied in all three query methods.
+        final String _sql = "SELECT * FROM videos ORDER BY downloadStartTimestamp DESC";
+        final p_2 _statement = p_2.b(0, _sql);
+        final Callable<List<VideoEntity>> _callable = new Callable<List<VideoEntity>>() {
+            @Override
+            public List<VideoEntity> call() {
+                final Cursor _cursor = f5.a_2.q(database, _statement, false);
+                try {
+                    final int _cursorIndexOfDownloadId = y0.q(_cursor, "downloadId");
+                    final int _cursorIndexOfVideoId = y0.q(_cursor, "videoId");
+                    final int _cursorIndexOfDownloadStartTimestamp = y0.q(_cursor, "downloadStartTimestamp");
+                    final int _cursorIndexOfAuthorId = y0.q(_cursor, "authorId");
+                    final int _cursorIndexOfAuthorName = y0.q(_cursor, "authorName");
+                    final int _cursorIndexOfAuthorAvatarUrl = y0.q(_cursor, "authorAvatarUrl");
+                    final int _cursorIndexOfVideoTitle = y0.q(_cursor, "videoTitle");
+                    final int _cursorIndexOfVideoCoverUrl = y0.q(_cursor, "videoCoverUrl");
+                    final int _cursorIndexOfVideoDownloadUrl = y0.q(_cursor, "videoDownloadUrl");
+                    final int _cursorIndexOfVideoHeight = y0.q(_cursor, "videoHeight");
+                    final int _cursorIndexOfVideoWidth = y0.q(_cursor, "videoWidth");
+                    final int _cursorIndexOfVideoSavePath = y0.q(_cursor, "videoSavePath");
+                    final int _cursorIndexOfOriginUrl = y0.q(_cursor, "originUrl");
+                    final int _cursorIndexOfAuthorHomeUrl = y0.q(_cursor, "authorHomeUrl");
+                    final int _cursorIndexOfAuthorShortName = y0.q(_cursor, "authorShortName");
+                    final int _cursorIndexOfTotalSize = y0.q(_cursor, "totalSize");
+                    final int _cursorIndexOfVideoDurationMills = y0.q(_cursor, "videoDurationMills");
+                    final int _cursorIndexOfMediaType = y0.q(_cursor, "mediaType");
+                    final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final VideoEntity _item;
+                        final String _tmpDownloadId;
+                        if (_cursor.isNull(_cursorIndexOfDownloadId)) {
+                            _tmpDownloadId = null;
+                        } else {
+                            _tmpDownloadId = _cursor.getString(_cursorIndexOfDownloadId);
+                        }
+                        final String _tmpVideoId;
+                        if (_cursor.isNull(_cursorIndexOfVideoId)) {
+                            _tmpVideoId = null;
+                        } else {
+                            _tmpVideoId = _cursor.getString(_cursorIndexOfVideoId);
+                        }
+                        final long _tmpDownloadStartTimestamp;
+                        _tmpDownloadStartTimestamp = _cursor.getLong(_cursorIndexOfDownloadStartTimestamp);
+                        final String _tmpAuthorId;
+                        if (_cursor.isNull(_cursorIndexOfAuthorId)) {
+                            _tmpAuthorId = null;
+                        } else {
+                            _tmpAuthorId = _cursor.getString(_cursorIndexOfAuthorId);
+                        }
+                        final String _tmpAuthorName;
+                        if (_cursor.isNull(_cursorIndexOfAuthorName)) {
+                            _tmpAuthorName = null;
+                        } else {
+                            _tmpAuthorName = _cursor.getString(_cursorIndexOfAuthorName);
+                        }
+                        final String _tmpAuthorAvatarUrl;
+                        if (_cursor.isNull(_cursorIndexOfAuthorAvatarUrl)) {
+                            _tmpAuthorAvatarUrl = null;
+                        } else {
+                            _tmpAuthorAvatarUrl = _cursor.getString(_cursorIndexOfAuthorAvatarUrl);
+                        }
+                        final String _tmpVideoTitle;
+                        if (_cursor.isNull(_cursorIndexOfVideoTitle)) {
+                            _tmpVideoTitle = null;
+                        } else {
+                            _tmpVideoTitle = _cursor.getString(_cursorIndexOfVideoTitle);
+                        }
+                        final String _tmpVideoCoverUrl;
+                        if (_cursor.isNull(_cursorIndexOfVideoCoverUrl)) {
+                            _tmpVideoCoverUrl = null;
+                        } else {
+                            _tmpVideoCoverUrl = _cursor.getString(_cursorIndexOfVideoCoverUrl);
+                        }
+                        final String _tmpVideoDownloadUrl;
+                        if (_cursor.isNull(_cursorIndexOfVideoDownloadUrl)) {
+                            _tmpVideoDownloadUrl = null;
+                        } else {
+                            _tmpVideoDownloadUrl = _cursor.getString(_cursorIndexOfVideoDownloadUrl);
+                        }
+                        final Integer _tmpVideoHeight;
+                        if (_cursor.isNull(_cursorIndexOfVideoHeight)) {
+                            _tmpVideoHeight = null;
+                        } else {
+                            _tmpVideoHeight = _cursor.getInt(_cursorIndexOfVideoHeight);
+                        }
+                        final Integer _tmpVideoWidth;
+                        if (_cursor.isNull(_cursorIndexOfVideoWidth)) {
+                            _tmpVideoWidth = null;
+                        } else {
+                            _tmpVideoWidth = _cursor.getInt(_cursorIndexOfVideoWidth);
+                        }
+                        final String _tmpVideoSavePath;
+                        if (_cursor.isNull(_cursorIndexOfVideoSavePath)) {
+                            _tmpVideoSavePath = null;
+                        } else {
+                            _tmpVideoSavePath = _cursor.getString(_cursorIndexOfVideoSavePath);
+                        }
+                        final String _tmpOriginUrl;
+                        if (_cursor.isNull(_cursorIndexOfOriginUrl)) {
+                            _tmpOriginUrl = null;
+                        } else {
+                            _tmpOriginUrl = _cursor.getString(_cursorIndexOfOriginUrl);
+                        }
+                        final String _tmpAuthorHomeUrl;
+                        if (_cursor.isNull(_cursorIndexOfAuthorHomeUrl)) {
+                            _tmpAuthorHomeUrl = null;
+                        } else {
+                            _tmpAuthorHomeUrl = _cursor.getString(_cursorIndexOfAuthorHomeUrl);
+                        }
+                        final String _tmpAuthorShortName;
+                        if (_cursor.isNull(_cursorIndexOfAuthorShortName)) {
+                            _tmpAuthorShortName = null;
+                        } else {
+                            _tmpAuthorShortName = _cursor.getString(_cursorIndexOfAuthorShortName);
+                        }
+                        final long _tmpTotalSize;
+                        _tmpTotalSize = _cursor.getLong(_cursorIndexOfTotalSize);
+                        final long _tmpVideoDurationMills;
+                        _tmpVideoDurationMills = _cursor.getLong(_cursorIndexOfVideoDurationMills);
+                        final int _tmpMediaType;
+                        _tmpMediaType = _cursor.getInt(_cursorIndexOfMediaType);
+                        _item = new VideoEntity(_tmpDownloadId,_tmpVideoId,_tmpDownloadStartTimestamp,_tmpAuthorId,_tmpAuthorName,_tmpAuthorAvatarUrl,_tmpVideoTitle,_tmpVideoCoverUrl,_tmpVideoDownloadUrl,_tmpVideoHeight,_tmpVideoWidth,_tmpVideoSavePath,_tmpOriginUrl,_tmpAuthorHomeUrl,_tmpAuthorShortName,_tmpTotalSize,_tmpVideoDurationMills,_tmpMediaType);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public final void finalize() {
+                _statement.d();
+            }
+        };
+        return new n9.a_2<>(new r_2(_callable));
+    }
+
+    @Override
+    public g_2<List<VideoEntity>> getDistinctVideosSortedByTimestamp() {
+        // GROUP BY keeps one row per distinct authorId, and all rows with a NULL authorId collapse
+        // into a single group. ORDER BY then sorts those grouped rows, newest first, by the
+        // timestamp of the row kept for each group.
+        final String _sql = "SELECT * FROM videos GROUP BY authorId ORDER BY downloadStartTimestamp DESC";
+        final p_2 _statement = p_2.b(0, _sql);
+        final Callable<List<VideoEntity>> _callable = new Callable<List<VideoEntity>>() {
+            @Override
+            public List<VideoEntity> call() {
+                final Cursor _cursor = f5.a_2.q(database, _statement, false);
+                try {
+                    final int _cursorIndexOfDownloadId = y0.q(_cursor, "downloadId");
+                    final int _cursorIndexOfVideoId = y0.q(_cursor, "videoId");
+                    final int _cursorIndexOfDownloadStartTimestamp = y0.q(_cursor, "downloadStartTimestamp");
+                    final int _cursorIndexOfAuthorId = y0.q(_cursor, "authorId");
+                    final int _cursorIndexOfAuthorName = y0.q(_cursor, "authorName");
+                    final int _cursorIndexOfAuthorAvatarUrl = y0.q(_cursor, "authorAvatarUrl");
+                    final int _cursorIndexOfVideoTitle = y0.q(_cursor, "videoTitle");
+                    final int _cursorIndexOfVideoCoverUrl = y0.q(_cursor, "videoCoverUrl");
+                    final int _cursorIndexOfVideoDownloadUrl = y0.q(_cursor, "videoDownloadUrl");
+                    final int _cursorIndexOfVideoHeight = y0.q(_cursor, "videoHeight");
+                    final int _cursorIndexOfVideoWidth = y0.q(_cursor, "videoWidth");
+                    final int _cursorIndexOfVideoSavePath = y0.q(_cursor, "videoSavePath");
+                    final int _cursorIndexOfOriginUrl = y0.q(_cursor, "originUrl");
+                    final int _cursorIndexOfAuthorHomeUrl = y0.q(_cursor, "authorHomeUrl");
+                    final int _cursorIndexOfAuthorShortName = y0.q(_cursor, "authorShortName");
+                    final int _cursorIndexOfTotalSize = y0.q(_cursor, "totalSize");
+                    final int _cursorIndexOfVideoDurationMills = y0.q(_cursor, "videoDurationMills");
+                    final int _cursorIndexOfMediaType = y0.q(_cursor, "mediaType");
+                    final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final VideoEntity _item;
+                        final String _tmpDownloadId;
+                        if (_cursor.isNull(_cursorIndexOfDownloadId)) {
+                            _tmpDownloadId = null;
+                        } else {
+                            _tmpDownloadId = _cursor.getString(_cursorIndexOfDownloadId);
+                        }
+                        final String _tmpVideoId;
+                        if (_cursor.isNull(_cursorIndexOfVideoId)) {
+                            _tmpVideoId = null;
+                        } else {
+                            _tmpVideoId = _cursor.getString(_cursorIndexOfVideoId);
+                        }
+                        final long _tmpDownloadStartTimestamp;
+                        _tmpDownloadStartTimestamp = _cursor.getLong(_cursorIndexOfDownloadStartTimestamp);
+                        final String _tmpAuthorId;
+                        if (_cursor.isNull(_cursorIndexOfAuthorId)) {
+                            _tmpAuthorId = null;
+                        } else {
+                            _tmpAuthorId = _cursor.getString(_cursorIndexOfAuthorId);
+                        }
+                        final String _tmpAuthorName;
+                        if (_cursor.isNull(_cursorIndexOfAuthorName)) {
+                            _tmpAuthorName = null;
+                        } else {
+                            _tmpAuthorName = _cursor.getString(_cursorIndexOfAuthorName);
+                        }
+                        final String _tmpAuthorAvatarUrl;
+                        if (_cursor.isNull(_cursorIndexOfAuthorAvatarUrl)) {
+                            _tmpAuthorAvatarUrl = null;
+                        } else {
+                            _tmpAuthorAvatarUrl = _cursor.getString(_cursorIndexOfAuthorAvatarUrl);
+                        }
+                        final String _tmpVideoTitle;
+                        if (_cursor.isNull(_cursorIndexOfVideoTitle)) {
+                            _tmpVideoTitle = null;
+                        } else {
+                            _tmpVideoTitle = _cursor.getString(_cursorIndexOfVideoTitle);
+                        }
+                        final String _tmpVideoCoverUrl;
+                        if (_cursor.isNull(_cursorIndexOfVideoCoverUrl)) {
+                            _tmpVideoCoverUrl = null;
+                        } else {
+                            _tmpVideoCoverUrl = _cursor.getString(_cursorIndexOfVideoCoverUrl);
+                        }
+                        final String _tmpVideoDownloadUrl;
+                        if (_cursor.isNull(_cursorIndexOfVideoDownloadUrl)) {
+                            _tmpVideoDownloadUrl = null;
+                        } else {
+                            _tmpVideoDownloadUrl = _cursor.getString(_cursorIndexOfVideoDownloadUrl);
+                        }
+                        final Integer _tmpVideoHeight;
+                        if (_cursor.isNull(_cursorIndexOfVideoHeight)) {
+                            _tmpVideoHeight = null;
+                        } else {
+                            _tmpVideoHeight = _cursor.getInt(_cursorIndexOfVideoHeight);
+                        }
+                        final Integer _tmpVideoWidth;
+                        if (_cursor.isNull(_cursorIndexOfVideoWidth)) {
+                            _tmpVideoWidth = null;
+                        } else {
+                            _tmpVideoWidth = _cursor.getInt(_cursorIndexOfVideoWidth);
+                        }
+                        final String _tmpVideoSavePath;
+                        if (_cursor.isNull(_cursorIndexOfVideoSavePath)) {
+                            _tmpVideoSavePath = null;
+                        } else {
+                            _tmpVideoSavePath = _cursor.getString(_cursorIndexOfVideoSavePath);
+                        }
+                        final String _tmpOriginUrl;
+                        if (_cursor.isNull(_cursorIndexOfOriginUrl)) {
+                            _tmpOriginUrl = null;
+                        } else {
+                            _tmpOriginUrl = _cursor.getString(_cursorIndexOfOriginUrl);
+                        }
+                        final String _tmpAuthorHomeUrl;
+                        if (_cursor.isNull(_cursorIndexOfAuthorHomeUrl)) {
+                            _tmpAuthorHomeUrl = null;
+                        } else {
+                            _tmpAuthorHomeUrl = _cursor.getString(_cursorIndexOfAuthorHomeUrl);
+                        }
+                        final String _tmpAuthorShortName;
+                        if (_cursor.isNull(_cursorIndexOfAuthorShortName)) {
+                            _tmpAuthorShortName = null;
+                        } else {
+                            _tmpAuthorShortName = _cursor.getString(_cursorIndexOfAuthorShortName);
+                        }
+                        final long _tmpTotalSize;
+                        _tmpTotalSize = _cursor.getLong(_cursorIndexOfTotalSize);
+                        final long _tmpVideoDurationMills;
+                        _tmpVideoDurationMills = _cursor.getLong(_cursorIndexOfVideoDurationMills);
+                        final int _tmpMediaType;
+                        _tmpMediaType = _cursor.getInt(_cursorIndexOfMediaType);
+                        _item = new VideoEntity(_tmpDownloadId,_tmpVideoId,_tmpDownloadStartTimestamp,_tmpAuthorId,_tmpAuthorName,_tmpAuthorAvatarUrl,_tmpVideoTitle,_tmpVideoCoverUrl,_tmpVideoDownloadUrl,_tmpVideoHeight,_tmpVideoWidth,_tmpVideoSavePath,_tmpOriginUrl,_tmpAuthorHomeUrl,_tmpAuthorShortName,_tmpTotalSize,_tmpVideoDurationMills,_tmpMediaType);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public final void finalize() {
+                _statement.d();
+            }
+        };
+        return new n9.a_2<>(new r_2(_callable));
+    }
+
+    @Override
+    public c9.a_2 insert(final VideoEntity video) {
+        final Callable<Void> _callable = new Callable<Void>() {
+            @Override
+            public Void call() {
+                database.c();
+                try {
+                    // f(video) obtains and uses the statement itself. o() runs only after it
+                    // returns normally.
+                    insertOrReplaceAdapter.f(video);
+                    database.o();
+                } finally {
+                    database.k();
+                }
+                return null;
+            }
+        };
+        return new l9.a_2(_callable);
+    }
+
+    @Override
+    public c9.a_2 insertAll(final VideoEntity... video) {
+        final Callable<Void> _callable = new Callable<Void>() {
+            @Override
+            public Void call() {
+                database.c();
+                try {
+                    // One statement serves every entity. Each d() call rebinds all 18 parameters,
+                    // so no value carries over from the previous entity.
+                    final SupportSQLiteStatement _stmt = insertAbortAdapter.a();
+                    try {
+                        for (VideoEntity entity : video) {
+                            insertAbortAdapter.d(_stmt, entity);
+                            _stmt.executeInsert();
+                        }
+                    } finally {
+                        insertAbortAdapter.c(_stmt);
+                    }
+                    database.o();
+                    return null;
+                } finally {
+                    database.k();
+                }
+            }
+        };
+        return new l9.a_2(_callable);
+    }
+
+    @Override
+    public c9.a_2 updateVideos(final VideoEntity... video) {
+        final Callable<Void> _callable = new Callable<Void>() {
+            @Override
+            public Void call() {
+                database.c();
+                try {
+                    updateAdapter.e(video);
+                    database.o();
+                    return null;
+                } finally {
+                    database.k();
+                }
+            }
+        };
+        return new l9.a_2(_callable);
+    }
+}

@@ -1,0 +1,103 @@
+package app.database.migration;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.ff.android.base_app.database.VideoEntity;
+
+import r1.e;
+import r1.o_2;
+
+/**
+ * Binds a VideoEntity into INSERT OR REPLACE on `videos`. On a unique or primary key conflict,
+ * SQLite deletes the old row and inserts the new one whole; the two are not merged.
+ */
+public final class VideoInsertOrReplaceAdapter extends e {
+    public VideoInsertOrReplaceAdapter(final o_2 database) {
+        super(database, 1);
+    }
+
+    @Override
+    public final String b() {
+        return "INSERT OR REPLACE INTO `videos` (`downloadId`,`videoId`,`downloadStartTimestamp`,`authorId`,`authorName`,`authorAvatarUrl`,`videoTitle`,`videoCoverUrl`,`videoDownloadUrl`,`videoHeight`,`videoWidth`,`videoSavePath`,`originUrl`,`authorHomeUrl`,`authorShortName`,`totalSize`,`videoDurationMills`,`mediaType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(final SupportSQLiteStatement statement, final Object o) {
+        final VideoEntity entity = (VideoEntity) o;
+        if (entity.downloadId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, entity.downloadId);
+        }
+        if (entity.videoId == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, entity.videoId);
+        }
+        statement.bindLong(3, entity.downloadStartTimestamp);
+        if (entity.authorId == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, entity.authorId);
+        }
+        if (entity.authorName == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, entity.authorName);
+        }
+        if (entity.authorAvatarUrl == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(6, entity.authorAvatarUrl);
+        }
+        if (entity.videoTitle == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindString(7, entity.videoTitle);
+        }
+        if (entity.videoCoverUrl == null) {
+            statement.bindNull(8);
+        } else {
+            statement.bindString(8, entity.videoCoverUrl);
+        }
+        if (entity.videoDownloadUrl == null) {
+            statement.bindNull(9);
+        } else {
+            statement.bindString(9, entity.videoDownloadUrl);
+        }
+        if (entity.videoHeight == null) {
+            statement.bindNull(10);
+        } else {
+            // The int is widened to long for binding. Queries read it back with getInt.
+            statement.bindLong(10, entity.videoHeight.intValue());
+        }
+        if (entity.videoWidth == null) {
+            statement.bindNull(11);
+        } else {
+            statement.bindLong(11, entity.videoWidth.intValue());
+        }
+        if (entity.videoSavePath == null) {
+            statement.bindNull(12);
+        } else {
+            statement.bindString(12, entity.videoSavePath);
+        }
+        if (entity.originUrl == null) {
+            statement.bindNull(13);
+        } else {
+            statement.bindString(13, entity.originUrl);
+        }
+        if (entity.authorHomeUrl == null) {
+            statement.bindNull(14);
+        } else {
+            statement.bindString(14, entity.authorHomeUrl);
+        }
+        if (entity.authorShortName == null) {
+            statement.bindNull(15);
+        } else {
+            statement.bindString(15, entity.authorShortName);
+        }
+        statement.bindLong(16, entity.totalSize);
+        statement.bindLong(17, entity.videoDurationMills);
+        statement.bindLong(18, entity.mediaType);
+    }
+}

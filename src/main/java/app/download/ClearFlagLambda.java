@@ -1,0 +1,27 @@
+package app.download;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.dialog.DialogAction;
+
+/**
+ * Dialog callback whose only effect is clearing the fragment's tabsAttached flag; the action must
+ * be non-null.
+ */
+public final class ClearFlagLambda extends Lambda implements Function1 {
+    public final HomeFragment this$0;
+
+    public ClearFlagLambda(HomeFragment homeFragment) {
+        super(1);
+        this.this$0 = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DialogAction) obj, "it");
+        this.this$0.tabsAttached = false;
+        return Unit.INSTANCE;
+    }
+}

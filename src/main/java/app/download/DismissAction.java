@@ -1,0 +1,37 @@
+package app.download;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.ui.model.ItemData;
+import core.Unit;
+import functions.Callback;
+import runtime.Lambda;
+import ui.dialog.MaterialDialog;
+
+/**
+ * Dismisses the selection dialog and drops the given items from results.
+ */
+public final class DismissAction extends Lambda implements Callback {
+    public DismissAction(HomeFragment fragment, ArrayList items) {
+        super(0);
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    public final HomeFragment fragment;
+    public final List<ItemData> items;
+
+    @Override
+    public final Object invoke() {
+        MaterialDialog dialog = fragment.selectDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        // Removal uses ItemData equals, so every equal entry is removed.
+        fragment.results.removeAll((Collection) items);
+        return Unit.INSTANCE;
+    }
+}

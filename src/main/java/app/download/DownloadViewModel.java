@@ -1,0 +1,173 @@
+package app.download;
+
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.s_2;
+
+import app.ui.model.ItemData;
+import app.ui.model.MediaUtils;
+import app.ui.model.PlayerController;
+import tasks.DownloadTask;
+import tasks.DownloadTask.TaskBuilder;
+import tasks.ProgressInfo;
+import tasks.TaskCallback;
+import tasks.TaskHandle;
+import tasks.TaskManager;
+import unnamed.MessageUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Download state is kept as (task, item, state) triples in _downloadStates, so observers can tell
+ * which parsed item each state belongs to.
+ */
+public final class DownloadViewModel extends g0_2 {
+    public PlayerController parser;
+    public k9.c_2 job;
+    public String currentUrl;
+    public final s_2<u9.i_2<DownloadTask, ItemData, DownloadState>> _downloadStates = new s_2<>();
+    public final s_2 downloadStatesView = _downloadStates;
+    public final s_2<ParseResult> _uiEvents = new s_2<>();
+    public final s_2 uiEventsView = _uiEvents;
+    public final s_2<Boolean> _isDownloading = new s_2<>();
+    public final s_2<Boolean> _isDownloadingView = _isDownloading;
+    public final s_2<List<ItemData>> _parsedItems = new s_2<>();
+    public final s_2<List<ItemData>> _parsedItemsView = _parsedItems;
+    public final s_2<Integer> _parsedCount = new s_2<>();
+    public final s_2<Boolean> _isParsing = new s_2<>();
+    public String sourceTag = "0";
+
+    @Override
+    public final void b() {
+        // Every handle is destroyed before the shared map is cleared; clearing first would lose
+        // the handles.
+        Iterator iterator = TaskManager.tasks.entrySet().iterator();
+
+        while(iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry)iterator.next();
+            TaskHandle handle = (TaskHandle)entry.getValue();
+            handle.destroy();
+        }
+
+        TaskManager.tasks.clear();
+        // The parser is reset and then dropped, so later handlers find it null and skip their
+        // parser calls.
+        if (this.parser != null) {
+            this.parser.reset();
+        }
+
+        this.parser = null;
+    }
+
+    /**
+     * Every item in one batch shares a single start time and differs only by its index.
+     */
+    public final void batchDownloadParsedItems(ArrayList items) {
+        ga.j_2.f("batchDownloadParsedItem: " + items.size(), "msg");
+
+        long baseStartTime = System.currentTimeMillis();
+        int index = 0;
+
+        for(Iterator iterator = items.iterator(); iterator.hasNext(); ++index) {
+            Object element = iterator.next();
+            // The index goes negative only after int wraparound; stopping here keeps file names
+            // from repeating.
+            if (index < 0) {
+                throw new ArithmeticException("Index overflow has happened.");
+            }
+
+            ItemData item = (ItemData)element;
+            StringBuilder nameBuilder = new StringBuilder();
+            nameBuilder.append(item.id);
+            nameBuilder.append('_');
+            nameBuilder.append(baseStartTime);
+            nameBuilder.append('_');
+            nameBuilder.append(index);
+            // The hash input is id, batch time and index, e.g. "a_1000_2". The index keeps names
+            // distinct when two items share an id.
+            String customFileName = MediaUtils.sha256Hex(nameBuilder.toString());
+            TaskBuilder builder = new TaskBuilder();
+            builder.url = item.url;
+            builder.startTime = baseStartTime;
+            builder.setFileName(customFileName + ".mp4");
+            builder.listener = new TaskListener(item);
+            builder.referer = item.referer;
+            builder.userAgent = item.userAgent;
+            DownloadTask task = new DownloadTask(builder);
+            TaskManager.enqueue(task);
+        }
+    }
+
+    public final class TaskListener implements TaskCallback {
+        public final ItemData item;
+
+        public TaskListener(ItemData item) {
+            this.item = item;
+        }
+
+        @Override
+        public final void onStart(DownloadTask task) {
+            // A null task is ignored, so no save is run for it.
+            if (task == null) {
+                return;
+            }
+            SaveMediaTask saveTask = new SaveMediaTask(task, 0, this);
+            // The save work is subscribed here, and its outcome becomes a DownloadFinish or
+            // DownloadFailed entry for this task and item.
+            a1.c_2 stream = new m9.b_2<>(saveTask).n(s9.a_2.b).g(d9.a_2.a());
+            fa.l_2 onSuccess = new fa.l_2() {
+                @Override
+                public Object h(Object result) {
+                    DownloadViewModel.this._downloadStates.j(new u9.i_2<>(task, item, new DownloadState.DownloadFinish(task)));
+                    return u9.k_2.a;
+                }
+            };
+            FunctionConsumer successConsumer = new FunctionConsumer(0, onSuccess);
+            fa.l_2 onError = new fa.l_2() {
+                @Override
+                public Object h(Object throwable) {
+                    Throwable error = (Throwable) throwable;
+                    // A null throwable gives a null message rather than failing the error path.
+                    String errorMessage = error != null ? error.getMessage() : null;
+                    DownloadState downloadFailed = new DownloadState.DownloadFailed(task, errorMessage);
+                    DownloadViewModel.this._downloadStates.j(new u9.i_2<>(task, item, downloadFailed));
+
+                    String explanation = error != null ? b1.d_2.k(error) : null;
+                    MessageUtils.appendMessage(new StringBuilder("onComplete: "), explanation, "msg");
+                    return u9.k_2.a;
+                }
+            };
+            ThrowableConsumer errorConsumer = new ThrowableConsumer(0, onError);
+            stream.l(new k9.f_2<>(successConsumer, errorConsumer));
+        }
+
+        @Override
+        public final void onStop() {
+        }
+
+        @Override
+        public final void onProgress(DownloadTask task, ProgressInfo progress) {
+            // Each progress report adds a new Downloading entry; earlier entries are not merged.
+            DownloadState downloading = new DownloadState.Downloading(progress);
+            DownloadViewModel.this._downloadStates.j(new u9.i_2<>(task, this.item, downloading));
+        }
+
+        @Override
+        public final void onError(DownloadTask task, String error) {
+            // Unlike onProgress, a null task records no state here.
+            if (task != null) {
+                DownloadViewModel.this._downloadStates.j(new u9.i_2<>(task, this.item, new DownloadState.DownloadFailed(task, error)));
+            }
+        }
+
+        @Override
+        public final void onComplete(DownloadTask task) {
+            // The task is marked Idle and the downloading flag cleared, regardless of any earlier
+            // failure state.
+            DownloadViewModel.this._downloadStates.j(new u9.i_2<>(task, this.item, DownloadState.Idle.INSTANCE));
+            DownloadViewModel.this._isDownloading.j(false);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.download;
+
+import app.reactive.ValueConsumer;
+import app.sessions.SessionEvent;
+import app.sessions.SessionEvents;
+import app.transport.PayloadTransformer;
+import app.transport.scheduling.EventWriter;
+import app.transport.sync.SyncGuard;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+
+/**
+ * One wrapper for several interfaces. What target must be depends on the method called, and the
+ * cast throws if a different kind of target was given.
+ */
+public final class ForwardingHandler implements com.google.android.material.tabs.d_2.b_2, ValueConsumer, SyncGuard.GuardedTask, PayloadTransformer {
+
+    public final Object target;
+
+    public ForwardingHandler(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((Function1) this.target).invoke(obj);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Session events are encoded to a string, then sent as UTF-8 bytes.
+        String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode((SessionEvent) obj);
+        byte[] bytes = encoded.getBytes(Charsets.UTF_8);
+        return bytes;
+    }
+
+    @Override
+    public final Object execute() {
+        ((EventWriter) this.target).store.flush();
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package app.download;
+
+import android.content.SharedPreferences;
+
+import app.ads.AdConfig;
+import app.ui.model.ItemData;
+import app.util2.MainHandler;
+import app.util2.PreferenceStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+
+/**
+ * Collects results flagged needDownload, hands them to the view model, queues a DownloadListTask
+ * on the main handler and bumps a persisted counter.
+ */
+public final class NeedDownloadCheckAction extends Lambda implements Function0 {
+    public final HomeFragment this$0;
+
+    public NeedDownloadCheckAction(HomeFragment homeFragment) {
+        super(0);
+        this.this$0 = homeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        HomeFragment homeFragment = this.this$0;
+        Iterable iterable = homeFragment.results;
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : iterable) {
+            if (((ItemData) obj).needDownload) {
+                arrayList.add(obj);
+            }
+        }
+        Intrinsics.checkNotNullParameter("need download list: " + arrayList.size(), "msg");
+        DownloadViewModel downloadViewModel = homeFragment.viewModel;
+        // Without a view model the batch download is skipped, but the list task and counter update
+        // still run.
+        if (downloadViewModel != null) {
+            downloadViewModel.batchDownloadParsedItems(arrayList);
+        }
+        MainHandler mainHandler = MainHandler.INSTANCE;
+        DownloadListTask downloadListTask = new DownloadListTask(homeFragment, arrayList);
+        mainHandler.getClass();
+        MainHandler.post(downloadListTask);
+        // The counter rises in memory before the editor check, so an unset editor throws and
+        // leaves the new value unsaved.
+        AdConfig.counter++;
+        String key = AdConfig.key;
+        int count = AdConfig.counter;
+        Intrinsics.checkNotNullParameter(key, "key");
+        SharedPreferences.Editor editor = PreferenceStore.editor;
+        if (editor == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
+            throw null;
+        }
+        editor.putInt(key, count);
+        SharedPreferences.Editor editor2 = PreferenceStore.editor;
+        if (editor2 != null) {
+            // apply() writes asynchronously.
+            editor2.apply();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("editor");
+        throw null;
+    }
+}

@@ -1,0 +1,84 @@
+package app.download;
+
+import analytics.DownloadStats;
+import config.AdConfig;
+import errors.LoginHostException;
+import app.ui.model.PlayerController;
+import app.util2.PreferenceStore;
+import unnamed.ParseDialogHelper;
+
+/**
+ * Handles an error raised while parsing a URL.
+ */
+public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
+    public final DownloadViewModel viewModel;
+    public final String url;
+
+    public ParseErrorHandler(DownloadViewModel viewModel, String url) {
+        super(1);
+        this.viewModel = viewModel;
+        this.url = url;
+    }
+
+    @Override
+    public final Object h(Object e) {
+        Throwable t1 = (Throwable) e;
+
+        PlayerController parser = viewModel.parser;
+        if (parser != null) {
+            // The parser is reset and the pending work disposed before the error type is looked
+            // at.
+            parser.reset();
+        }
+        ParseDialogHelper.showing = false;
+        // Dispose the pending subscriptions unless already disposed
+        e9.a_2 disposables = ParseDialogHelper.disposables;
+        dispose: {
+            if (!disposables.q) {
+                q9.b_2<e9.b_2> resources;
+                synchronized (disposables) {
+                    if (disposables.q) {
+                        break dispose;
+                    }
+                    resources = disposables.i;
+                    disposables.i = null;
+                }
+                e9.a_2.f(resources);
+            }
+        }
+        boolean success = false;
+        // A LoginHostException with a parser present stops the parser and emits Idle instead of a
+        // failure. It logs the error but does not count a request or log a result.
+        if (t1 instanceof LoginHostException) {
+            parser = viewModel.parser;
+            if (parser != null) {
+                parser.stop();
+                success = true;
+            } else {
+                success = false;
+            }
+
+            if (success) {
+                viewModel._uiEvents.j(ParseResult.Idle.INSTANCE);
+                DownloadStats.logError(1, url, viewModel.sourceTag, t1);
+                return u9.k_2.a;
+            }
+        }
+
+        // Any other error, or a LoginHostException with no parser, is reported as a failure with
+        // the throwable's message.
+        ga.j_2.f(androidx.work.n_2.b("parse failed, url: ", url, ", e: ").append(t1.getMessage()).toString(), "msg");
+        parser = viewModel.parser;
+        if (parser != null) {
+            parser.pause();
+        }
+
+        viewModel._uiEvents.j(new ParseResult.ParseFailed(t1.getMessage()));
+        AdConfig.requestCount += 1L;
+        PreferenceStore.editor.putLong(AdConfig.requestCountKey, AdConfig.requestCount);
+        PreferenceStore.editor.apply();
+        DownloadStats.logError(1, url, viewModel.sourceTag, t1);
+        DownloadStats.logResult(viewModel.sourceTag, url, false);
+        return u9.k_2.a;
+    }
+}

@@ -1,0 +1,197 @@
+package app.download
+
+import android.widget.Toast
+import app.context.AppContext
+import app.main.IntCallback
+import app.otherapp.DismissLambda
+import app.otherapp.OpenOtherAppLambda
+import app.toast.ToastHelper
+import com.ff.android.twxdownloader.R
+import dmax.dialog.SpotsDialog
+import ui.dialog.AppDialog
+
+/**
+ * Maps each parse outcome to UI. Most branches close the loading dialog, clear pending work, then
+ * show a toast or a follow-up dialog. Empty opens the loading dialog instead.
+ */
+class ParseResultHandler(
+    val fragment: HomeFragment
+) : ((ParseResult) -> Unit) {
+    override fun invoke(result: ParseResult) {
+        when (result) {
+            is ParseResult.ParseSuccess -> {
+                val parseDialog = fragment.dialog
+                parseDialog?.dismiss()
+                ParseDialogHelper.dialog = null
+                // clear pending disposables
+                val disposables = ParseDialogHelper.disposables
+                // The flag is read without the lock and again inside it, so when two callers race
+                // only one takes the pending value. The call on that value runs outside the lock.
+                // The same block repeats in the failure, idle and retry branches.
+                if (!disposables.q) {
+                    var pending: q9.b_2<e9.b_2>? = null
+                    val cleared = synchronized(disposables) {
+                        if (disposables.q) {
+                            false
+                        } else {
+                            pending = disposables.i
+                            disposables.i = null
+                            true
+                        }
+                    }
+                    if (cleared) {
+                        e9.a_2.f(pending)
+                    }
+                }
+                val parentActivity = fragment.requireActivity()
+                (parentActivity as IntCallback).onSelected(0)
+                val context = fragment.requireContext()
+                // A count above 1 selects the multi-item message. A count of 0 or 1 uses the
+                // single-item text.
+                val message = if (result.count > 1) {
+                    fragment.getString(R.string.home_toast_parse_multi_success)
+                } else {
+                    fragment.getString(R.string.home_toast_parse_success_and_download)
+                }
+                val toast = ToastHelper.makeToast(context, message, Toast.LENGTH_LONG)
+                toast.show()
+            }
+            is ParseResult.ParseUnsupported -> {
+                // This branch closes the dialog but leaves ParseDialogHelper.dialog and the
+                // pending disposables as they are.
+                val parseDialog2 = fragment.dialog
+                parseDialog2?.dismiss()
+                val context = fragment.requireContext()
+                val pair = result.pair
+                val dialog = AppDialog(context)
+                dialog.setMessage(R.string.goto_other_app_title)
+                // A null pair gives 0. Like 4, 8 and values above 10, it has no case and leaves
+                // the name empty in the message.
+                val appId = if (pair != null) (pair.first as Number).toInt() else 0
+                val appName = when (appId) {
+                    1 -> AppContext.get().getString(R.string.app_name_kuaishou)
+                    2 -> AppContext.get().getString(R.string.app_name_twitter)
+                    3 -> AppContext.get().getString(R.string.app_name_instagram)
+                    5 -> AppContext.get().getString(R.string.app_name_dy_or_tik)
+                    6 -> AppContext.get().getString(R.string.app_name_weibo)
+                    7 -> AppContext.get().getString(R.string.app_name_pinterest)
+                    9 -> AppContext.get().getString(R.string.app_name_haokan)
+                    10 -> AppContext.get().getString(R.string.app_name_threads)
+                    else -> ""
+                }
+                val message2 = context.getString(R.string.goto_other_app_message, appName)
+                dialog.setMessageText(null, message2)
+                // The pair, possibly null, is passed unchanged to OpenOtherAppLambda.
+                dialog.setPositiveButton(R.string.goto_other_app_confirm, OpenOtherAppLambda(context, pair))
+                dialog.setNegativeButton(R.string.goto_other_app_cancel, DismissLambda)
+                dialog.show()
+            }
+            is ParseResult.ParseFailed -> {
+                val parseDialog3 = fragment.dialog
+                parseDialog3?.dismiss()
+                ParseDialogHelper.dialog = null
+                // clear pending disposables
+                val disposables = ParseDialogHelper.disposables
+                if (!disposables.q) {
+                    var pending: q9.b_2<e9.b_2>? = null
+                    val cleared = synchronized(disposables) {
+                        if (disposables.q) {
+                            false
+                        } else {
+                            pending = disposables.i
+                            disposables.i = null
+                            true
+                        }
+                    }
+                    if (cleared) {
+                        e9.a_2.f(pending)
+                    }
+                }
+                // The result's own message wins. The generic failure text is used only when it is
+                // null.
+                val toast2 = ToastHelper.makeToast(fragment.requireContext(), result.message ?: fragment.getString(R.string.home_toast_parse_failed))
+                toast2.show()
+            }
+            is ParseResult.Empty -> {
+                val dialog2 = SpotsDialog.Builder().setContext(fragment.context).setMessage(R.string.home_dialog_parsing).setTheme(R.style.Parsing_Loading_Dialog_Theme).build()
+                // Stored on the fragment and in ParseDialogHelper so the other branches can
+                // dismiss it. Cancelling it goes to CancelListener.
+                fragment.dialog = dialog2
+                dialog2?.show()
+                fragment.dialog?.setOnCancelListener(CancelListener(fragment))
+                ParseDialogHelper.dialog = fragment.dialog
+            }
+            is ParseResult.Idle -> {
+                val parseDialog4 = fragment.dialog
+                parseDialog4?.dismiss()
+                ParseDialogHelper.dialog = null
+                // clear pending disposables
+                val disposables = ParseDialogHelper.disposables
+                if (!disposables.q) {
+                    var pending: q9.b_2<e9.b_2>? = null
+                    val cleared = synchronized(disposables) {
+                        if (disposables.q) {
+                            false
+                        } else {
+                            pending = disposables.i
+                            disposables.i = null
+                            true
+                        }
+                    }
+                    if (cleared) {
+                        e9.a_2.f(pending)
+                    }
+                }
+                // The flag is set before the dialog shows, so later Idle results skip the tip
+                // unless something resets it.
+                if (!fragment.autoLoginTried) {
+                    fragment.autoLoginTried = true
+                    val androidDialog = AppDialog(fragment.requireContext())
+                    androidDialog.setMessage(R.string.home_login_tip_dialog_msg)
+                    val redirectHandler = ResetAndStartLambda(fragment)
+                    androidDialog.setPositiveButton(R.string.home_login_tip_dialog_confirm, redirectHandler)
+                    val settingsHandler = ClearFlagLambda(fragment)
+                    androidDialog.setNegativeButton(R.string.home_login_tip_dialog_cancel, settingsHandler)
+                    androidDialog.show()
+                    val releaseHandler = ClearLoadingLambda(fragment)
+                    g7.b_2.h(androidDialog, releaseHandler)
+                }
+            }
+            is ParseResult.ParseFailedRetry -> {
+                val retryUrl = result.originUrl
+                // A null or empty originUrl skips the whole branch, so the loading dialog stays
+                // open and nothing is cleared.
+                if (retryUrl != null && retryUrl.isNotEmpty()) {
+                    val retryDialog = fragment.dialog
+                    retryDialog?.dismiss()
+                    ParseDialogHelper.dialog = null
+                    // clear pending disposables
+                    val disposables = ParseDialogHelper.disposables
+                    if (!disposables.q) {
+                        var pending: q9.b_2<e9.b_2>? = null
+                        val cleared = synchronized(disposables) {
+                            if (disposables.q) {
+                                false
+                            } else {
+                                pending = disposables.i
+                                disposables.i = null
+                                true
+                            }
+                        }
+                        if (cleared) {
+                            e9.a_2.f(pending)
+                        }
+                    }
+                    val openBrowser = fragment.requireContext()
+                    val dialog3 = AppDialog(openBrowser)
+                    dialog3.setMessage(R.string.home_parse_web_retry_dialog_msg)
+                    dialog3.setPositiveButton(R.string.home_parse_web_retry_dialog_confirm, StartActivityLambda(fragment, retryUrl))
+                    val retryHandler = NoOpLambda
+                    dialog3.setNegativeButton(R.string.home_parse_web_retry_dialog_cancel, retryHandler)
+                    dialog3.show()
+                    g7.b_2.h(dialog3, IgnoreResultLambda)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.download;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.login.LoginBaseActivity;
+import app.parcel.ParcelWriter;
+import app.settings.AppSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.dialog.DialogAction;
+
+/**
+ * Dialog callback that clears the fragment's tabsAttached flag, then opens the login screen.
+ */
+public final class ResetAndStartLambda extends Lambda implements Function1 {
+    public final HomeFragment this$0;
+
+    public ResetAndStartLambda(HomeFragment homeFragment) {
+        super(1);
+        this.this$0 = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DialogAction) obj, "it");
+        HomeFragment homeFragment = this.this$0;
+        // Cleared first, so the flag is reset even if the settings lookup below throws.
+        homeFragment.tabsAttached = false;
+        int requestCode = LoginBaseActivity.REQUEST_CODE;
+        Context requireContext = homeFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        AppSettings appSettings = ParcelWriter.primaryCallback;
+        Intrinsics.checkNotNull(appSettings);
+        // Settings and login class must both be set, or a null check throws.
+        Class loginActivityClass = appSettings.getLoginActivityClass();
+        Intrinsics.checkNotNull(loginActivityClass);
+        requireContext.startActivity(new Intent(requireContext, (Class<?>) loginActivityClass));
+        return Unit.INSTANCE;
+    }
+}

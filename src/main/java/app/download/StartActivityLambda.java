@@ -1,0 +1,49 @@
+package app.download;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.parcel.ParcelWriter;
+import app.settings.AppSettings;
+import app.share.ActivityCodes;
+import app.share.ShareViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.dialog.DialogAction;
+
+/**
+ * Dialog callback that opens the download screen, then posts the captured key to the share view
+ * model's events.
+ */
+public final class StartActivityLambda extends Lambda implements Function1 {
+    public final String $key;
+    public final HomeFragment this$0;
+
+    public StartActivityLambda(HomeFragment homeFragment, String str) {
+        super(1);
+        this.this$0 = homeFragment;
+        this.$key = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The dialog action must be non-null; it is not otherwise used.
+        Intrinsics.checkNotNullParameter((DialogAction) obj, "it");
+        HomeFragment homeFragment = this.this$0;
+        ShareViewModel shareViewModel = (ShareViewModel) homeFragment.shareModel$delegate.getValue();
+        int resultCode = ActivityCodes.RESULT_CODE;
+        Context requireContext = homeFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        AppSettings appSettings = ParcelWriter.primaryCallback;
+        Intrinsics.checkNotNull(appSettings);
+        Class downloadActivityClass = appSettings.getDownloadActivityClass();
+        Intrinsics.checkNotNull(downloadActivityClass);
+        // Settings and download class must both be set, or a null check throws before anything
+        // starts; the key is posted only after this returns.
+        requireContext.startActivity(new Intent(requireContext, (Class<?>) downloadActivityClass));
+        ((ShareViewModel) homeFragment.shareModel$delegate.getValue()).events.post(this.$key);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.downloads;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s_2;
+
+import com.ff.android.base_app.database.AppDatabase;
+import com.ff.android.base_app.database.VideoDao;
+import com.ff.android.base_app.database.VideoEntity;
+
+import app.database.migration.AppDatabaseMigrations;
+import app.ui.model.MediaUtils;
+import c9.Scheduler;
+import download.data.DownloadItemData;
+import u9.Unit;
+import v9.EmptyList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads saved videos ordered by download time and publishes them as DownloadItemData. items
+ * exposes the same holder as mutableItems.
+ */
+public final class DownloadListViewModel extends ViewModel {
+    public final s_2<List<DownloadItemData>> mutableItems = new s_2<>();
+    public final s_2 items = mutableItems;
+
+    public final void loadDownloads() {
+        AppDatabase database = AppDatabaseMigrations.database;
+        // With no database, dao or query, nothing is published and observers keep their last
+        // value.
+        if (database == null) return;
+
+        VideoDao videoDao = database.videoDao();
+        if (videoDao == null) return;
+
+        c9.g_2 source = videoDao.getAllByDownloadTime();
+        if (source == null) return;
+
+        Scheduler scheduler = s9.a_2.b;
+        // Unlike the cases above, a missing scheduler is a hard failure.
+        if (scheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        n9.d_2 subscribed = new n9.d_2<>(source, scheduler);
+        d9.b_2 mainScheduler = d9.a_2.a();
+        c9.g_2 observed = new n9.c_2<>(subscribed, mainScheduler);
+
+        ForwardingConsumerA onSuccess = new ForwardingConsumerA(0, list -> {
+            ArrayList<DownloadItemData> newList = new ArrayList<>();
+            for (Object o : (List) list) {
+                VideoEntity video = (VideoEntity) o;
+                newList.add(MediaUtils.entityToMediaItem(video));
+            }
+
+            //  只负责更新数据
+            mutableItems.j(newList);
+            return Unit.INSTANCE;
+        });
+        // On error an empty list is posted. The fragment ignores empty results for its items, so a
+        // failed reload leaves the current rows in place.
+        ForwardingConsumerB onError = new ForwardingConsumerB(0, error -> {
+            // 发送空列表到UI
+            mutableItems.j(EmptyList.INSTANCE);
+            return Unit.INSTANCE;
+        });
+        observed.a(new k9.c_2<>(onSuccess, onError));
+    }
+}

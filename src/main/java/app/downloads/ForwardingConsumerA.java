@@ -1,0 +1,37 @@
+package app.downloads;
+
+import fa.Function1;
+import g9.Consumer;
+
+/**
+ * Bridges a Function1 to Consumer. Every kind value, including unknown ones, just invokes the
+ * function, so kind never changes behaviour.
+ */
+public final class ForwardingConsumerA implements Consumer {
+    public final int kind;
+    public final Function1 consumer;
+
+    public ForwardingConsumerA(int kind, Function1 consumer) {
+        this.kind = kind;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0: {
+                Function1 consumer = this.consumer;
+                consumer.invoke(obj);
+                break;
+            }
+            case 1: {
+                Function1 consumer = this.consumer;
+                consumer.invoke(obj);
+                break;
+            }
+            default:
+                Function1 consumer = this.consumer;
+                consumer.invoke(obj);
+        }
+    }
+}

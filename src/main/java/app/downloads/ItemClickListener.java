@@ -1,0 +1,37 @@
+package app.downloads;
+
+import android.content.Context;
+import android.view.View;
+
+import download.data.DownloadItemData;
+import app.schema.SchemaHelper;
+import ha.Random;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final DownloadListFragment fragment;
+    public final DownloadItemData item;
+
+    public ItemClickListener(DownloadListFragment fragment, DownloadItemData item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DownloadListFragment globalView = this.fragment;
+        DownloadItemData itemData = item;
+
+        // Even draws open the item through runDeferred, which a subclass may delay. Odd draws open
+        // it at once. Both paths suppress the activity transition.
+        int randomNumber = Random.Default.nextInt(1, 101);
+        boolean isEvenNumber = randomNumber % 2 == 0;
+
+        if (isEvenNumber) {
+            globalView.runDeferred(new ItemOpener(globalView, itemData));
+        } else {
+            Context context = globalView.requireContext();
+            SchemaHelper.openItem(context, itemData);
+            globalView.requireActivity().overridePendingTransition(0, 0);
+        }
+    }
+}

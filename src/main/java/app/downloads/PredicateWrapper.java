@@ -1,0 +1,22 @@
+package app.downloads;
+
+import fa.Function1;
+
+import java.util.function.Predicate;
+
+/**
+ * Lets a Boolean-returning Function1 serve as a Predicate for List.removeIf. A null result throws
+ * on unboxing.
+ */
+public final class PredicateWrapper implements Predicate {
+    public final Function1 predicate;
+
+    public PredicateWrapper(TitleMatcher predicate) {
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        return (Boolean) this.predicate.invoke(value);
+    }
+}

@@ -1,0 +1,33 @@
+package app.font;
+
+import android.os.Handler;
+
+import java.util.concurrent.Callable;
+
+import app.util.Callback;
+
+public final class FontCallbackTask<T> implements Runnable {
+
+    public final Callable<T> callable;
+
+    public final Callback<T> callback;
+
+    public final Handler handler;
+
+    public FontCallbackTask(Handler handler, SafeFontFetchTask callable, ReplyCallback callback) {
+        this.callable = (Callable<T>) callable;
+        this.callback = (Callback<T>) callback;
+        this.handler = handler;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object obj;
+        try {
+            obj = this.callable.call();
+        } catch (Exception unused) {
+            obj = null;
+        }
+        this.handler.post(new ResultRunnable(this.callback, obj));
+    }
+}

@@ -1,0 +1,34 @@
+package app.font;
+
+import android.os.Handler;
+
+import app.typeface.TypefaceLoader;
+import app.ui.model.MediaUtils;
+
+public final class ResultDispatcher {
+
+    public final MediaUtils callback;
+
+    public final Handler handler;
+
+    public ResultDispatcher(TypefaceLoader.CallbackAdapter callback, Handler handler) {
+        this.callback = callback;
+        this.handler = handler;
+    }
+
+    /**
+     * Result code 0 means success and posts the typeface; any other code, such as -3, goes to
+     * onFailed unchanged, both on the handler's thread.
+     */
+    public final void dispatch(BaseActivity.FontResult fontResult) {
+        int resultCode = fontResult.resultCode;
+        boolean succeeded = resultCode == 0;
+        MediaUtils callback = this.callback;
+        Handler handler = this.handler;
+        if (succeeded) {
+            handler.post(new TypefaceReply(callback, fontResult.typeface));
+        } else {
+            handler.post(new FailureReply(callback, resultCode));
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.image.decode;
+
+import android.content.res.AssetManager;
+import android.graphics.BitmapRegionDecoder;
+import android.net.Uri;
+
+import java.io.IOException;
+
+import image.decode.DecodeChain;
+import image.decode.DecodeInterceptor;
+import image.util.UriUtils;
+import lombok.SneakyThrows;
+
+/**
+ * Decodes images from an {@link AssetManager}.  Supports the following URI format:
+ *
+ * <pre>
+ *     asset:///<path>
+ * </pre>
+ */
+public final class AssetDecoder implements DecodeInterceptor {
+
+  public final AssetManager assets;
+
+  public AssetDecoder(AssetManager assets) {
+    this.assets = assets;
+  }
+
+  @SneakyThrows
+  @Override public BitmapRegionDecoder decode(DecodeChain chain) {
+    AssetManager assets = this.assets;
+    Uri uri = chain.uri;
+
+    BitmapRegionDecoder decoder = chain.proceed(uri);
+
+    if (decoder != null) {
+      return decoder;
+    }
+
+    if (!"asset".equals(UriUtils.scheme(uri))) {
+      return null;
+    }
+
+    try {
+      return BitmapRegionDecoder.newInstance(assets.open(uri.getPath()
+              .substring(1), AssetManager.ACCESS_STREAMING), false);
+    } catch (IOException e) {
+      return DecoderUtils.decodeStream(assets.open(uri.getPath()
+              .substring(1), AssetManager.ACCESS_STREAMING), uri, e);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.login;
+
+import app.event.Event;
+
+import fa.Function1;
+
+import ga.Intrinsics;
+import ga.Lambda;
+
+import u9.Unit;
+
+/**
+ * Shared stateless handler that discards the event. A non-Event argument still fails the cast.
+ */
+public final class IgnoreEventHandler extends Lambda implements Function1 {
+    public static final IgnoreEventHandler INSTANCE = new IgnoreEventHandler();
+
+    public IgnoreEventHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.f((Event) p1, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.login;
+
+import app.event.Event;
+
+import com.ff.android.twxdownloader.ui.LoginHostAppActivity;
+
+import fa.Function1;
+
+import ga.Intrinsics;
+import ga.Lambda;
+
+import u9.Unit;
+
+/**
+ * Event callback that makes the login activity recheck and report the login status.
+ */
+public final class LoginResultHandler extends Lambda implements Function1 {
+    public final LoginBaseActivity activity;
+
+    public LoginResultHandler(LoginHostAppActivity loginHostAppActivity) {
+        super(1);
+        this.activity = loginHostAppActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.f((Event) p1, "it");
+        // The event's content is ignored. Any event starts the check.
+        activity.notifyLoginStatus();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,197 @@
+package app.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdConfig;
+import app.browser.BrowserFragment;
+import app.browser.CheckedChangeDispatcher;
+import app.config.ActivityProvider;
+import app.databinding.BrowserBinding;
+import app.databinding.SearchBinding;
+import app.download.HomeFragment;
+import app.download.SubmitClickAction;
+import app.parcel.ParcelWriter;
+
+import com.ff.android.base_app.view.SettingItemView;
+import com.ff.android.twxdownloader.R;
+import com.ff.android.widget.WebProgress;
+import com.github.lany192.edittext.ClearEditText;
+
+import java.util.LinkedHashSet;
+
+/**
+ * action picks the behaviour and target must be the type that case casts to. Any value outside 0
+ * to 4 requires a z6.n_2.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int action;
+
+    public final Object target;
+
+
+    public ClickDispatcher(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Object obj = this.target;
+        switch (action) {
+            case 0:
+                BaseActivity baseActivity = (BaseActivity) obj;
+                ga.j_2.f(baseActivity, "this$0");
+                baseActivity.prepareLaunch();
+                Intent launchIntentForPackage = baseActivity.getPackageManager().getLaunchIntentForPackage("com.twitter.android");
+                // If no launch intent is found either way, a not-installed toast is shown instead
+                // of starting anything.
+                if (launchIntentForPackage == null) {
+                    launchIntentForPackage = baseActivity.getPackageManager().getLaunchIntentForPackage("");
+                }
+                if (launchIntentForPackage != null) {
+                    baseActivity.startActivity(launchIntentForPackage);
+                    return;
+                }
+                Typeface typeface = z8.a_2.a;
+                z8.a_2.c(baseActivity, baseActivity.getString(R.string.home_open_host_app_no_install), 0).show();
+                return;
+            case 1:
+                ParseResult parseResult = (ParseResult) obj;
+                int defaultMode = ParseResult.DEFAULT_MODE;
+                ga.j_2.f(parseResult, "this$0");
+                ActivityProvider activityProvider = ParcelWriter.primaryCallback;
+                // Both the provider and its target activity must already be set before this click.
+                ga.j_2.c(activityProvider);
+                Class targetClass = activityProvider.getTargetActivity();
+                ga.j_2.c(targetClass);
+                Intent intent = new Intent(parseResult, (Class<?>) targetClass);
+                parseResult.startActivity(intent);
+                // Passing zero for both animations starts the activity with no transition.
+                parseResult.overridePendingTransition(0, 0);
+                return;
+            case 2:
+                BrowserFragment browserFragment = (BrowserFragment) obj;
+                int defaultCount = BrowserFragment.DEFAULT_COUNT;
+                ga.j_2.f(browserFragment, "this$0");
+                LinkedHashSet linkedHashSet = browserFragment.pendingDownloads;
+                StringBuilder sb = new StringBuilder();
+                sb.append("download btn click, need download list: ");
+                sb.append(linkedHashSet);
+                String msg = sb.toString();
+                ga.j_2.f(msg, "msg");
+                browserFragment.prepareDialog();
+                browserFragment.downloadList = v9.m_2.a0(linkedHashSet);
+                browserFragment.adapter = browserFragment.new DownloadAdapter();
+                Context contextRequireContext = browserFragment.requireContext();
+                ga.j_2.e(contextRequireContext, "requireContext()");
+                s2.e dialog = new s2.e(contextRequireContext);
+                b1.d_2.d(dialog, R.layout.browser_dialog_root_view);
+                browserFragment.dialog = dialog;
+                View customView = dialog.u.getContentLayout().getCustomView();
+                // The dialog must have been given a custom view layout above, or it fails here
+                // before any view is looked up.
+                if (customView == null) {
+                    throw new IllegalStateException("You have not setup this dialog as a customView dialog.".toString());
+                }
+                RecyclerView recyclerView = (RecyclerView) customView.findViewById(R.id.rv_download_list);
+                browserFragment.downloadButton = (Button) customView.findViewById(R.id.btn_download);
+                browserFragment.selectAllBox = (CheckBox) customView.findViewById(R.id.cb_select_all);
+                recyclerView.setAdapter(browserFragment.adapter);
+                browserFragment.requireContext();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                recyclerView.setLayoutManager(linearLayoutManager);
+                recyclerView.g(new d4.a_2(10));
+                RecyclerView.e adapter = browserFragment.adapter;
+                if (adapter != null) {
+                    adapter.g();
+                }
+                BrowserBinding binding = browserFragment.binding;
+                if (binding != null) {
+                    WebProgress webProgress = (WebProgress) binding.webProgress;
+                    if (webProgress != null) {
+                        webProgress.setColor(browserFragment.requireContext().getColor(R.color.chartreuse));
+                    }
+                }
+                // INVISIBLE (4) hides the box but keeps its space, so the dialog layout does not
+                // shift.
+                if (browserFragment.selectAllVisible) {
+                    View view2 = browserFragment.selectAllBox;
+                    if (view2 != null) {
+                        view2.setVisibility(0);
+                    }
+                } else {
+                    View view3 = browserFragment.selectAllBox;
+                    if (view3 != null) {
+                        view3.setVisibility(4);
+                    }
+                }
+                CheckBox checkBox = browserFragment.selectAllBox;
+                if (checkBox != null) {
+                    checkBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(0, browserFragment));
+                }
+                Button button = browserFragment.downloadButton;
+                if (button != null) {
+                    button.setOnClickListener(new DownloadState(1, browserFragment));
+                }
+                s2.e shownDialog = browserFragment.dialog;
+                if (shownDialog != null) {
+                    shownDialog.show();
+                    return;
+                }
+                return;
+            case 3:
+                HomeFragment homeFragment = (HomeFragment) obj;
+                int defaultTabIndex = HomeFragment.DEFAULT_TAB_INDEX;
+                ga.j_2.f(homeFragment, "this$0");
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append("download click, download count: ");
+                sb2.append(AdConfig.downloadCount);
+                String msg2 = sb2.toString();
+                ga.j_2.f(msg2, "msg");
+                if (AdConfig.Holder.instance != null) {
+                    throw null;
+                }
+                // Above the limit only the limit handler runs. At exactly the limit the input is
+                // still parsed and then onInit runs. For example, with a limit of 3, a count of 3
+                // parses and calls onInit, while 4 does neither.
+                if (AdConfig.downloadCount > AdConfig.downloadLimit) {
+                    homeFragment.onLimitReached(new SubmitClickAction(homeFragment));
+                    return;
+                }
+                SearchBinding searchBinding = homeFragment.binding;
+                ga.j_2.c(searchBinding);
+                CharSequence text = ((ClearEditText) searchBinding.searchInput).getText();
+                // Empty or missing input skips parsing but still reaches the limit check below.
+                if (text != null && text.length() > 0) {
+                    SearchBinding searchBinding2 = homeFragment.binding;
+                    ga.j_2.c(searchBinding2);
+                    homeFragment.parseAndDownload(String.valueOf(((ClearEditText) searchBinding2.searchInput).getText()));
+                }
+                if (AdConfig.downloadCount >= AdConfig.downloadLimit) {
+                    homeFragment.onInit();
+                    return;
+                }
+                return;
+            case 4:
+                View.OnClickListener callback = (View.OnClickListener) obj;
+                int defaultValue = SettingItemView.DEFAULT_VALUE;
+                ga.j_2.f(callback, "$callback");
+                // Forwards the same clicked view to the wrapped listener.
+                callback.onClick(view);
+                return;
+            default:
+                ((z6.n_2) obj).u();
+                return;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.config.ActivityProvider;
+import app.config.AppInfoProvider;
+import app.parcel.ParcelWriter;
+
+import com.ff.android.twxdownloader.R;
+import com.ff.android.widget.DropDownTextView;
+import com.google.android.material.button.MaterialButton;
+
+public final class DropdownClickHandler implements View.OnClickListener {
+
+    public final int action;
+
+    public final KeyEvent.Callback target;
+
+
+    public DropdownClickHandler(KeyEvent.Callback callback, int action) {
+        this.action = action;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        KeyEvent.Callback callback = this.target;
+        switch (action) {
+            case 0:
+                BaseActivity baseActivity = (BaseActivity) callback;
+                ga.j_2.f(baseActivity, "this$0");
+                ga.j_2.f("click: " + view, "msg");
+                ActivityProvider activityProvider = ParcelWriter.primaryCallback;
+                ga.j_2.c(activityProvider);
+                Class entryClass = activityProvider.getEntryActivity();
+                // A missing entry activity makes the click do nothing. The provider itself must be
+                // set.
+                if (entryClass != null) {
+                    baseActivity.startActivity(new Intent(baseActivity, (Class<?>) entryClass));
+                    baseActivity.overridePendingTransition(0, 0);
+                    return;
+                }
+                return;
+            case 1:
+                ParseResult parseResult = (ParseResult) callback;
+                int defaultMode = ParseResult.DEFAULT_MODE;
+                ga.j_2.f(parseResult, "this$0");
+                AppInfoProvider appInfoProvider = ParcelWriter.quaternaryCallback;
+                // The provider must be set; its package name is appended directly to the store
+                // URL.
+                ga.j_2.c(appInfoProvider);
+                String packageName = appInfoProvider.hostPackageName();
+                ga.j_2.f(packageName, "packageName");
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName)));
+                parseResult.startActivity(intent);
+                return;
+            default:
+                DropDownTextView dropDownTextView = (DropDownTextView) callback;
+                int defaultState = DropDownTextView.DEFAULT_STATE;
+                ga.j_2.f(dropDownTextView, "this$0");
+                boolean isCollapsed = dropDownTextView.collapsed;
+                View view2 = dropDownTextView.contentView;
+                MaterialButton materialButton = dropDownTextView.arrowButton;
+                // Toggles between expanded and collapsed. Missing views are skipped, but the
+                // collapsed flag always flips.
+                if (isCollapsed) {
+                    if (materialButton != null) {
+                        materialButton.setIconResource(R.drawable.ic_arrow_up);
+                    }
+                    if (view2 != null) {
+                        view2.setVisibility(0);
+                    }
+                    dropDownTextView.collapsed = false;
+                    return;
+                }
+                if (materialButton != null) {
+                    materialButton.setIconResource(R.drawable.ic_arrow_down);
+                }
+                dropDownTextView.collapsed = true;
+                if (view2 != null) {
+                    // GONE (8) removes the content from layout, unlike INVISIBLE, so the view
+                    // shrinks when collapsed.
+                    view2.setVisibility(8);
+                }
+                return;
+        }
+    }
+}

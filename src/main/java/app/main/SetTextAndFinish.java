@@ -1,0 +1,32 @@
+package app.main;
+
+import com.google.android.material.navigation.NavigationView;
+
+import app.downloads.DeleteEventViewModel;
+
+public final class SetTextAndFinish implements NavigationView.a_2, g9.a_2 {
+
+    public final f.f_2 activity;
+
+    public final Object value;
+
+
+    public SetTextAndFinish(f.f_2 activity, Object value) {
+        this.activity = activity;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        HostActivity hostActivity = (HostActivity) this.activity;
+        String text = (String) this.value;
+        ga.j_2.f(hostActivity, "this$0");
+        ga.j_2.f(text, "$it");
+        DeleteEventViewModel deleteEventViewModel = hostActivity.viewModel;
+        androidx.lifecycle.s_2<String> liveData = deleteEventViewModel != null ? deleteEventViewModel.deleteEvents : null;
+        if (liveData != null) {
+            liveData.j(text);
+        }
+        hostActivity.finish();
+    }
+}

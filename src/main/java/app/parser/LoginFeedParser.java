@@ -1,0 +1,102 @@
+package app.parser;
+
+import com.ff.android.x_video_parser.Tweet;
+import com.ff.android.x_video_parser.login.Content;
+import com.ff.android.x_video_parser.login.Data;
+import com.ff.android.x_video_parser.login.Entry;
+import com.ff.android.x_video_parser.login.Instruction;
+import com.ff.android.x_video_parser.login.ItemContent;
+import com.ff.android.x_video_parser.login.LoginFeedResponse;
+import com.ff.android.x_video_parser.login.ThreadedConversationWithInjectionsV2;
+import com.ff.android.x_video_parser.login.TweetResults;
+
+import app.ui.model.ItemData;
+
+import fa.Function1;
+
+import ga.Intrinsics;
+import ga.Lambda;
+
+import java.util.List;
+
+import u9.Unit;
+
+import v9.m_2;
+
+/**
+ * Turns a LoginFeedResponse into a media list and emits it, or emits a "no download url" failure
+ * when no media is found.
+ */
+public final class LoginFeedParser extends Lambda implements Function1 {
+    public final c9.h_2<List<ItemData>> emitter;
+
+    public LoginFeedParser(c9.h_2<List<ItemData>> emitter) {
+        super(1);
+        this.emitter =emitter;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        LoginFeedResponse parsed = (LoginFeedResponse)p;
+        Tweet tweetData = null;
+        // The tweet sits in the first entry of the first instruction
+        if (parsed != null) {
+            Data data = parsed.getData();
+            if (data != null) {
+                ThreadedConversationWithInjectionsV2
+                        conversation = data.getThreaded_conversation_with_injections_v2();
+                if (conversation != null) {
+                    List<Instruction> inst = conversation.getInstructions();
+                    if (inst != null) {
+                        Instruction inst_first = (Instruction) m_2.U(0, inst);
+                        if (inst_first != null) {
+                            List<Entry> entries = inst_first.getEntries();
+                            if (entries != null) {
+                                Content content = null;
+                                Entry entry_first = (Entry) m_2.U(0, entries);
+                                if (entry_first != null) {
+                                    content = entry_first.getContent();
+                                }
+                                if (content != null) {
+                                    ItemContent itemContent = content.getItemContent();
+                                    if (itemContent != null) {
+                                        TweetResults tweetResults = itemContent.getTweet_results();
+                                        if (tweetResults != null) {
+                                            tweetData = tweetResults.getResult();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        
+        // tweetData may be null here, and the result is still tested with isEmpty, so collectMedia
+        // has to return a non-null list for a null tweet.
+        List<ItemData> mediaList = TwitterParseSession.MediaExtractor.collectMedia(tweetData);
+        Intrinsics.f("requestData parse success: " + mediaList, "msg");
+        // An empty list is reported as a failure rather than emitted as an empty success.
+        if (!mediaList.isEmpty()) {
+            c9.h_2 emitter = this.emitter;
+            Intrinsics.f(emitter, "<this>");
+            var emitterImpl = (n9.a_2.a_3)emitter;
+            // Both the result and the failure are passed on only while the emitter's a() returns
+            // false.
+            if (!emitterImpl.a()) {
+                emitterImpl.e(mediaList);
+            }
+        } else {
+            Exception error = new Exception("no download url");
+            c9.h_2 emitter = this.emitter;
+            Intrinsics.f(emitter, "<this>");
+            var emitterImpl2 = (n9.a_2.a_3)emitter;
+            if (!emitterImpl2.a()) {
+                emitterImpl2.b(error);
+            }
+        }
+        
+        return Unit.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.parser;
+
+import app.ui.model.VideoInfo2;
+
+import java.util.Comparator;
+
+// Orders variants by width, widest first; a missing width sorts last.
+public final class ParseResultComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object o, Object o1) {
+        // o1 is read first to give descending order. For example, widths 1280 and 720 sort 1280
+        // first.
+        Integer width = ((VideoInfo2) o1).width;
+        Integer otherWidth = ((VideoInfo2) o).width;
+        return width == otherWidth ? 0
+                : width == null ? -1 : otherWidth == null ? 1 : ((Comparable) width).compareTo((Object) otherWidth);
+    }
+}

@@ -1,0 +1,71 @@
+package app.parser;
+
+import com.ff.android.x_video_parser.Tweet;
+import com.ff.android.x_video_parser.TweetData;
+import com.ff.android.x_video_parser.TweetDetails;
+import com.ff.android.x_video_parser.TweetResult;
+
+import app.exception.LoginHostException;
+import app.ui.model.ItemData;
+
+import fa.Function1;
+
+import ga.Intrinsics;
+import ga.Lambda;
+
+import java.util.List;
+
+import u9.Unit;
+
+/**
+ * Parses a TweetData response. A tweet that needs login is reported as LoginHostException;
+ * otherwise the media list, or a "no download url" failure, is emitted.
+ */
+public final class TweetDataParser extends Lambda implements Function1 {
+    public final c9.h_2<List<ItemData>> emitter;
+
+    public TweetDataParser(c9.h_2<List<ItemData>> emitter) {
+        super(1);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        TweetData data = (TweetData)p;
+        c9.h_2<List<ItemData>> emitter = this.emitter;
+        TweetResult rv = (data == null ? null : data.getData());
+        TweetDetails details = (rv == null ? null : rv.getTweetResult());
+        Tweet tweet = (details == null ? null : details.getResult());
+        // This result type and reason mean the tweet is only visible after logging in
+        if (tweet != null && Intrinsics.a(tweet.get__typename(), ConfigKeys.fifthKey) && Intrinsics.a(tweet.getReason(), ConfigKeys.sixthKey)) {
+            c9.h_2<List<ItemData>> emitter2 = this.emitter;
+            LoginHostException test = new LoginHostException();
+            ((n9.a_2.a_3)emitter2).b(test);
+        } else {
+            // A missing data, tweetResult or result gives a null tweet, which is passed to
+            // collectMedia as it is.
+            rv = (data == null ? null : data.getData());
+            details = (rv == null ? null : rv.getTweetResult());
+            tweet = (details == null ? null : details.getResult());
+            List<ItemData> mediaList = TwitterParseSession.MediaExtractor.collectMedia(tweet);
+            Intrinsics.f("requestData parse success: " + mediaList, "msg");
+            // An empty media list is reported as a failure, not as an empty success.
+            if (!mediaList.isEmpty()) {
+                Intrinsics.f(emitter, "<this>");
+                var emitterImpl = (n9.a_2.a_3)emitter;
+                if (!emitterImpl.a()) {
+                    emitterImpl.e(mediaList);
+                }
+            } else {
+                Exception error = new Exception("no download url");
+                Intrinsics.f(emitter, "<this>");
+                var emitterImpl2 = (n9.a_2.a_3)emitter;
+                if (!emitterImpl2.a()) {
+                    emitterImpl2.b(error);
+                }
+            }
+        }
+        
+        return Unit.a;
+    }
+}

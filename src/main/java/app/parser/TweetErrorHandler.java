@@ -1,0 +1,43 @@
+package app.parser;
+
+import app.ui.model.ItemData;
+import app.ui.model.PlayerController;
+
+import fa.Function1;
+
+import ga.Intrinsics;
+import ga.Lambda;
+
+import java.util.List;
+
+import u9.Unit;
+
+/**
+ * Forwards the error from a failed TweetData request to the emitter as it is, without wrapping it.
+ */
+public final class TweetErrorHandler extends Lambda implements Function1 {
+    public final c9.h_2<List<ItemData>> emitter;
+
+    public TweetErrorHandler(c9.h_2<List<ItemData>> emitter) {
+        super(1);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invoke(Object rawError) {
+        Throwable error = (Throwable)rawError;
+        Intrinsics.f("requestData error: " + error, "msg");
+        int state = PlayerController.state;
+        Intrinsics.e(error, "error");
+        c9.h_2<List<ItemData>> emitter = this.emitter;
+        Intrinsics.f(emitter, "<this>");
+        var emitterImpl = (n9.a_2.a_3 <List<ItemData>>)emitter;
+        // The error is forwarded only while the emitter's a() returns false; otherwise it is only
+        // logged.
+        if (!emitterImpl.a()) {
+            emitterImpl.b(error);
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.download;
+
+import android.net.Uri;
+
+import download.data.DownloadItemData;
+
+import downloader.DownloadTask;
+import downloader.TaskHandle;
+import downloader.TaskManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.LinkedHashMap;
+
+import results.ResultExt;
+
+import ui.dialog.DialogBuilder;
+
+import unnamed.InstallerHelper;
+
+/**
+ * Positive-button action of the cancel dialog. It deletes the saved file, cancels the task, then
+ * removes the item and refreshes the adapter.
+ */
+public final class CancelDownloadAction extends Lambda implements Function1 {
+    public final /* synthetic */ DownloadItemData itemData;
+    public final /* synthetic */ DownloadingFragment adapter;
+    public final /* synthetic */ DownloadingFragment.DownloadAdapter parentHolder;
+
+    public CancelDownloadAction(DownloadItemData downloadItemData, DownloadingFragment.DownloadAdapter downloadAdapter, DownloadingFragment downloadingFragment) {
+        super(1);
+        this.itemData = downloadItemData;
+        this.adapter = downloadingFragment;
+        this.parentHolder = downloadAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String savedPath;
+        Intrinsics.checkNotNullParameter((DialogBuilder) obj, "it");
+        DownloadItemData downloadItemData = this.itemData;
+        DownloadingFragment downloadingFragment = this.adapter;
+        DownloadingFragment.DownloadAdapter downloadAdapter = this.parentHolder;
+        if (downloadItemData != null) {
+            savedPath = downloadItemData.savedPath;
+        } else {
+            savedPath = null;
+        }
+        Intrinsics.checkNotNullParameter("savedPath: " + savedPath, "msg");
+        boolean hasSavedPath = false;
+        // savedPath is parsed as a URI for the content resolver. Null or empty paths skip
+        // deletion.
+        if (savedPath != null && savedPath.length() > 0) {
+            hasSavedPath = true;
+        }
+        if (hasSavedPath) {
+            // A failing delete is caught, so the task is still cancelled and the item still
+            // removed.
+            try {
+                int delete = downloadingFragment.requireContext().getContentResolver().delete(Uri.parse(savedPath), null, null);
+                Intrinsics.checkNotNullParameter("delete result: " + delete, "msg");
+                Unit unit = Unit.INSTANCE;
+            } catch (Throwable error) {
+                ResultExt.toFailureResult(error);
+            }
+        }
+        LinkedHashMap linkedHashMap = TaskManager.tasks;
+        DownloadTask task = downloadItemData.pendingRetryDownloadTask;
+        InstallerHelper.appendMessage(new StringBuilder("cancel url: "), task != null ? task.url : null, "msg");
+        // Cancel is skipped when there is no task or no handle. The item is removed either way.
+        if (task != null) {
+            linkedHashMap = TaskManager.tasks;
+            if (linkedHashMap.containsKey(task)) {
+                TaskHandle handle = (TaskHandle) linkedHashMap.get(task);
+                if (handle != null) {
+                    handle.cancel(task);
+                }
+            }
+        }
+        // Removed from the fragment's list before refresh so the redraw no longer shows the row.
+        downloadingFragment.items.remove(downloadItemData);
+        downloadAdapter.refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.download;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ff.android.twxdownloader.R;
+
+import download.data.DownloadItemData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.dialog.DialogBuilder;
+
+/**
+ * Asks for confirmation before cancelling. Only the positive button runs CancelDownloadAction,
+ * which deletes the file and drops the item.
+ */
+public final /* synthetic */ class DownloadCancelClickListener implements View.OnClickListener {
+    public final /* synthetic */ DownloadingFragment fragment;
+    public final /* synthetic */ DownloadItemData itemData;
+    public final /* synthetic */ DownloadingFragment.DownloadAdapter parentHolder;
+
+    public /* synthetic */ DownloadCancelClickListener(DownloadItemData itemData, DownloadingFragment.DownloadAdapter downloadAdapter, DownloadingFragment downloadingFragment) {
+        this.fragment = downloadingFragment;
+        this.itemData = itemData;
+        this.parentHolder = downloadAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final DownloadingFragment this$0 = this.fragment;
+        final DownloadItemData itemData = this.itemData;
+        DownloadingFragment.DownloadAdapter downloadAdapter = this.parentHolder;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(itemData, "$itemData");
+        Intrinsics.checkNotNullParameter(downloadAdapter, "this$1");
+        // requireContext throws if the fragment is detached, so a click after detach fails here
+        // instead of showing a dialog.
+        Context requireContext = this$0.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        DialogBuilder dialogBuilder = new DialogBuilder(requireContext);
+        DialogBuilder.setTitle(dialogBuilder, R.string.home_downloading_dialog_cancel_download, null, 2);
+        DialogBuilder.setPositiveButton(dialogBuilder, R.string.home_downloading_dialog_cancel_download_yes, null, new CancelDownloadAction(itemData, downloadAdapter, this$0), 2);
+        DialogBuilder.setNegativeButton(dialogBuilder, R.string.home_downloading_dialog_cancel_download_no, null, NoOpDialogListener.INSTANCE, 2);
+        dialogBuilder.show();
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.download;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ff.android.base_app.database.AppDatabase;
+import com.ff.android.base_app.database.VideoDao;
+import com.ff.android.base_app.database.VideoEntity;
+
+import app.database.migration.AppDatabaseMigrations;
+import app.download.FunctionConsumer;
+import app.ui.model.MediaUtils;
+import download.data.DownloadItemData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.ConsumerAdapter;
+import unnamed.MessageBuilder;
+import v9.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class HomeViewModel extends ViewModel {
+    public final MutableLiveData<List<DownloadItemData>> videosData = new MutableLiveData<>();
+
+    /**
+     * Same object as videosData, exposed under a second name for observers.
+     */
+    public final MutableLiveData<List<DownloadItemData>> videos = videosData;
+
+    public final void loadVideos() {
+        // With no database, DAO or query, the method returns without touching the live data, so
+        // observers receive nothing.
+        AppDatabase database = AppDatabaseMigrations.database;
+        if (database != null) {
+            VideoDao dao = database.videoDao();
+            if (dao != null) {
+                c9.g_2 distinctVideos = dao.getDistinctVideosSortedByTimestamp();
+                if (distinctVideos != null) {
+                    c9.f_2 scheduler = s9.a_2.b;
+                    // Stops before any subscription is made when the background scheduler is
+                    // absent.
+                    if (scheduler == null) {
+                        throw new NullPointerException("scheduler is null");
+                    }
+                    // Query on the background scheduler, deliver on the main thread
+                    n9.d_2 subscribed = new n9.d_2<>(distinctVideos, scheduler);
+                    d9.b_2 mainScheduler = d9.a_2.a();
+                    c9.g_2 observed = new n9.c_2<>(subscribed, mainScheduler);
+                    ConsumerAdapter onSuccess = new ConsumerAdapter(1, new Function1() {
+                        @Override
+                        public final Object invoke(Object obj) {
+                            List<VideoEntity> videos = (List<VideoEntity>) obj;
+                            ArrayList<DownloadItemData> result = new ArrayList<DownloadItemData>();
+                            // One result per entity, in query order; an empty query gives an empty
+                            // list.
+                            for (VideoEntity entity : videos) {
+                                result.add(MediaUtils.entityToMediaItem(entity));
+                            }
+                            HomeViewModel.this.videosData.j(result);
+                            return Unit.INSTANCE;
+                        }
+                    });
+                    FunctionConsumer onError = new FunctionConsumer(1, new Function1() {
+                        @Override
+                        public final Object invoke(Object obj) {
+                            Throwable error = (Throwable) obj;
+                            // The failure message is built from the error, which may be null.
+                            MessageBuilder.appendMessage(new StringBuilder("queryData failed: "),
+                                    error != null ? error.getMessage() : null, "msg");
+                            // On failure the live data still gets a value, so observers hear back
+                            // from the error path too.
+                            HomeViewModel.this.videosData.j(o_2.i);
+                            return Unit.INSTANCE;
+                        }
+                    });
+                    // Subscribing starts the query; success and error each go to one of the two
+                    // handlers above.
+                    observed.a(new k9.c_2<>(onSuccess, onError));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.download;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.ff.android.twxdownloader.R;
+
+import download.data.DownloadItemData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import schema.SchemaHelper;
+
+import toast.ToastHelper;
+
+public final /* synthetic */ class OpenFileClickListener implements View.OnClickListener {
+    public final /* synthetic */ DownloadItemData itemData;
+    public final /* synthetic */ DownloadingFragment fragment;
+
+    public /* synthetic */ OpenFileClickListener(DownloadItemData downloadItemData, DownloadingFragment downloadingFragment) {
+        this.itemData = downloadItemData;
+        this.fragment = downloadingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DownloadItemData itemData = this.itemData;
+        final DownloadingFragment this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(itemData, "$itemData");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only finished downloads are opened. Otherwise a toast with home_downloading_tip is shown
+        // instead.
+        if (itemData.isDownloadFinished) {
+            Context requireContext = this$0.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            SchemaHelper.openFile(requireContext, itemData);
+            Context activityContext = this$0.requireContext();
+            Activity activity = null;
+            if (activityContext instanceof Activity) {
+                activity = (Activity) activityContext;
+            }
+            if (activity != null) {
+                // Passing 0 for both animations disables the transition. It is skipped when the
+                // fragment's context is not an Activity.
+                activity.overridePendingTransition(0, 0);
+                return;
+            }
+            return;
+        }
+        Context context = this$0.requireContext();
+        Typeface typeface = ToastHelper.typeface;
+        ToastHelper.makeText(context, context.getString(R.string.home_downloading_tip), 0).show();
+    }
+}

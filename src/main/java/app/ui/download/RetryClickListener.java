@@ -1,0 +1,95 @@
+package app.ui.download;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.ff.android.twxdownloader.R;
+import com.ff.android.widget.StateTextView;
+
+import binding.DownloadProgressHolder;
+
+import download.data.DownloadItemData;
+
+import downloader.DownloadTask;
+import downloader.TaskHandle;
+import downloader.TaskManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.LinkedHashMap;
+
+import unnamed.InstallerHelper;
+
+/**
+ * Retries the row's pending task and resets the row's retry button, progress container and
+ * progress colors.
+ */
+public final /* synthetic */ class RetryClickListener implements View.OnClickListener {
+    public final /* synthetic */ DownloadingFragment fragment;
+    public final /* synthetic */ DownloadItemData itemData;
+    public final /* synthetic */ DownloadingFragment.DownloadViewHolder holder;
+    public final /* synthetic */ int position;
+    public final /* synthetic */ StateTextView view;
+
+    public /* synthetic */ RetryClickListener(int i, DownloadItemData downloadItemData, StateTextView stateTextView, DownloadingFragment.DownloadViewHolder downloadViewHolder, DownloadingFragment downloadingFragment) {
+        this.position = i;
+        this.itemData = downloadItemData;
+        this.view = stateTextView;
+        this.holder = downloadViewHolder;
+        this.fragment = downloadingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.position;
+        DownloadItemData itemData = this.itemData;
+        StateTextView view2 = this.view;
+        DownloadingFragment.DownloadViewHolder holder = this.holder;
+        Fragment this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(itemData, "$itemData");
+        Intrinsics.checkNotNullParameter(view2, "$this_apply");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter("pos: " + i + ", retry download", "msg");
+        LinkedHashMap linkedHashMap = TaskManager.tasks;
+        DownloadTask task = itemData.pendingRetryDownloadTask;
+        StringBuilder builder = new StringBuilder("retry url: ");
+        InstallerHelper.appendMessage(builder, task != null ? task.url : null, "msg");
+        // Nothing is retried when the item has no pending task or TaskManager holds no handle for
+        // it. The row is still reset below.
+        if (task != null) {
+            linkedHashMap = TaskManager.tasks;
+            if (linkedHashMap.containsKey(task)) {
+                TaskHandle handle = (TaskHandle) linkedHashMap.get(task);
+                if (handle != null) {
+                    handle.retry(task);
+                }
+            }
+        }
+        // 8 is View.GONE. Both the retry button and the progress container are hidden.
+        view2.setVisibility(8);
+        DownloadProgressHolder downloadProgressHolder = holder.progressHolder;
+        View view3 = null;
+        if (downloadProgressHolder != null) {
+            view3 = downloadProgressHolder.container;
+        }
+        if (view3 != null) {
+            view3.setVisibility(8);
+        }
+        // Text and reached-bar colors are both set from the same base color resource. A missing
+        // holder or bar skips this.
+        if (downloadProgressHolder != null) {
+            NumberProgressBar progressBar = downloadProgressHolder.progressBar;
+            if (progressBar != null) {
+                // requireContext throws if the fragment is no longer attached.
+                Context requireContext = this$0.requireContext();
+                int baseColor = R.color.app_base_color;
+                progressBar.setProgressTextColor(requireContext.getColor(baseColor));
+                progressBar.setReachedBarColor(this$0.requireContext().getColor(baseColor));
+            }
+        }
+    }
+}

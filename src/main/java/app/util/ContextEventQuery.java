@@ -1,0 +1,61 @@
+package app.util;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.Map;
+
+import events.EventQuery;
+
+import persistence.EventStore;
+
+import storage.DatabaseLock;
+
+import tasks.TaskContinuation;
+import tasks.TaskSource;
+
+/**
+ * Serves two callback roles from one pair of fields; the types owner and argument must have depend
+ * on whether load or apply is called.
+ */
+public final /* synthetic */ class ContextEventQuery
+  implements EventStore.DatabaseFunction, TaskContinuation
+{
+  public final Object owner;
+  public final Object argument;
+
+  public /* synthetic */ ContextEventQuery(Object owner, Object argument) {
+    this.owner = owner;
+    this.argument = argument;
+  }
+
+  @Override
+  public final Object load(TaskSource task) {
+    int[] table = com.google.firebase.remoteconfig.internal.b_2.j;
+    return ((com.google.firebase.remoteconfig.internal.b_2)owner).b(0L, task, (Map)argument);
+  }
+
+  /**
+   * Returns false without querying events when no context id is found; otherwise true only if at
+   * least one event row references that id.
+   */
+  @Override
+  public final Object apply(Object database) {
+    EventStore eventStore = (EventStore)owner;
+    EventQuery eventQuery = (EventQuery)argument;
+    SQLiteDatabase db = (SQLiteDatabase)database;
+    DatabaseLock lock = EventStore.dbLock;
+    Long contextId = EventStore.findContextId(db, eventQuery);
+    if (contextId == null) { return Boolean.FALSE; }
+    // LIMIT 1 stops at the first match, since only existence matters.
+    String sql = "SELECT 1 FROM events WHERE context_id = ? LIMIT 1";
+    String[] argValues = new String[1];
+    argValues[0] = contextId.toString();
+    Cursor cursor = eventStore.getDatabase().rawQuery(sql, argValues);
+    try {
+      return Boolean.valueOf(cursor.moveToNext());
+    } finally {
+      cursor.close();
+    }
+  }
+}

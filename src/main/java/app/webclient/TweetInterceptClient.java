@@ -1,0 +1,167 @@
+package app.webclient;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import a1.c_2;
+
+import app.adapters.ConsumerAdapter;
+import app.downloads.ForwardingConsumerA;
+import app.parser.ConfigKeys;
+import app.ui.model.MediaUtils;
+import app.webview.Callback;
+import app.webview.WebViewListener;
+
+import com.ff.android.x_video_parser.userprofile.UserTweetsResultData;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import k9.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ma.m_2;
+
+import request.g_2;
+import request.h_2;
+
+/**
+ * Watches the WebView's outgoing requests. For matching API calls, it sends the same request again
+ * itself and parses the returned timeline.
+ */
+public final class TweetInterceptClient implements WebViewListener {
+
+    public final String cookie;
+    public final String fallbackCookie;
+    public final ApiConfig config;
+    public final Callback listener;
+
+    public TweetInterceptClient(String cookie, String fallbackCookie, ApiConfig config, Callback listener) {
+        this.cookie = cookie;
+        this.fallbackCookie = fallbackCookie;
+        this.config = config;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onUrlLoading(WebView view, WebResourceRequest request) {
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    @Override
+    public void onIconReceived(WebView view, Bitmap icon) {
+        WebViewListener.WebViewLogs.logIcon(view, icon);
+    }
+
+
+    @Override
+    public void onProgress(WebView view, int progress) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter("onWebChromeClientOnProgressChanged: " + progress, "msg");
+        // This fires on every progress event above 70, so onReset can run several times for one
+        // page load.
+        if (progress > 70) {
+            if (listener != null) {
+                listener.onReset();
+            }
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+
+    }
+
+    @Override
+    public WebResourceResponse interceptRequest(WebView view, WebResourceRequest request) {
+        // A null request or null URI gives a null url, which fails the check below and passes
+        // through untouched.
+        String url = request != null && request.getUrl() != null ? request.getUrl().toString() : null;
+        boolean z2 = !(url != null) ? false : url.length() > 0;
+        // Only a non-empty URL matching ApiConfig.domain that carries one of the two configured
+        // header keys is sent again. Everything else is left to the WebView.
+        if (z2 && m_2.Y(url, ApiConfig.domain) && (request.getRequestHeaders().containsKey(ConfigKeys.thirdKey) || request.getRequestHeaders().containsKey(ConfigKeys.fourthKey))) {
+            Intrinsics.checkNotNullParameter("shouldInterceptRequest request: " + request.getUrl(), "msg");
+            Map<String, String> requestHeaders = request.getRequestHeaders();
+            Intrinsics.checkNotNullExpressionValue(requestHeaders, "request.requestHeaders");
+            int size = requestHeaders.size();
+            // a copy of the headers is built here but never used
+            if (size != 0) {
+                if (size != 1) {
+                    new LinkedHashMap<>(requestHeaders);
+                } else {
+                    MediaUtils.firstEntryMap(requestHeaders);
+                }
+            }
+            for (Map.Entry<String, String> entry2 : request.getRequestHeaders().entrySet()) {
+                Intrinsics.checkNotNullParameter("header key: " + entry2.getKey() + ", value: " + entry2.getValue(), "msg");
+            }
+            // A separate mutable map, so the Cookie override never writes into the map owned by
+            // the request.
+            Map linkedHashMap = new LinkedHashMap();
+            Map<String, String> requestHeaders2 = request.getRequestHeaders();
+            if (requestHeaders2 != null) {
+                linkedHashMap.putAll(requestHeaders2);
+            }
+            // cookie wins over fallbackCookie. If both are null, no Cookie entry is added and any
+            // Cookie header already on the request is sent as is.
+            String str4 = cookie;
+            if (str4 == null) {
+                str4 = fallbackCookie;
+            }
+            if (str4 != null) {
+                linkedHashMap.put("Cookie", str4);
+            }
+            ApiConfig config = this.config;
+            config.getClass();
+            h_2 simpleRequestBuilder = g_2.e(url);
+            simpleRequestBuilder.d(linkedHashMap);
+            // The response body is read as UserTweetsResultData. Results go to
+            // TimelineParseCallback and failures to ErrorLogCallback.
+            c_2 subscribeOn = simpleRequestBuilder.c(UserTweetsResultData.class).n(s9.a_2.b).g(d9.a_2.a());
+
+            final TimelineParseCallback timelineParseCallback = new TimelineParseCallback(config, listener);
+            ConsumerAdapter consumerAdapter = new ConsumerAdapter(1, timelineParseCallback);
+            final ErrorLogCallback consumer = ErrorLogCallback.errorLogger;
+            subscribeOn.l(new f_2<>(consumerAdapter, new ForwardingConsumerA(2, consumer)));
+            // Returning null even after sending the copy lets the WebView still load the original
+            // request. The copy runs alongside the page's own load, not in place of it.
+            return null;
+        }
+        return null;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+
+    }
+
+    @Override
+    public void onHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
+    }
+
+    @Override
+    public void onTitleReceived(WebView view, String title) {
+        WebViewListener.WebViewLogs.logTitle(view, title);
+    }
+
+    @Override
+    public void onResourceLoad(WebView view, String url) {
+
+    }
+
+    @Override
+    public void onError(WebView view, WebResourceRequest request, WebResourceError error) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
+        WebViewListener.WebViewLogs.logError(view, request, error);
+    }
+
+
+}

@@ -1,0 +1,125 @@
+package app.work.constraints;
+
+import android.content.Context;
+
+import androidx.work.Logger;
+
+import app.work.constraints2.BatteryChargingController;
+import app.work.constraints2.BatteryNotLowController;
+import app.work.constraints2.ConstraintController;
+import app.work.constraints2.NetworkConnectedController;
+import app.work.constraints2.NetworkMeteredController;
+import app.work.constraints2.NetworkNotRoamingController;
+import app.work.constraints2.NetworkUnmeteredController;
+import app.work.constraints2.StorageNotLowController;
+import app.work.executor.TaskExecutor;
+import app.work.trackers.ConstraintTracker;
+
+import java.util.Collection;
+
+/**
+ * Combines seven constraint controllers. All reads and changes of their listeners and tracked work
+ * happen under lock, so the three public methods never interleave.
+ */
+public final class WorkConstraintsTracker implements ConstraintController.ConstraintListener {
+
+    public static final int DEFAULT_STATE;
+
+    public final app.work.constraints.ConstraintListener listener;
+
+    public final ConstraintController<?>[] controllers;
+
+    public final Object lock;
+
+    static {
+        DEFAULT_STATE = 0;
+        Logger.tagWithPrefix("WorkConstraintsTracker");
+    }
+
+    public WorkConstraintsTracker(Context applicationContext, TaskExecutor taskExecutor, app.work.constraints.ConstraintListener constraintListener) {
+        Context context = applicationContext.getApplicationContext();
+        this.listener = constraintListener;
+        // Array order is the order areAllConstraintsMet checks, so the first blocking controller
+        // in this list is the one logged.
+        this.controllers = new ConstraintController[]{new BatteryChargingController(context, taskExecutor), new BatteryNotLowController(context, taskExecutor), new StorageNotLowController(context, taskExecutor), new NetworkConnectedController(context, taskExecutor), new NetworkUnmeteredController(context, taskExecutor), new NetworkNotRoamingController(context, taskExecutor), new NetworkMeteredController(context, taskExecutor)};
+        this.lock = new Object();
+    }
+
+    public final boolean areAllConstraintsMet(String workId) {
+        synchronized (this.lock) {
+            for (ConstraintController constraintController : this.controllers) {
+                // A null current value means the tracker has not reported yet and never blocks
+                // work.
+                Object currentValue = constraintController.mCurrentValue;
+                // Work is blocked only when this controller tracks the id and its current value is
+                // constraining.
+                if (currentValue != null && constraintController.isConstrained(currentValue) && constraintController.mMatchingWorkIds.contains(workId)) {
+                    Logger logger = Logger.get();
+                    String.format("Work %s constrained by %s", workId, constraintController.getClass().getSimpleName());
+                    logger.a();
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Three passes: detach every listener, swap the tracked work, then reattach. Reattaching calls
+     * notifyListener with the current value, so the new work set is evaluated at once instead of
+     * waiting for the next tracker change.
+     */
+    public final void replace(Collection workSpecs) {
+        synchronized (this.lock) {
+            ConstraintController<?>[] constraintControllerArr = this.controllers;
+            int length = constraintControllerArr.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    break;
+                }
+                ConstraintController constraintController = constraintControllerArr[i];
+                // Listeners are cleared first so every controller is reattached, and therefore
+                // re-notified, in the third pass.
+                if (constraintController.mListener != null) {
+                    constraintController.mListener = null;
+                    constraintController.notifyListener(null, constraintController.mCurrentValue);
+                }
+                i++;
+            }
+            ConstraintController<?>[] constraintControllerArr2 = this.controllers;
+            int length2 = constraintControllerArr2.length;
+            for (int i2 = 0; i2 < length2; i2++) {
+                constraintControllerArr2[i2].updateTrackedWork(workSpecs);
+            }
+            ConstraintController<?>[] constraintControllerArr3 = this.controllers;
+            int length3 = constraintControllerArr3.length;
+            for (int i3 = 0; i3 < length3; i3++) {
+                ConstraintController constraintController2 = constraintControllerArr3[i3];
+                if (constraintController2.mListener != this) {
+                    constraintController2.mListener = this;
+                    constraintController2.notifyListener(this, constraintController2.mCurrentValue);
+                }
+            }
+        }
+    }
+
+    public final void reset() {
+        synchronized (this.lock) {
+            for (ConstraintController constraintController : this.controllers) {
+                // Controllers with no work are skipped. Otherwise the controller leaves its
+                // tracker, and onEmpty runs once the last listener is gone; the lock order is
+                // this.lock, then the tracker's lock.
+                if (!constraintController.mMatchingWorkIds.isEmpty()) {
+                    constraintController.mMatchingWorkIds.clear();
+                    ConstraintTracker constraintTracker = constraintController.mTracker;
+                    synchronized (constraintTracker.lock) {
+                        if (constraintTracker.listeners.remove(constraintController) && constraintTracker.listeners.isEmpty()) {
+                            constraintTracker.onEmpty();
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

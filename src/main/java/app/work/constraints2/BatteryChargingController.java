@@ -1,0 +1,33 @@
+package app.work.constraints2;
+
+import android.content.Context;
+
+import androidx.work.impl.model.WorkSpec;
+
+import executor.TaskExecutor;
+
+import trackers.Trackers;
+
+public final class BatteryChargingController extends ConstraintController<Boolean> {
+
+    public BatteryChargingController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).batteryChargingTracker);
+    }
+
+    /**
+     * Specs with this flag set are the ones whose ids this controller collects.
+     */
+    @Override
+    public final boolean matchesSpec(WorkSpec workSpec) {
+        return workSpec.j.e;
+    }
+
+    /**
+     * False counts as unmet. Null never reaches here because notifyListener treats it as unmet
+     * first.
+     */
+    @Override
+    public final boolean isUnmet(Boolean value) {
+        return !value;
+    }
+}

@@ -1,0 +1,33 @@
+package app.work.constraints2;
+
+import android.content.Context;
+
+import androidx.work.impl.model.WorkSpec;
+
+import executor.TaskExecutor;
+
+import trackers.Trackers;
+
+public final class StorageNotLowController extends ConstraintController<Boolean> {
+
+    public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).storageNotLowTracker);
+    }
+
+    /**
+     * Specs with this flag set are the ones whose ids this controller collects.
+     */
+    @Override
+    public final boolean matchesSpec(WorkSpec workSpec) {
+        return workSpec.j.d;
+    }
+
+    /**
+     * False counts as unmet. Null never reaches here because notifyListener treats it as unmet
+     * first.
+     */
+    @Override
+    public final boolean isUnmet(Boolean t) {
+        return !t;
+    }
+}

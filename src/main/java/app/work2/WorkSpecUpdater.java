@@ -1,0 +1,32 @@
+package app.work2;
+
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
+
+public final class WorkSpecUpdater implements Runnable {
+    public final androidx.work.impl.foreground.a_2 foregroundProcessor;
+    public final WorkDatabase database;
+    public final String workSpecId;
+
+    public WorkSpecUpdater(androidx.work.impl.foreground.a_2 processor, WorkDatabase database, String str) {
+        this.foregroundProcessor = processor;
+        this.database = database;
+        this.workSpecId = str;
+    }
+
+    @Override
+    public final void run() {
+        // An unknown id yields null and is ignored. Only specs for which b() holds are tracked.
+        WorkSpec workSpec = this.database.v().getWorkSpec(this.workSpecId);
+        if (workSpec != null && workSpec.b()) {
+            // u, v and the call that passes v all change under lock r, so other holders of r never
+            // see them half updated.
+            synchronized (this.foregroundProcessor.r) {
+                this.foregroundProcessor.u.put(this.workSpecId, workSpec);
+                this.foregroundProcessor.v.add(workSpec);
+                androidx.work.impl.foreground.a_2 processor = this.foregroundProcessor;
+                processor.w.b(processor.v);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.ff.android.ads_google_admod;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+
+import u9.f_2;
+
+/**
+ * Observer for one AdView fixed at construction. Its callbacks forward to resume, pause and
+ * destroy, and do nothing when the view is null.
+ */
+public final class AdViewHelper$bindLifecycle$1 implements DefaultLifecycleObserver {
+    public final /* synthetic */ AdView $adView;
+    public final /* synthetic */ f_2<String, String> $tags;
+
+    public AdViewHelper$bindLifecycle$1(f_2<String, String> $tags, AdView $adView) {
+        this.$tags = $tags;
+        this.$adView = $adView;
+    }
+
+    /**
+     * There is no state check, so each repeated event repeats the call on the ad view.
+     */
+    @Override
+    public void a(LifecycleOwner lifecycleOwner) {
+        BaseAdView adView = this.$adView;
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+    @Override
+    public void c(LifecycleOwner lifecycleOwner) {
+        BaseAdView adView = this.$adView;
+        if (adView != null) {
+            adView.pause();
+        }
+    }
+
+    @Override
+    public void e(LifecycleOwner lifecycleOwner) {
+        BaseAdView adView = this.$adView;
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+}

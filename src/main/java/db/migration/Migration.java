@@ -1,0 +1,19 @@
+package db.migration;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * A schema step that upgrades the database from startVersion to endVersion.
+ */
+public abstract class Migration {
+    public final int startVersion;
+
+    public final int endVersion;
+
+    public Migration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+
+    public abstract void migrate(SupportSQLiteDatabase supportSQLiteDatabase);
+}

@@ -1,0 +1,37 @@
+package download;
+
+import b1.d_2;
+
+import fa.l_2;
+
+import ga.k_2;
+
+import r3.DownloadTask;
+import r3.TaskCallback;
+
+import unnamed.InstallerHelper;
+
+public final class DownloadFailure extends k_2 implements l_2 {
+    public final /* synthetic */ DownloadTask $this_downloadInternal;
+
+    public DownloadFailure(DownloadTask downloadTask) {
+        super(1);
+        this.$this_downloadInternal = downloadTask;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        Throwable it = (Throwable) obj;
+        StringBuilder sb = new StringBuilder();
+        sb.append("downloadId: ");
+        DownloadTask downloadTask = this.$this_downloadInternal;
+        InstallerHelper.appendMessage(sb.append(downloadTask != null ? downloadTask.getId() : null).append(", download failed: "),
+                it != null ? d_2.k(it) : null, "msg");
+        TaskCallback downloadInternal = this.$this_downloadInternal.callback;
+        if (downloadInternal != null) {
+            // Only the message is passed on, so callers never see the exception type.
+            downloadInternal.onError(this.$this_downloadInternal, it != null ? it.getMessage() : null);
+        }
+        return u9.k_2.a;
+    }
+}

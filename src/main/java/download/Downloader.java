@@ -1,0 +1,219 @@
+package download;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import a1.c_2;
+
+import adapters.ConsumerAdapter;
+
+import app.downloads.ForwardingConsumerA;
+import app.downloads.ForwardingConsumerB;
+
+import ga.j_2;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import k9.f_2;
+
+import r3.ContextHolder;
+import r3.DownloadBase;
+import r3.DownloadTask;
+import r3.TaskCallback;
+
+import request.g_2;
+
+import v9.m_2;
+import v9.p_2;
+
+import ya.l_2;
+import ya.u_2;
+import ya.w_2;
+
+/**
+ * 下载器
+ * <p>
+ **/
+public final class Downloader extends DownloadBase {
+    /**
+     * Observer of the running download; cancel and destroy act on it, and startDownload replaces
+     * it.
+     */
+    public f_2 call;
+    public DownloadTask currentRequest;
+    /**
+     * Index of the next backup URL to try; cancel and destroy reset it to 0.
+     */
+    public int retryCount;
+
+    @Override
+    public final void retry(DownloadTask downloadTask) {
+        j_2.f("retry id: " + downloadTask.getId(), "msg");
+        Context context = ContextHolder.appContext;
+        if (context == null) {
+            return;
+        }
+        DownloadTask downloadTask2 = this.currentRequest;
+        if (downloadTask2 != null) {
+            // destroy runs first so the old observer in call is handled before startDownload
+            // replaces it.
+            destroy();
+            startDownload(context, downloadTask2, true);
+        }
+    }
+
+    @Override
+    public final void cancel(DownloadTask downloadTask) {
+        j_2.f("cancel id: " + downloadTask.getId(), "msg");
+        this.retryCount = 0;
+        String id = downloadTask.getId();
+        u_2 client = jb.b_2.e.a;
+        if (client != null) {
+            l_2 dispatcher = client.i;
+            List queuedCalls;
+            // The dispatcher lists are copied while holding its lock, and cancelling happens
+            // afterwards outside the lock.
+            synchronized (dispatcher) {
+                ArrayList calls = new ArrayList<>();
+                for (w_2.b_2 asyncCall : (ArrayDeque<w_2.b_2>) dispatcher.d) {
+                    calls.add(asyncCall.this$0);
+                }
+                queuedCalls = Collections.unmodifiableList(calls);
+            }
+            Iterator it = queuedCalls.iterator();
+            while (it.hasNext()) {
+                ya.d_2 call = (ya.d_2) it.next();
+                if (id.equals(Object.class.cast(call.request().d.get(Object.class)))) {
+                    call.cancel();
+                }
+            }
+            List runningCalls;
+            synchronized (dispatcher) {
+                ArrayList calls = new ArrayList<>();
+                // Running calls come from both dispatcher.f and the async entries in dispatcher.e.
+                calls.addAll(dispatcher.f);
+                for (w_2.b_2 asyncCall : (ArrayDeque<w_2.b_2>) dispatcher.e) {
+                    calls.add(asyncCall.this$0);
+                }
+                runningCalls = Collections.unmodifiableList(calls);
+            }
+            Iterator it2 = runningCalls.iterator();
+            while (it2.hasNext()) {
+                ya.d_2 call2 = (ya.d_2) it2.next();
+                if (id.equals(Object.class.cast(call2.request().d.get(Object.class)))) {
+                    call2.cancel();
+                }
+            }
+        }
+        f_2 resultObserver = this.call;
+        // onStop fires only when call is set and its e() check is false; otherwise only the tagged
+        // HTTP calls are cancelled.
+        if ((resultObserver == null || resultObserver.e()) ? false : true) {
+            f_2 resultObserver2 = this.call;
+            if (resultObserver2 != null) {
+                h9.b_2.g(resultObserver2);
+            }
+            TaskCallback taskCallback = downloadTask.callback;
+            if (taskCallback != null) {
+                taskCallback.onStop();
+            }
+        }
+    }
+
+    /**
+     * 携带请求头下载
+     */
+    public final void startDownload(Context context, DownloadTask downloadTask, boolean z) {
+        j_2.f("downloadInternal: " + downloadTask.getId() + ", isRetry: " + z + ", retryCount: " + this.retryCount, "msg");
+        if (!z) {
+            TaskCallback callback = downloadTask.callback;
+            if (callback != null) {
+                callback.onStart(downloadTask);
+            }
+        }
+        String localPath = downloadTask.localPath;
+        String str = File.separator;
+        String fileName = downloadTask.fileName;
+        j_2.f("downloadInternal localPath: " + localPath + str + fileName, "msg");
+        Map headers = downloadTask.headers;
+        j_2.f("downloadInternal header: " + headers, "msg");
+        String url = downloadTask.url;
+        String str2 = null;
+        // On a retry the URL is looked up in backupUrls at retryCount, which then increments; the
+        // first retry uses index 0 and leaves the count at 1.
+        if (z) {
+            List<String> backupUrls = downloadTask.backupUrls;
+            if (backupUrls != null) {
+                str2 = (String) m_2.U(this.retryCount, backupUrls);
+            }
+            this.retryCount++;
+            j_2.f("downloadInternal, retry url: " + str2, "msg");
+        } else {
+            str2 = url;
+        }
+        // A null or empty backup URL falls back to the main url.
+        g_2 fromFormat = g_2.e(!TextUtils.isEmpty(str2) ? str2 : url);
+        String id = downloadTask.getId();
+        c_2 param = fromFormat.d;
+        ((rb.b_2) param).t.d(Object.class, id);
+        // Null headers are replaced so fromFormat.d never receives null.
+        if (headers == null) {
+            headers = p_2.i;
+        }
+        fromFormat.d(headers);
+        // For example "/sdcard/Download" + "/" + "a.mp4" gives "/sdcard/Download/a.mp4".
+        String str3 = localPath + str + fileName;
+        mb.a_2 fileTargetOkHttp = new mb.a_2(str3);
+        ((rb.b_2) param).t.d(mb.d_2.class, fileTargetOkHttp);
+        u_2 defaultClient = fromFormat.b;
+        defaultClient.getClass();
+        u_2.b_2 builder = new u_2.b_2(defaultClient);
+        builder.e.add(new qb.b_2());
+        // The request gets its own client built from the default one plus a qb.b_2 entry.
+        fromFormat.b = new u_2(builder);
+        rb.e observableRequestOkHttp = new rb.e<>(fromFormat, new sb.d_2<>(fileTargetOkHttp));
+        ConsumerAdapter progressConsumer = new ConsumerAdapter(0, downloadTask);
+        d9.b_2 mainThread = d9.a_2.a();
+        sb.b_2 parser;
+        // unwrap delegating parsers down to the innermost one
+        for (parser = observableRequestOkHttp.i; parser instanceof sb.a_2; parser = ((sb.a_2) parser).i) {}
+        // Throws UnsupportedOperationException unless the innermost parser is sb.d_2 or the call
+        // factory is kb.a_2.
+        if (!(parser instanceof sb.d_2)) {
+            kb.b_2 callFactory = observableRequestOkHttp.q;
+            if (!(callFactory instanceof kb.a_2)) {
+                throw new UnsupportedOperationException("parser is " + parser.getClass().getName() + ", callFactory is "
+                        + callFactory.getClass().getName());
+            }
+        }
+        observableRequestOkHttp.r = true;
+        c_2 observable = new rb.f_2<>(observableRequestOkHttp, mainThread, progressConsumer);
+        MediaScanOnSuccess onSuccess = new MediaScanOnSuccess(context, downloadTask);
+        ForwardingConsumerA successConsumer = new ForwardingConsumerA(1, onSuccess);
+        DownloadFailure onFailure = new DownloadFailure(downloadTask);
+        ForwardingConsumerB errorConsumer = new ForwardingConsumerB(2, onFailure);
+        f_2 observer = new f_2<>(successConsumer, errorConsumer);
+        observable.l(observer);
+        // Stored only after subscribing, so a cancel that runs earlier still sees the previous
+        // observer.
+        this.call = observer;
+    }
+
+    @Override
+    public final void destroy() {
+        this.retryCount = 0;
+        f_2 resultObserver = this.call;
+        if ((resultObserver == null || resultObserver.e()) ? false : true) {
+            f_2 resultObserver2 = this.call;
+            if (resultObserver2 != null) {
+                h9.b_2.g(resultObserver2);
+            }
+        }
+    }
+}

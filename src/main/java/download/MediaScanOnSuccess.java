@@ -1,0 +1,58 @@
+package download;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.os.Build;
+
+import fa.l_2;
+
+import ga.j_2;
+import ga.k_2;
+
+import r3.DownloadTask;
+import r3.ProgressInfo;
+import r3.ScanCompletedListener;
+import r3.TaskCallback;
+
+import unnamed.InstallerHelper;
+
+public final class MediaScanOnSuccess extends k_2 implements l_2 {
+    public final /* synthetic */ DownloadTask $this_downloadInternal;
+    public final /* synthetic */ Context $context;
+
+    public MediaScanOnSuccess(Context context, DownloadTask downloadTask) {
+        super(1);
+        this.$this_downloadInternal = downloadTask;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        String file = (String) obj;
+        DownloadTask downloadTask = this.$this_downloadInternal;
+        ProgressInfo progressInfo = downloadTask.progressInfo;
+        if (progressInfo != null) {
+            if (progressInfo.bytesRead < 0) {
+                progressInfo.bytesRead = progressInfo.totalBytes;
+            } else {
+                progressInfo.totalBytes = progressInfo.bytesRead;
+            }
+            progressInfo.progress = 1.0f;
+        }
+        TaskCallback downloadInternal = this.$this_downloadInternal.callback;
+        if (downloadInternal != null) {
+            downloadInternal.onSuccess(this.$this_downloadInternal);
+        }
+        Context context = this.$context;
+        j_2.f(context, "context");
+        // Media scanning runs only below API 29, and it scans localPath, the directory, not the
+        // file path passed in obj.
+        if (Build.VERSION.SDK_INT < 29) {
+            StringBuilder builder = new StringBuilder("do scan, path: ");
+            String localPath = downloadTask.localPath;
+            InstallerHelper.appendMessage(builder, localPath, "msg");
+            MediaScannerConnection.scanFile(context, new String[]{localPath}, null, new ScanCompletedListener());
+        }
+        return u9.k_2.a;
+    }
+}

@@ -1,0 +1,156 @@
+package request;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import rx.plugins.RxPlugins;
+
+import ya.w_2;
+import ya.y_2;
+
+/**
+ * Turns a request source and a converter into one parsed value followed by completion.
+ */
+public final class ObservableRequest<T> extends a1.c_2 {
+
+    public final sb.b_2<T> converter;
+    public final kb.b_2 source;
+
+    public boolean fusionEnabled;
+
+    public ObservableRequest(final kb.b_2 source, final sb.b_2<T> converter) {
+        super();
+
+        this.fusionEnabled = false;
+        this.source = source;
+        this.converter = converter;
+    }
+
+    @Override
+    public final void m(final c9.e<? super T> actual) {
+        final CallbackObserver<T> observer = new CallbackObserver<>(actual, this.source, this.converter);
+
+        // The observer is handed downstream before the call starts, so the call can be disposed
+        // before any network work.
+        actual.b(observer);
+
+        if (observer.disposed) {
+            return;
+        }
+
+        // Fusion needs both the flag and an mb.e downstream. Then the sb.a_2 wrappers are peeled
+        // off to reach the innermost converter.
+        if (this.fusionEnabled && actual instanceof mb.e) {
+            final mb.e progressObserver = (mb.e) actual;
+
+            sb.b_2 converter = this.converter;
+
+            while (converter instanceof sb.a_2) {
+                converter = ((sb.a_2) converter).i;
+            }
+
+            if (converter instanceof sb.d_2) {
+                ((sb.d_2) converter).q = progressObserver;
+
+            } else if (this.source instanceof kb.a_2) {
+                ((kb.a_2) this.source).b();
+
+                throw null;
+            }
+        }
+
+        observer.execute();
+    }
+
+    public static class BaseObserver<T> implements e9.b_2 {
+
+        public final sb.b_2<T> converter;
+        public final kb.b_2 source;
+        public final c9.e<? super T> downstream;
+        public ya.d_2 call;
+        public final AtomicReference<e9.b_2> disposable;
+        public volatile boolean disposed;
+
+        public BaseObserver(final c9.e<? super T> actual, final kb.b_2 actual2, final sb.b_2<T> actual3) {
+            super();
+
+            this.downstream = actual;
+            this.source = actual2;
+            this.converter = actual3;
+            this.disposable = new AtomicReference<>();
+        }
+
+        /**
+         * After disposal the error cannot go downstream, so it goes to RxPlugins.onError instead.
+         */
+        public final void onFailure(final ya.d_2 actual, final Throwable throwable) {
+            final String url = actual.request().a_5.i;
+
+            x2.a_2.w(throwable);
+
+            if (!this.disposed) {
+                this.downstream.onError(throwable);
+
+            } else {
+                RxPlugins.onError(throwable);
+            }
+        }
+
+        @Override
+        public final void c() {
+            h9.b_2.g(this.disposable);
+
+            this.disposed = true;
+
+            final ya.d_2 call = this.call;
+
+            if (call != null) {
+                call.cancel();
+            }
+        }
+    }
+
+    public static final class CallbackObserver<T> extends BaseObserver<T> implements ya.e {
+
+        public CallbackObserver(final c9.e<? super T> actual, final kb.b_2 actual2, final sb.b_2<T> actual3) {
+            super(actual, actual2, actual3);
+        }
+
+        /**
+         * A null parse result becomes a NullPointerException and goes through onFailure. Disposal
+         * is checked before each signal because it can happen between them.
+         */
+        public final void b(final w_2 actual, final y_2 actual2) {
+            final sb.b_2<T> parser = this.converter;
+
+            try {
+                final T result = parser.a(actual2);
+
+                if (result != null) {
+                    if (!this.disposed) {
+                        this.downstream.f(result);
+                    }
+
+                    if (!this.disposed) {
+                        this.downstream.a();
+                    }
+
+                } else {
+                    throw new NullPointerException("The onParse function returned a null value.");
+                }
+
+            } catch (Throwable throwable) {
+                this.onFailure(actual, throwable);
+            }
+        }
+
+        /**
+         * The call is stored before it is enqueued so c() can cancel it.
+         */
+        public final void execute() {
+            final w_2 request = this.source.a();
+
+            this.call = request;
+            request.a(this);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ui.dialog;
+
+import com.google.android.gms.internal.measurement.y0;
+
+import ga.k_2;
+
+public final class BackgroundColorProvider extends k_2 implements fa.a_2 {
+    public final /* synthetic */ AppDialog dialog;
+
+    public BackgroundColorProvider(AppDialog materialDialog) {
+        super(0);
+        this.dialog = materialDialog;
+    }
+
+    /**
+     * Reads the colorBackgroundFloating theme attribute against this dialog on every call, so the
+     * value follows the current theme.
+     */
+    @Override
+    public final Object invoke() {
+        return y0.u(this.dialog, Integer.valueOf(com.ff.android.twxdownloader.R.attr.colorBackgroundFloating), null, 5);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import consumers.ValueConsumer;
+
+import functions.Function1;
+
+import jvminternal.Intrinsics;
+
+/**
+ * Every type forwards the value to the callback the same way. A null callback fails the check
+ * before anything is invoked.
+ */
+public final class ConsumerAdapter implements ValueConsumer {
+   public final int type;
+   public final Function1 callback;
+
+   public ConsumerAdapter(int type, Function1 callback) {
+      this.type = type;
+      this.callback = callback;
+   }
+
+   @Override
+   public final void accept(Object value) {
+	  	Function1 callback = this.callback;
+		  switch(this.type) {
+			  case 0:
+				  Intrinsics.checkNotNullParameter(callback, "$tmp0");
+				  callback.invoke(value);
+				  break;
+			  case 1:
+				  Intrinsics.checkNotNullParameter(callback, "$tmp0");
+				  callback.invoke(value);
+				  break;
+			  default:
+				  Intrinsics.checkNotNullParameter(callback, "$tmp0");
+				  callback.invoke(value);
+	  }
+   }
+}

@@ -1,0 +1,85 @@
+package work;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.f_2;
+import androidx.work.p_2;
+
+import f2.Processor;
+
+import p2.SettableFuture;
+
+import java.util.UUID;
+
+/**
+ * Passes the foreground info of a running work to the processor and starts the
+ * service with it.
+ */
+public final class SetForegroundRunnable implements Runnable {
+
+    /**
+     * The updater holding the processor and the work spec DAO.
+     */
+    public final WorkForegroundUpdater updater;
+    /**
+     * Completed with null on success or when skipped, and with the thrown error otherwise.
+     */
+    public final SettableFuture future;
+    /**
+     * A {@link Context} instance.
+     */
+    public final Context context;
+    /**
+     * The id of the work to move to the foreground.
+     */
+    public final UUID workId;
+    /**
+     * The foreground info handed to the processor and the service.
+     */
+    public final f_2 foregroundInfo;
+
+    public SetForegroundRunnable(
+            WorkForegroundUpdater updater,
+            SettableFuture future,
+            UUID workId,
+            f_2 foregroundInfo,
+            Context context) {
+
+        this.updater = updater;
+        this.future = future;
+        this.workId = workId;
+        this.foregroundInfo = foregroundInfo;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Skipped when the future was already cancelled.
+            if (!(future.i instanceof p2.a_2.b_2)) {
+                String workSpecId = workId.toString();
+                p_2 state = updater.workSpecDao.getState(workSpecId);
+                // Work with no stored state, or whose state reports c() as true, is refused; the
+                // exception lands in the catch and fails the future.
+                if (state == null || state.c()) {
+                    throw new IllegalStateException(
+                            "Calls to setForegroundAsync() must complete before a ListenableWorker"
+                                    + " signals completion of work by returning an instance of Result.");
+                }
+                ((Processor) updater.foregroundProcessor).e(workSpecId, foregroundInfo);
+                // Built only after the processor has taken the info, so both get the same
+                // foreground info.
+                Intent intent =
+                        androidx.work.impl.foreground.a_2.a(context, workSpecId, foregroundInfo);
+                context.startService(intent);
+            }
+            future.h(null);
+        } catch (Throwable throwable) {
+            // Any Throwable, including one from startService, is handed to the future rather than
+            // rethrown.
+            future.i(throwable);
+        }
+
+    }
+}

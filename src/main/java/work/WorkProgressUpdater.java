@@ -1,0 +1,32 @@
+package work;
+
+import androidx.work.impl.WorkDatabase;
+import androidx.work.j_2;
+import androidx.work.o_2;
+
+import q2.TaskExecutor;
+
+/**
+ * A {@link o_2} holding the work database and the {@link TaskExecutor}.
+ */
+public final class WorkProgressUpdater implements o_2 {
+
+    static {
+        j_2.e("WorkProgressUpdater");
+    }
+
+    public static final int FLAG_NONE = 0;
+
+    public final WorkDatabase workDatabase;
+    public final TaskExecutor taskExecutor;
+
+    public WorkProgressUpdater(
+            WorkDatabase database,
+            TaskExecutor taskExecutor) {
+
+        // Both references are kept as given, without null checks; nothing else is set up here.
+        this.workDatabase = database;
+        this.taskExecutor = taskExecutor;
+    }
+
+}
