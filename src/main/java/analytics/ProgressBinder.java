@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.t_2;
 
 import app.main.NavigationHostActivity;
@@ -21,13 +21,14 @@ import app.download.DownloadViewModel;
 public final class ProgressBinder {
     public static void observeProgress(Context context, final ViewGroup progressContainer) {
         // Only a NavigationHostActivity is observed; any other context leaves the container
-        // unchanged. The context is also cast to l0_2 and m_2, which that activity must implement.
+        // unchanged. The context is also cast to ViewModelStoreOwner and LifecycleOwner, which that
+        // activity must implement.
         if (context instanceof NavigationHostActivity) {
-            DownloadViewModel downloadViewModel = (DownloadViewModel) new i0_2((l0_2) context).a(DownloadViewModel.class);
+            DownloadViewModel downloadViewModel = (DownloadViewModel) new ViewModelProvider((ViewModelStoreOwner) context).get(DownloadViewModel.class);
             // A true isParsing hides the container and false shows it; the second view is null, so
             // only the container changes.
             if((LiveData<Boolean>) downloadViewModel.isParsing != null)
-                ((LiveData<Boolean>) downloadViewModel.isParsing).d((m_2) context,
+                ((LiveData<Boolean>) downloadViewModel.isParsing).observe((LifecycleOwner) context,
                         new ObserverAdapter(new VisibilityAction(progressContainer, null)));
         }
     }

@@ -57,7 +57,7 @@ public final class HomeViewModel extends ViewModel {
                             for (VideoEntity entity : videos) {
                                 result.add(MediaUtils.entityToMediaItem(entity));
                             }
-                            HomeViewModel.this.videosData.j(result);
+                            HomeViewModel.this.videosData.setValue(result);
                             return Unit.INSTANCE;
                         }
                     });
@@ -70,7 +70,7 @@ public final class HomeViewModel extends ViewModel {
                                     error != null ? error.getMessage() : null, "msg");
                             // On failure the live data still gets a value, so observers hear back
                             // from the error path too.
-                            HomeViewModel.this.videosData.j(o_2.i);
+                            HomeViewModel.this.videosData.setValue(o_2.i);
                             return Unit.INSTANCE;
                         }
                     });

@@ -55,7 +55,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     if (profileViewModel != null) {
                         // The activity-scoped view model makes the URL visible to other fragments
                         // of the same activity.
-                        profileViewModel.url.j(url);
+                        profileViewModel.url.setValue(url);
                         // Returning here skips the toast; every other path, including a missing
                         // view model, ends there.
                         return;
