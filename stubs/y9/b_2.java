@@ -1,0 +1,28 @@
+// Stand-in for a minified Kotlin stdlib class: the continuation that
+// kotlin.coroutines.intrinsics.createCoroutineUnintercepted builds for a suspend block, named as the
+// app's code creates it; it hands on to the real one.
+package y9;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class b_2 implements x9.d_2<Unit> {
+
+    private final Continuation<Unit> coroutine;
+
+    public b_2(Object receiver, x9.d_2 completion, fa.p_2 block) {
+        this.coroutine = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    @Override
+    public x9.f_2 getContext() {
+        return x9.f_2.of(coroutine.getContext());
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        coroutine.resumeWith(result);
+    }
+}
