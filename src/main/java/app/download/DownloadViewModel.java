@@ -27,7 +27,7 @@ public final class DownloadViewModel extends g0_2 {
     public PlayerController parser;
     public k9.c_2 job;
     public String currentUrl;
-    public final s_2<u9.i_2<DownloadTask, ItemData, DownloadState>> _downloadStates = new s_2<>();
+    public final s_2<kotlin.Triple<DownloadTask, ItemData, DownloadState>> _downloadStates = new s_2<>();
     public final s_2 downloadStatesView = _downloadStates;
     public final s_2<ParseResult> _uiEvents = new s_2<>();
     public final s_2 uiEventsView = _uiEvents;
@@ -120,7 +120,7 @@ public final class DownloadViewModel extends g0_2 {
             fa.l_2 onSuccess = new fa.l_2() {
                 @Override
                 public Object h(Object result) {
-                    DownloadViewModel.this._downloadStates.j(new u9.i_2<>(task, item, new DownloadState.DownloadFinish(task)));
+                    DownloadViewModel.this._downloadStates.j(new kotlin.Triple<>(task, item, new DownloadState.DownloadFinish(task)));
                     return u9.k_2.a;
                 }
             };
@@ -132,7 +132,7 @@ public final class DownloadViewModel extends g0_2 {
                     // A null throwable gives a null message rather than failing the error path.
                     String errorMessage = error != null ? error.getMessage() : null;
                     DownloadState downloadFailed = new DownloadState.DownloadFailed(task, errorMessage);
-                    DownloadViewModel.this._downloadStates.j(new u9.i_2<>(task, item, downloadFailed));
+                    DownloadViewModel.this._downloadStates.j(new kotlin.Triple<>(task, item, downloadFailed));
 
                     String explanation = error != null ? b1.d_2.k(error) : null;
                     MessageUtils.appendMessage(new StringBuilder("onComplete: "), explanation, "msg");
@@ -151,14 +151,14 @@ public final class DownloadViewModel extends g0_2 {
         public final void onProgress(DownloadTask task, ProgressInfo progress) {
             // Each progress report adds a new Downloading entry; earlier entries are not merged.
             DownloadState downloading = new DownloadState.Downloading(progress);
-            DownloadViewModel.this._downloadStates.j(new u9.i_2<>(task, this.item, downloading));
+            DownloadViewModel.this._downloadStates.j(new kotlin.Triple<>(task, this.item, downloading));
         }
 
         @Override
         public final void onError(DownloadTask task, String error) {
             // Unlike onProgress, a null task records no state here.
             if (task != null) {
-                DownloadViewModel.this._downloadStates.j(new u9.i_2<>(task, this.item, new DownloadState.DownloadFailed(task, error)));
+                DownloadViewModel.this._downloadStates.j(new kotlin.Triple<>(task, this.item, new DownloadState.DownloadFailed(task, error)));
             }
         }
 
@@ -166,7 +166,7 @@ public final class DownloadViewModel extends g0_2 {
         public final void onComplete(DownloadTask task) {
             // The task is marked Idle and the downloading flag cleared, regardless of any earlier
             // failure state.
-            DownloadViewModel.this._downloadStates.j(new u9.i_2<>(task, this.item, DownloadState.Idle.INSTANCE));
+            DownloadViewModel.this._downloadStates.j(new kotlin.Triple<>(task, this.item, DownloadState.Idle.INSTANCE));
             DownloadViewModel.this._isDownloading.j(false);
         }
     }

@@ -33,9 +33,9 @@ import ads.bind.AdHost;
 import app.databinding.FragmentDownloadedBinding;
 import app.databinding.DownloadsRvItemBinding;
 import app.widget.SpacingDecoration;
-import fa.Function0;
-import u9.Pair;
-import u9.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.util.Logger;
 import app.util2.MainHandler;
 import twitter.login.TwitterAdConfig;
@@ -227,8 +227,8 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
         // 下载完成时会通知更新，延迟一秒后执行
         if (activityViewModel != null && activityViewModel.downloadStatesView != null) {
             activityViewModel.downloadStatesView.observe(getViewLifecycleOwner(), new ObserverWrapper(it -> {
-                // The state is read from field r of the emitted value.
-                Object state = ((u9.i_2) it).r;
+                // The state is read from the third part of the emitted value.
+                Object state = ((kotlin.Triple) it).getThird();
                 if (state instanceof DownloadState.DownloadFinish) {
                     Runnable refresh = () -> loadData();
                     // Each finish posts its own reload. Several finishes close together give

@@ -760,10 +760,10 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
 
     // Looks up the decoded value by the platform prefix of the key.
     @Override
-    public String getDecodedValue(u9.f_2 params) {
+    public String getDecodedValue(kotlin.Pair params) {
         Map firstMap = PlatformKeys.insEncoded;
-        Object key = params.i;
-        // params.i must be a String, or this cast throws.
+        Object key = params.getFirst();
+        // params.first must be a String, or this cast throws.
         String keyStr = (String) key;
         String result = "";
         if (ma.j_2.X(keyStr, "xhs")) {

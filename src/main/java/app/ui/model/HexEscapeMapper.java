@@ -5,6 +5,8 @@ import fa.l_2;
 import ga.j_2;
 import ga.k_2;
 
+import kotlin.text.MatchResult;
+
 // 转义的十六进制
 public final class HexEscapeMapper extends k_2 implements l_2 {
     public static final HexEscapeMapper INSTANCE = new HexEscapeMapper();
@@ -19,9 +21,9 @@ public final class HexEscapeMapper extends k_2 implements l_2 {
      */
     @Override
     public final Object h(Object obj) {
-        ma.c_2 it = (ma.c_2) obj;
+        MatchResult it = (MatchResult) obj;
         j_2.f(it, "it");
-        String hex = (String) it.a().get(1);
+        String hex = (String) it.getGroupValues().get(1);
         int hexValue = Integer.parseInt(hex, 16);
         return String.valueOf((char) hexValue);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import u9.f_2;
+import kotlin.Pair;
 
 /**
  * Observer for one AdView fixed at construction. Its callbacks forward to resume, pause and
@@ -14,9 +14,9 @@ import u9.f_2;
  */
 public final class AdViewHelper$bindLifecycle$1 implements DefaultLifecycleObserver {
     public final /* synthetic */ AdView $adView;
-    public final /* synthetic */ f_2<String, String> $tags;
+    public final /* synthetic */ Pair<String, String> $tags;
 
-    public AdViewHelper$bindLifecycle$1(f_2<String, String> $tags, AdView $adView) {
+    public AdViewHelper$bindLifecycle$1(Pair<String, String> $tags, AdView $adView) {
         this.$tags = $tags;
         this.$adView = $adView;
     }

@@ -17,7 +17,7 @@ import app.main.ViewClickListener;
 
 import analytics.ProgressBinder;
 
-import u9.f_2;
+import kotlin.Pair;
 
 import ads.bind.AdBinder;
 
@@ -53,7 +53,7 @@ public final class HowToDownloadViewWithAd extends ConstraintLayout {
     /**
      * Does nothing while adManager is null. Otherwise the pair is bound into adContainer.
      */
-    public final void showAd(@NonNull f_2<String, String> pair) {
+    public final void showAd(@NonNull Pair<String, String> pair) {
         int mode = AdConfig.mode;
         if (adManager != null) {
             adManager.bindView(adContainer, pair);
