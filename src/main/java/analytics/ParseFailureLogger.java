@@ -8,12 +8,12 @@ import b3.AdConfig;
 
 import b4.LoginHostException;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 
-import ma.Charsets;
+import kotlin.text.Charsets;
 
 import ta.Analytics;
 
@@ -38,13 +38,13 @@ public final class ParseFailureLogger implements Runnable {
     @Override
     public void run() {
         String sessionId = this.sessionId;
-        Intrinsics.f(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         String text = this.url;
         if (text == null || text.length() == 0) {
             text = "empty_url";
         }
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         char[] chars = new char[text.length()];
         String key = "YOUR_XOR_KEY";
         int length = text.length();
@@ -52,11 +52,11 @@ public final class ParseFailureLogger implements Runnable {
             chars[index] = (char) (text.charAt(index) ^ key.charAt(index % 12));
         }
         String xored = new String(chars);
-        Charset charset = Charsets.a;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = xored.getBytes(charset);
-        Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         String encoded = Base64.encodeToString(bytes, 0);
-        Intrinsics.e(encoded, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
         linkedHashMap.put("ff_origin_url", encoded);
         char[] msgChars;
         String key2 = "YOUR_XOR_KEY";
@@ -68,7 +68,7 @@ public final class ParseFailureLogger implements Runnable {
         // the XOR and Base64 steps.
         if (message == null || message.isEmpty()) message = "";
         else if (message.length() > 50) message = message.substring(0, 50);
-        Intrinsics.e(message, "msg");
+        Intrinsics.checkNotNullExpressionValue(message, "msg");
         msgChars = new char[message.length()];
         int msgLength = message.length();
         for (int index = 0; index < msgLength; index++) {
@@ -77,18 +77,18 @@ public final class ParseFailureLogger implements Runnable {
             msgChars[index] = (char) (message.charAt(index) ^ key2.charAt(index % 12));
         }
         String xoredMsg = new String(msgChars);
-        Charset msgCharset = Charsets.a;
+        Charset msgCharset = Charsets.UTF_8;
         byte[] msgBytes = xoredMsg.getBytes(msgCharset);
-        Intrinsics.e(msgBytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(msgBytes, "this as java.lang.String).getBytes(charset)");
         String encodedMsg = Base64.encodeToString(msgBytes, 0);
-        Intrinsics.e(encodedMsg, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(encodedMsg, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
         linkedHashMap.put("ff_error_msg", encodedMsg);
         linkedHashMap.put("ff_error_type", String.valueOf(this.errorType));
         // Read before the reset below, so the event carries the count accumulated up to this
         // failure.
         linkedHashMap.put("ff_total_count", String.valueOf(AdConfig.totalCount));
         linkedHashMap.put("ff_parse_session_id", sessionId);
-        Intrinsics.f("logEvent eventName: ffe_parse_failed, params: " + linkedHashMap, "msg");
+        Intrinsics.checkNotNullParameter("logEvent eventName: ffe_parse_failed, params: " + linkedHashMap, "msg");
         EventLogger eventLogger = Analytics.eventLogger;
         if (eventLogger != null) {
             eventLogger.logEvent("ffe_parse_failed", linkedHashMap);
@@ -98,15 +98,15 @@ public final class ParseFailureLogger implements Runnable {
         AdConfig.totalCount = 0;
         String countKey = AdConfig.totalCountKey;
         long totalCount = AdConfig.totalCount;
-        Intrinsics.f(countKey, "key");
+        Intrinsics.checkNotNullParameter(countKey, "key");
         SharedPreferences.Editor editor = PreferenceStore.editor;
         // With no editor, control reaches the trailing throw null, which raises
         // NullPointerException unless l() throws first.
-        if (editor == null) Intrinsics.l("editor");
+        if (editor == null) Intrinsics.throwUninitializedPropertyAccessException("editor");
         else {
             editor.putLong(countKey, totalCount);
             editor = PreferenceStore.editor;
-            if (editor == null) Intrinsics.l("editor");
+            if (editor == null) Intrinsics.throwUninitializedPropertyAccessException("editor");
             else {
                 // apply() writes asynchronously; on the normal path the method returns here.
                 editor.apply();

@@ -4,12 +4,12 @@ import android.util.Base64;
 
 import b3.AdConfig;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 
-import ma.Charsets;
+import kotlin.text.Charsets;
 
 import ta.Analytics;
 
@@ -33,7 +33,7 @@ public final class ParseSuccessLogger implements Runnable {
     @Override
     public void run() {
         String sessionId = this.sessionId;
-        Intrinsics.f(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("ff_is_success", this.success ? "1" : "0");
         String sample = String.valueOf(AdConfig.sample);
@@ -45,7 +45,7 @@ public final class ParseSuccessLogger implements Runnable {
         if (text == null || text.length() == 0) {
             text = "empty_url";
         }
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         char[] chars = new char[text.length()];
         String key = "YOUR_XOR_KEY";
         int length = text.length();
@@ -55,15 +55,15 @@ public final class ParseSuccessLogger implements Runnable {
             chars[index] = (char) (text.charAt(index) ^ key.charAt(index % 12));
         }
         String xored = new String(chars);
-        Charset charset = Charsets.a;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = xored.getBytes(charset);
-        Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         // Flag 0 is Base64.DEFAULT, which wraps lines and ends with a newline; every 3 input bytes
         // become 4 output chars.
         String encoded = Base64.encodeToString(bytes, 0);
-        Intrinsics.e(encoded, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
         linkedHashMap.put("ff_origin_url", encoded);
-        Intrinsics.f("logEvent eventName: ffe_parse_success_rate, params: " + linkedHashMap, "msg");
+        Intrinsics.checkNotNullParameter("logEvent eventName: ffe_parse_success_rate, params: " + linkedHashMap, "msg");
         EventLogger eventLogger = Analytics.eventLogger;
         // Without a registered logger the event is dropped silently.
         if (eventLogger != null) {

@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import com.hjq.permissions.OnPermissionCallback;
 
-import fa.Callback;
+import kotlin.jvm.functions.Function0;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import u9.Unit;
+import kotlin.Unit;
 
 import z8.ToastHelper;
 
 public final class PermissionCallback implements OnPermissionCallback {
 
-    public final Callback<Unit> callback;
+    public final Function0<Unit> callback;
 
-    public PermissionCallback(Activity activity, Callback<Unit> callback) {
+    public PermissionCallback(Activity activity, Function0<Unit> callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -27,18 +27,18 @@ public final class PermissionCallback implements OnPermissionCallback {
 
     @Override
     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
-        Intrinsics.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The interface default runs first; the toast is shown on every denial, whether permanent
         // or not.
         OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
-        Intrinsics.f("onDenied: " + permissions, "msg");
+        Intrinsics.checkNotNullParameter("onDenied: " + permissions, "msg");
         ToastHelper.permissionDenied(this.activity).show();
     }
 
     @Override
     public void onGranted(List<String> permissions, boolean allGranted) {
-        Intrinsics.f(permissions, "permissions");
-        Intrinsics.f("onGranted: " + permissions + ", allGranted: " + allGranted, "msg");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter("onGranted: " + permissions + ", allGranted: " + allGranted, "msg");
         // A partial grant shows the same denied toast and never runs the callback; it runs only
         // when every permission was granted.
         if (!allGranted) {

@@ -11,9 +11,9 @@ import androidx.lifecycle.t_2;
 
 import app.main.NavigationHostActivity;
 
-import fa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ga.f_2;
 
 import app.download.DownloadViewModel;
@@ -46,7 +46,7 @@ public final class ProgressBinder {
 
         @Override
         public final void b(Object value) {
-            function.h(value);
+            function.invoke(value);
         }
 
         @Override
@@ -55,7 +55,7 @@ public final class ProgressBinder {
             // Equality and hashCode both follow the wrapped function, so two adapters around the
             // same action compare equal.
             if ((other instanceof t_2) && (other instanceof f_2))
-                equal = Intrinsics.a(function, ((f_2) other).a());
+                equal = Intrinsics.areEqual(function, ((f_2) other).a());
             else equal = false;
             return equal;
         }

@@ -2,14 +2,14 @@ package analytics;
 
 import android.util.Base64;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 
 import k8.Callback;
 
-import ma.Charsets;
+import kotlin.text.Charsets;
 
 import ta.Analytics;
 
@@ -52,7 +52,7 @@ public final class RetryPageLogger implements Runnable {
                 if (text == null || text.length() == 0) {
                     text = "empty_url";
                 }
-                Intrinsics.f(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 char[] chars = new char[text.length()];
                 String key = "YOUR_XOR_KEY";
                 int length = text.length();
@@ -60,14 +60,14 @@ public final class RetryPageLogger implements Runnable {
                     chars[index] = (char) (text.charAt(index) ^ key.charAt(index % 12));
                 }
                 String xored = new String(chars);
-                Charset charset = Charsets.a;
+                Charset charset = Charsets.UTF_8;
                 byte[] bytes = xored.getBytes(charset);
-                Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 String encoded = Base64.encodeToString(bytes, 0);
-                Intrinsics.e(encoded, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
+                Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
                 linkedHashMap.put("ff_origin_url", encoded);
                 linkedHashMap.put("ff_reload", reload ? "1" : "0");
-                Intrinsics.f("logEvent eventName: ffe_parse_retry_page, params: " + linkedHashMap, "msg");
+                Intrinsics.checkNotNullParameter("logEvent eventName: ffe_parse_retry_page, params: " + linkedHashMap, "msg");
                 EventLogger eventLogger = Analytics.eventLogger;
                 // The event is dropped silently when no logger is registered; both branches
                 // return.

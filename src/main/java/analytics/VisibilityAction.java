@@ -3,12 +3,12 @@ package analytics;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ga.Intrinsics;
-import ga.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u9.Unit;
+import kotlin.Unit;
 
 public final class VisibilityAction extends Lambda implements Function1 {
 
@@ -21,10 +21,10 @@ public final class VisibilityAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         Boolean hidden = (Boolean) value;
         // A null value fails here or at unboxing, before any view changes.
-        Intrinsics.e(hidden, "it");
+        Intrinsics.checkNotNullExpressionValue(hidden, "it");
         View view;
         // True hides both views with 8 (View.GONE), false shows them with 0 (View.VISIBLE); a null
         // view is skipped.
@@ -39,6 +39,6 @@ public final class VisibilityAction extends Lambda implements Function1 {
             view = this.view;
             if (view != null) view.setVisibility(0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

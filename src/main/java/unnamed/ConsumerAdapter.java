@@ -2,9 +2,9 @@ package unnamed;
 
 import consumers.ValueConsumer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type forwards the value to the callback the same way. A null callback fails the check

@@ -9,14 +9,14 @@ import reactive.SchedulerSource;
 import com.ff.android.twxdownloader.R;
 import com.google.android.gms.internal.ads.wb1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import observables.Timer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import streams.ObservableStream;
 import androidschedulers.AndroidScheduler;

@@ -8,9 +8,9 @@ import app.main.NavigationHostActivity;
 import tasks.Task;
 import tasks.TaskOwner;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hosts.ViewHost;
 
@@ -69,7 +69,7 @@ public final class SwitchRunnable implements Runnable {
 			}
 			break;
       	case 6:
-			Callback callback = (Callback) payload;
+			Function0 callback = (Function0) payload;
 			MainHandler mainHandler = MainHandler.INSTANCE;
 			Intrinsics.checkNotNullParameter(callback, "$tmp0");
 			callback.invoke();

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.wb1;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import appcontext.AppContext;
 
-import randomness.Randoms;
+import kotlin.random.Random;
 import collectionsutil.IndexErrorHelper;
 
 import java.util.Collection;
@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton run on each timer tick.
@@ -45,7 +45,7 @@ public final class TipSelector extends Lambda implements Function1 {
 				if (dialog != null) {
 					Context context = AppContext.getContext();
 					Collection<Integer> tips = ParseDialogHelper.tipIds;
-					Randoms.Default random = Randoms.DEFAULT;
+					Random.Default random = Random.Default;
 					Intrinsics.checkNotNullParameter(tips, "<this>");
 					Intrinsics.checkNotNullParameter(random, "random");
 

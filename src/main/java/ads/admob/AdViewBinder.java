@@ -10,9 +10,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Pair;
+import kotlin.Pair;
 
 public final class AdViewBinder {
 
@@ -40,9 +40,9 @@ public final class AdViewBinder {
                 viewGroup.addView(adView, -2, -1);
             }
         }
-        adView.setAdUnitId((String) adType.first);
+        adView.setAdUnitId((String) adType.getFirst());
 
-        AdListener loggingAdListener = new LoggingAdListener((String) adType.second, adView, viewGroup);
+        AdListener loggingAdListener = new LoggingAdListener((String) adType.getSecond(), adView, viewGroup);
         adView.setAdListener(loggingAdListener);
 
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -11,9 +11,9 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import unnamed.InstallerHelper;
 
@@ -31,7 +31,7 @@ public final class BannerAdViewWrapper extends BaseAdViewWrapperWithLifecycle {
     @Override
     public final void bindView(ViewGroup group, Pair<String, String> adPair) {
         Intrinsics.checkNotNullParameter(adPair, "adPair");
-        tag = adPair.second;
+        tag = adPair.getSecond();
         InstallerHelper.appendChecked(new StringBuilder("bindAdViewIdAndLoad "), tag, "msg");
         // This wrapper sets DestroyedState while a load is pending and PausedState once loaded, so
         // a second bind during or after a load returns without creating another AdView.
@@ -49,7 +49,7 @@ public final class BannerAdViewWrapper extends BaseAdViewWrapperWithLifecycle {
         // Size and unit id (adPair.first) must be set before loadAd; the tag comes from
         // adPair.second.
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(adPair.first);
+        adView.setAdUnitId(adPair.getFirst());
 
         adView.setAdListener(new AdListener() {
             @Override

@@ -2,12 +2,12 @@ package ads.admob;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class FullScreenCallback extends FullScreenContentCallback {
-    public final Callback<Unit> $onDismiss;
+    public final Function0<Unit> $onDismiss;
     public final InterstitialPreloader this$0;
 
     public FullScreenCallback(InterstitialPreloader interstitialPreloader, ShowCallbackAction callbackAction) {

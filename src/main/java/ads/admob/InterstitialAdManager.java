@@ -6,11 +6,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import bind.AdPreloader;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // 全屏插屏广告的预加载与展示
 public class InterstitialAdManager implements AdPreloader {
@@ -44,7 +44,7 @@ public class InterstitialAdManager implements AdPreloader {
      * Runs the callback at once when no ad is loaded, or only after a shown ad is dismissed, never
      * both.
      */
-    public final void showInterstitialOrRun(Callback<Unit> callback) {
+    public final void showInterstitialOrRun(Function0<Unit> callback) {
         if (!enabled) {
             callback.invoke();
             return;

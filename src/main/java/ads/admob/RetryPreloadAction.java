@@ -1,13 +1,13 @@
 package ads.admob;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class RetryPreloadAction extends Lambda implements Callback {
+public final class RetryPreloadAction extends Lambda implements Function0 {
     public final InterstitialPreloader this$0;
 
     public RetryPreloadAction(InterstitialPreloader interstitialPreloader) {

@@ -1,18 +1,18 @@
 package ads.admob;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument wrapper (arity 0) that runs the caller's callback and returns Unit.
  */
-public final class ShowCallbackAction extends Lambda implements Callback {
-    public final Callback<Unit> $callback;
+public final class ShowCallbackAction extends Lambda implements Function0 {
+    public final Function0<Unit> $callback;
 
-    public ShowCallbackAction(Callback<Unit> callback) {
+    public ShowCallbackAction(Function0<Unit> callback) {
         super(0);
         this.$callback = callback;
     }

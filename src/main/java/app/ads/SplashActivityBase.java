@@ -33,7 +33,7 @@ public abstract class SplashActivityBase extends SplashBaseActivity {
         }
 
         // After the splash delay, show the app-open ad (splash only) or go straight to the main screen
-        final class SplashDelayAction extends Lambda implements Function0<Unit> {
+        final class SplashDelayAction extends Lambda<Unit> implements Function0<Unit> {
             SplashDelayAction() {
                 super(0);
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Leaves the splash screen for MainActivity.
  */
-public final class SplashNavigationAction extends Lambda implements Function0<Unit> {
+public final class SplashNavigationAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SplashActivityBase activity;
 

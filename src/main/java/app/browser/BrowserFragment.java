@@ -48,16 +48,16 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.TimeZone;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.webview.WebViewListener;
 
-import functions.Callback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import dialog.SelectionDialog;
 
@@ -323,7 +323,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                 });
 
                 // 更新按钮显示
-                final class ResetSelectionAction extends Lambda implements Callback {
+                final class ResetSelectionAction extends Lambda implements Function0 {
 
 
                     public ResetSelectionAction() {
@@ -367,7 +367,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
      * Runs the action at once on the calling thread. ShowSelectionDialogAction goes through here,
      * so an override controls when those actions run.
      */
-    public void runAction(Callback action) {
+    public void runAction(Function0<Unit> action) {
         action.invoke();
     }
 

@@ -2,17 +2,17 @@ package app.browser;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. equals and hashCode follow the wrapped function, so
  * two wrappers around the same function compare equal.
  */
-public final class ObserverWrapper implements Observer, FunctionBase {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
@@ -22,7 +22,7 @@ public final class ObserverWrapper implements Observer, FunctionBase {
 
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -36,9 +36,9 @@ public final class ObserverWrapper implements Observer, FunctionBase {
 
     public final boolean equals(Object other) {
         boolean equal = false;
-        if (other instanceof Observer && other instanceof FunctionBase) {
-            FunctionBase otherFunctionBase = (FunctionBase) other;
-            Function1 otherFunction = otherFunctionBase.getFunction();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            FunctionAdapter otherFunctionBase = (FunctionAdapter) other;
+            Function1 otherFunction = (Function1) otherFunctionBase.getFunctionDelegate();
             equal = Intrinsics.areEqual(this.function, otherFunction);
         }
         return equal;

@@ -4,16 +4,16 @@ import android.widget.Button;
 
 import com.ff.android.twxdownloader.R;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.model.ItemData;
 
@@ -21,13 +21,13 @@ import databinding.FragmentBrowserBinding;
 
 import dialog.SelectionDialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Dismisses any dialog, removes the given items from both the selection set and the list, and
  * refreshes the count. For example, 3 selected minus 1 removed shows "+2".
  */
-public final class RemoveSelectedAction extends Lambda implements Callback {
+public final class RemoveSelectedAction extends Lambda implements Function0 {
 
 
     public final BrowserFragment browser;
@@ -48,7 +48,7 @@ public final class RemoveSelectedAction extends Lambda implements Callback {
 
         Set selectedSet = this.browser.selectedItems;
         List itemList = this.selected;
-        Collection toRemove = (Collection) CollectionUtils.toCollection((Iterable) this.selected);
+        Collection toRemove = (Collection) CollectionsKt.convertToListIfNotCollection((Iterable) this.selected);
         selectedSet.removeAll(toRemove);
 
         List browserItems = this.browser.items;

@@ -1,12 +1,12 @@
 package app.browser;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class ShowSelectionDialogAction extends Lambda implements Callback {
+public final class ShowSelectionDialogAction extends Lambda implements Function0 {
 
 
     public final BrowserFragment browser;

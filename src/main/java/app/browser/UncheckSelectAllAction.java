@@ -2,11 +2,11 @@ package app.browser;
 
 import android.widget.CompoundButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class UncheckSelectAllAction extends Lambda implements Function1 {
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import analytics.DownloadStats;
 import disposal.RxUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On cancel it resets the parser, disposes the running parse and logs the cancel.

@@ -5,15 +5,15 @@ import java.util.Collection;
 import java.util.List;
 
 import app.ui.model.ItemData;
-import core.Unit;
-import functions.Callback;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ui.dialog.MaterialDialog;
 
 /**
  * Dismisses the selection dialog and drops the given items from results.
  */
-public final class DismissAction extends Lambda implements Callback {
+public final class DismissAction extends Lambda implements Function0 {
     public DismissAction(HomeFragment fragment, ArrayList items) {
         super(0);
         this.fragment = fragment;

@@ -2,9 +2,9 @@ package app.download;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer.

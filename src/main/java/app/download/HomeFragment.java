@@ -52,14 +52,15 @@ import app.parcel.ParcelWriter;
 import app.ui.model.ItemData;
 import app.ui.model.PlayerController;
 import app.downloads.ForwardingConsumerB;
-import core.Lazy;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import databinding.ResultItemBinding;
 import databinding.SearchBinding;
 import disposing.Result;
 import disposing.Scheduler;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.InstallerHelper;
 import unnamed.ParseDialogHelper;
 import observers.Disposable;
@@ -67,11 +68,11 @@ import operators.Player;
 import operators.SubscribeOn;
 import queues.Queue;
 import reactive.Observable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.AndroidScheduler;
 import scheduling.MainThreadScheduler;
 import settings.AppSettings;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import ui.dialog.MaterialDialog;
 import util.AppUtils;
 import viewmodel.SharedSearchModel;
@@ -124,7 +125,7 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
 
     public HomeFragment() {
         new ArrayList<>();
-        shareModel = AppUtils.lazy(new Callback<SharedSearchModel>() {
+        shareModel = LazyKt.lazy(new Function0<SharedSearchModel>() {
             @Override
             public SharedSearchModel invoke() {
                 return (SharedSearchModel) ShareModelProvider.getViewModel(requireActivity(), SharedSearchModel.class);
@@ -144,7 +145,7 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
     /**
      * By default the action runs at once, with no permission check.
      */
-    public void runAfterPermission(final Callback<Unit> action) {
+    public void runAfterPermission(final Function0<Unit> action) {
         action.invoke();
     }
 
@@ -156,7 +157,7 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-        Callback<Unit> action = new Callback<Unit>() {
+        Function0<Unit> action = new Function0<Unit>() {
             @Override
             public Unit invoke() {
 
@@ -216,23 +217,23 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
 
                 // Links that belong to a sibling app are handed over to that app
                 if (!handled) {
-                    if (StringUtils.contains(parsedUrl, "kuaishou")) {
+                    if (StringsKt.contains(parsedUrl, "kuaishou", false)) {
                         retPair = new Pair<>(1, "com.ff.android.kkss_downloader");
-                    } else if (StringUtils.contains(parsedUrl, "douyin") || StringUtils.contains(parsedUrl, "tiktok")) {
+                    } else if (StringsKt.contains(parsedUrl, "douyin", false) || StringsKt.contains(parsedUrl, "tiktok", false)) {
                         retPair = new Pair<>(5, "com.ff.android.ez_downloader");
-                    } else if (StringUtils.contains(parsedUrl, "instagram")) {
+                    } else if (StringsKt.contains(parsedUrl, "instagram", false)) {
                         retPair = new Pair<>(3, "com.ff.android.jot_downloader");
-                    } else if (StringUtils.contains(parsedUrl, "xhs")) {
+                    } else if (StringsKt.contains(parsedUrl, "xhs", false)) {
                         retPair = new Pair<>(4, "com.ff.android.xhs_downloader");
-                    } else if (StringUtils.contains(parsedUrl, "pin")) {
+                    } else if (StringsKt.contains(parsedUrl, "pin", false)) {
                         retPair = new Pair<>(7, "com.ff.android.pin_downloader");
-                    } else if (StringUtils.contains(parsedUrl, "weibo")) {
+                    } else if (StringsKt.contains(parsedUrl, "weibo", false)) {
                         retPair = new Pair<>(6, "com.ff.android.wb_downloader");
-                    } else if (StringUtils.contains(parsedUrl, "hao")) {
+                    } else if (StringsKt.contains(parsedUrl, "hao", false)) {
                         retPair = new Pair<>(9, "com.ff.android.haokan_downloader");
-                    } else if (StringUtils.contains(parsedUrl, "threads")) {
+                    } else if (StringsKt.contains(parsedUrl, "threads", false)) {
                         retPair = new Pair<>(10, "com.ff.android.threads_downloader");
-                    } else if (StringUtils.contains(parsedUrl, "twitter") || StringUtils.contains(parsedUrl, "x.com")) {
+                    } else if (StringsKt.contains(parsedUrl, "twitter", false) || StringsKt.contains(parsedUrl, "x.com", false)) {
                         retPair = new Pair<>(2, "com.ff.android.twxdownloader");
                     }
                 }

@@ -2,11 +2,11 @@ package app.download;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.SearchBinding;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Page switch on parsedCount: 0 selects the first page, 1 the second. Null and other values are

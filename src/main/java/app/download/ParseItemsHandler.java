@@ -9,16 +9,16 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.CollectionUtils;
-import core.Unit;
+import kotlin.Unit;
 import decoration.SpacingDecoration;
 import dialogs.CustomViewExt;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.dialog.MaterialDialog;
 
 /**
@@ -46,7 +46,7 @@ public final class ParseItemsHandler extends Lambda implements Function1 {
             fragment.getClass();
             // The list is copied into a new ArrayList, so removals from results do not touch the
             // emitted list.
-            fragment.results = CollectionUtils.toArrayList(collection);
+            fragment.results = new ArrayList<>(collection);
             // Each non-empty emission builds a new adapter and a new dialog. The fragment's
             // dialog, button and select-all fields then point at the newest one.
             fragment.resultAdapter = fragment.new ResultAdapter();

@@ -2,13 +2,13 @@ package app.download;
 
 import com.github.lany192.edittext.ClearEditText;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.SearchBinding;
-import functions.Callback;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SubmitClickAction extends Lambda implements Callback {
+public final class SubmitClickAction extends Lambda implements Function0 {
     public SubmitClickAction(HomeFragment fragment) {
         super(0);
         this.fragment = fragment;

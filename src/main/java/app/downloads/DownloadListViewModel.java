@@ -11,8 +11,8 @@ import app.database.migration.AppDatabaseMigrations;
 import app.ui.model.MediaUtils;
 import c9.Scheduler;
 import download.data.DownloadItemData;
-import u9.Unit;
-import v9.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.downloads;
 
-import fa.Function1;
+import kotlin.jvm.functions.Function1;
 import g9.Consumer;
 
 /**

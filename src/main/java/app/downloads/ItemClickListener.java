@@ -5,7 +5,7 @@ import android.view.View;
 
 import download.data.DownloadItemData;
 import app.schema.SchemaHelper;
-import ha.Random;
+import kotlin.random.Random;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final DownloadListFragment fragment;

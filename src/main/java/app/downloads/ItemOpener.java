@@ -4,9 +4,9 @@ import android.content.Context;
 
 import download.data.DownloadItemData;
 import app.schema.SchemaHelper;
-import fa.Function0;
-import ga.Lambda;
-import u9.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred form of the direct open in ItemClickListener. The fragment must still be attached when

@@ -2,9 +2,9 @@ package app.downloads;
 
 import androidx.lifecycle.Observer;
 
-import fa.Function1;
-import ga.FunctionAdapter;
-import ga.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two

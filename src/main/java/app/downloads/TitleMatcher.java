@@ -1,9 +1,9 @@
 package app.downloads;
 
 import download.data.DownloadItemData;
-import fa.Function1;
-import ga.Intrinsics;
-import ga.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compares each item's downloadId, not its video title, with the string from a delete event.

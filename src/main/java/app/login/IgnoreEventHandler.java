@@ -2,12 +2,12 @@ package app.login;
 
 import app.event.Event;
 
-import fa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ga.Intrinsics;
-import ga.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u9.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless handler that discards the event. A non-Event argument still fails the cast.
@@ -21,7 +21,7 @@ public final class IgnoreEventHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Intrinsics.f((Event) p1, "it");
+        Intrinsics.checkNotNullParameter((Event) p1, "it");
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import com.ff.android.video_parser_base.webview.CommonParseWebView;
 import com.ff.android.widget.WebProgress;
 import com.google.android.gms.internal.ads.y_2;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView login screen. Subclasses fill it in through initViews, and it reports a successful login
@@ -45,13 +45,13 @@ public abstract class LoginBaseActivity extends BaseCompatActivity {
         // With no checker set, the user counts as logged out. Nothing is published and the screen
         // stays open.
         boolean isLogin = (loginChecker != null) ? loginChecker.isLoggedIn() : false;
-        Intrinsics.f("notifyLoginStatusChanged isLogin: " + isLogin, "msg");
+        Intrinsics.checkNotNullParameter("notifyLoginStatusChanged isLogin: " + isLogin, "msg");
         if (isLogin) {
             long startTime = System.currentTimeMillis();
             // Writes the WebView's cookies, including any session set during login, to storage
             // before the success is reported.
             CookieManager.getInstance().flush();
-            Intrinsics.f("flush cost: " + (System.currentTimeMillis() - startTime), "msg");
+            Intrinsics.checkNotNullParameter("flush cost: " + (System.currentTimeMillis() - startTime), "msg");
             s_2<Boolean> loginStatus;
             LoginViewModel viewModel = this.viewModel;
             if (viewModel != null) {
@@ -103,7 +103,7 @@ public abstract class LoginBaseActivity extends BaseCompatActivity {
                     viewModel = ShareModelProvider.getViewModel(this, LoginViewModel.class);
                     LoginBinding binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     setToolbarAsActionBar((Toolbar) binding.toolbar);
@@ -117,13 +117,13 @@ public abstract class LoginBaseActivity extends BaseCompatActivity {
                     }
                     binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     this.webView = (CommonParseWebView) binding.webView;
                     binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     this.progress = (WebProgress) binding.progress;
@@ -146,7 +146,7 @@ public abstract class LoginBaseActivity extends BaseCompatActivity {
         super.onDestroy();
         LoginBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The web view's own release runs first; it then stops loading and is destroyed.
@@ -156,7 +156,7 @@ public abstract class LoginBaseActivity extends BaseCompatActivity {
         }
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webView = (CommonParseWebView) binding.webView;
@@ -168,7 +168,7 @@ public abstract class LoginBaseActivity extends BaseCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Up finishes the screen, and the item still goes on to the superclass.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();
@@ -181,7 +181,7 @@ public abstract class LoginBaseActivity extends BaseCompatActivity {
         super.onPause();
         LoginBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Pause and resume are passed on so the WebView follows the activity's lifecycle.
@@ -196,7 +196,7 @@ public abstract class LoginBaseActivity extends BaseCompatActivity {
         super.onResume();
         LoginBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webView = (CommonParseWebView) binding.webView;

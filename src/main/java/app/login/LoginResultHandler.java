@@ -4,12 +4,12 @@ import app.event.Event;
 
 import com.ff.android.twxdownloader.ui.LoginHostAppActivity;
 
-import fa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ga.Intrinsics;
-import ga.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u9.Unit;
+import kotlin.Unit;
 
 /**
  * Event callback that makes the login activity recheck and report the login status.
@@ -24,7 +24,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Intrinsics.f((Event) p1, "it");
+        Intrinsics.checkNotNullParameter((Event) p1, "it");
         // The event's content is ignored. Any event starts the check.
         activity.notifyLoginStatus();
         return Unit.INSTANCE;

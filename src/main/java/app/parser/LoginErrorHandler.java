@@ -3,14 +3,14 @@ package app.parser;
 import app.ui.model.ItemData;
 import app.ui.model.PlayerController;
 
-import fa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ga.Intrinsics;
-import ga.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import u9.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the error from a failed login-feed request to the emitter as it is, without wrapping
@@ -27,11 +27,11 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object rawError) {
         Throwable error = (Throwable)rawError;
-        Intrinsics.f("requestData error: " + error, "msg");
+        Intrinsics.checkNotNullParameter("requestData error: " + error, "msg");
         int state = PlayerController.state;
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         c9.h_2 emitter = this.emitter;
-        Intrinsics.f(emitter, "<this>");
+        Intrinsics.checkNotNullParameter(emitter, "<this>");
         var emitterImpl = (n9.a_2.a_3)emitter;
         // The error is forwarded only while the emitter's a() returns false; otherwise it is only
         // logged.
@@ -39,6 +39,6 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
             emitterImpl.b(error);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,14 +12,14 @@ import com.ff.android.x_video_parser.login.TweetResults;
 
 import app.ui.model.ItemData;
 
-import fa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ga.Intrinsics;
-import ga.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import u9.Unit;
+import kotlin.Unit;
 
 import v9.m_2;
 
@@ -76,11 +76,11 @@ public final class LoginFeedParser extends Lambda implements Function1 {
         // tweetData may be null here, and the result is still tested with isEmpty, so collectMedia
         // has to return a non-null list for a null tweet.
         List<ItemData> mediaList = TwitterParseSession.MediaExtractor.collectMedia(tweetData);
-        Intrinsics.f("requestData parse success: " + mediaList, "msg");
+        Intrinsics.checkNotNullParameter("requestData parse success: " + mediaList, "msg");
         // An empty list is reported as a failure rather than emitted as an empty success.
         if (!mediaList.isEmpty()) {
             c9.h_2 emitter = this.emitter;
-            Intrinsics.f(emitter, "<this>");
+            Intrinsics.checkNotNullParameter(emitter, "<this>");
             var emitterImpl = (n9.a_2.a_3)emitter;
             // Both the result and the failure are passed on only while the emitter's a() returns
             // false.
@@ -90,13 +90,13 @@ public final class LoginFeedParser extends Lambda implements Function1 {
         } else {
             Exception error = new Exception("no download url");
             c9.h_2 emitter = this.emitter;
-            Intrinsics.f(emitter, "<this>");
+            Intrinsics.checkNotNullParameter(emitter, "<this>");
             var emitterImpl2 = (n9.a_2.a_3)emitter;
             if (!emitterImpl2.a()) {
                 emitterImpl2.b(error);
             }
         }
         
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

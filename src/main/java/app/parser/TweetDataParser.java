@@ -8,14 +8,14 @@ import com.ff.android.x_video_parser.TweetResult;
 import app.exception.LoginHostException;
 import app.ui.model.ItemData;
 
-import fa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ga.Intrinsics;
-import ga.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import u9.Unit;
+import kotlin.Unit;
 
 /**
  * Parses a TweetData response. A tweet that needs login is reported as LoginHostException;
@@ -37,7 +37,7 @@ public final class TweetDataParser extends Lambda implements Function1 {
         TweetDetails details = (rv == null ? null : rv.getTweetResult());
         Tweet tweet = (details == null ? null : details.getResult());
         // This result type and reason mean the tweet is only visible after logging in
-        if (tweet != null && Intrinsics.a(tweet.get__typename(), ConfigKeys.fifthKey) && Intrinsics.a(tweet.getReason(), ConfigKeys.sixthKey)) {
+        if (tweet != null && Intrinsics.areEqual(tweet.get__typename(), ConfigKeys.fifthKey) && Intrinsics.areEqual(tweet.getReason(), ConfigKeys.sixthKey)) {
             c9.h_2<List<ItemData>> emitter2 = this.emitter;
             LoginHostException test = new LoginHostException();
             ((n9.a_2.a_3)emitter2).b(test);
@@ -48,17 +48,17 @@ public final class TweetDataParser extends Lambda implements Function1 {
             details = (rv == null ? null : rv.getTweetResult());
             tweet = (details == null ? null : details.getResult());
             List<ItemData> mediaList = TwitterParseSession.MediaExtractor.collectMedia(tweet);
-            Intrinsics.f("requestData parse success: " + mediaList, "msg");
+            Intrinsics.checkNotNullParameter("requestData parse success: " + mediaList, "msg");
             // An empty media list is reported as a failure, not as an empty success.
             if (!mediaList.isEmpty()) {
-                Intrinsics.f(emitter, "<this>");
+                Intrinsics.checkNotNullParameter(emitter, "<this>");
                 var emitterImpl = (n9.a_2.a_3)emitter;
                 if (!emitterImpl.a()) {
                     emitterImpl.e(mediaList);
                 }
             } else {
                 Exception error = new Exception("no download url");
-                Intrinsics.f(emitter, "<this>");
+                Intrinsics.checkNotNullParameter(emitter, "<this>");
                 var emitterImpl2 = (n9.a_2.a_3)emitter;
                 if (!emitterImpl2.a()) {
                     emitterImpl2.b(error);
@@ -66,6 +66,6 @@ public final class TweetDataParser extends Lambda implements Function1 {
             }
         }
         
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.webview.WebViewListener;
 import com.ff.android.x_video_parser.TweetData;
 import com.ff.android.x_video_parser.login.LoginFeedResponse;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import twitter.login.MultiCallback;
 
@@ -51,12 +51,12 @@ public final class TweetWebViewClient implements WebViewListener {
 
     @Override
     public final void onUrlLoading(WebView view, WebResourceRequest request) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public final void onProgress(WebView view, int i) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class TweetWebViewClient implements WebViewListener {
 
     @Override
     public final void onPageFinished(WebView view, String s) {
-        Intrinsics.f("onWebViewClientOnPageFinished url: " + s, "msg");
+        Intrinsics.checkNotNullParameter("onWebViewClientOnPageFinished url: " + s, "msg");
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class TweetWebViewClient implements WebViewListener {
             WebResourceRequest request,
             WebResourceResponse errorResponse
     ) {
-        Intrinsics.f(errorResponse, "errorResponse");
+        Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
     }
     
     @Override
@@ -104,8 +104,8 @@ public final class TweetWebViewClient implements WebViewListener {
                 // and when both are null no Cookie header is added.
                 String cookie = this.guestCookie == null ? this.loginCookie : this.guestCookie;
                 c9.h_2<List<ItemData>> emitter = this.emitter;
-                Intrinsics.e(emitter, "emitter");
-                Intrinsics.f("requestWithNoLogin requestUrl: "
+                Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
+                Intrinsics.checkNotNullParameter("requestWithNoLogin requestUrl: "
                         + request.getUrl() + ", headers: " + request.getRequestHeaders(), "msg");
                 // LinkedHashMap keeps the WebView's header order. The Cookie entry is put last and
                 // replaces any Cookie header copied from the request.
@@ -141,8 +141,8 @@ public final class TweetWebViewClient implements WebViewListener {
                 // loginCookie.
                 String cookie = this.guestCookie == null ? this.loginCookie : this.guestCookie;
                 c9.h_2<List<ItemData>> emitter = this.emitter;
-                Intrinsics.e(emitter, "emitter");
-                Intrinsics.f("requestWithLogin requestUrl: "
+                Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
+                Intrinsics.checkNotNullParameter("requestWithLogin requestUrl: "
                         + request.getUrl() + ", headers: " + request.getRequestHeaders(), "msg");
                 Map headers = new LinkedHashMap();
                 Map<String, String> requestHeaders = request.getRequestHeaders();
@@ -182,10 +182,10 @@ public final class TweetWebViewClient implements WebViewListener {
     
     @Override
     public final void onError(WebView view, WebResourceRequest request, WebResourceError error) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(request, "request");
-        Intrinsics.f(error, "error");
-        Intrinsics.f("onParseFailed: url: " + request.getUrl() + ", desc: " + error.getDescription(), "msg");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter("onParseFailed: url: " + request.getUrl() + ", desc: " + error.getDescription(), "msg");
         Uri requestUrl = request.getUrl();
         String requestUrlStr = requestUrl == null ? null : requestUrl.toString();
         // Only an error on the page being parsed ends the session; errors on any other URL are
@@ -197,7 +197,7 @@ public final class TweetWebViewClient implements WebViewListener {
             }
             if (ma.m_2.Y(requestUrlStr, parsedUrl)) {
                 c9.h_2<List<ItemData>> emitter = this.emitter;
-                Intrinsics.e(emitter, "emitter");
+                Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
 
                 // A null description still produces an exception, with an empty message.
                 CharSequence description = error.getDescription();

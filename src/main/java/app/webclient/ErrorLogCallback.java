@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless handler. It prints the error's stack trace and does not rethrow.
  */
-public final class ErrorLogCallback extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final ErrorLogCallback errorLogger = new ErrorLogCallback();
 

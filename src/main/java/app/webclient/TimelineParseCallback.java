@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns one timeline response into media items and hands them to the callback, once per request
  * sent again.
  */
-public final class TimelineParseCallback extends Lambda implements Function1<UserTweetsResultData, Unit> {
+public final class TimelineParseCallback extends Lambda<Unit> implements Function1<UserTweetsResultData, Unit> {
 
     public final ApiConfig config;
     public final Callback callback;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
-import results.ResultExt;
+import kotlin.ResultKt;
 
 import ui.dialog.DialogBuilder;
 
@@ -64,7 +64,7 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter("delete result: " + delete, "msg");
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable error) {
-                ResultExt.toFailureResult(error);
+                ResultKt.createFailure(error);
             }
         }
         LinkedHashMap linkedHashMap = TaskManager.tasks;
