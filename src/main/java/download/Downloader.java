@@ -160,7 +160,7 @@ public final class Downloader extends DownloadBase {
         // A null or empty backup URL falls back to the main url.
         g_2 fromFormat = g_2.e(!TextUtils.isEmpty(str2) ? str2 : url);
         String id = downloadTask.getId();
-        c_2 param = fromFormat.d;
+        Object param = fromFormat.d;
         ((rb.b_2) param).t.d(Object.class, id);
         // Null headers are replaced so fromFormat.d never receives null.
         if (headers == null) {

@@ -4,7 +4,7 @@ import ya.q_2;
 import ya.x;
 
 public abstract class BaseRequest
-        <P extends a1.c_2> extends a1.c_2 {
+        <P> {
 
     public final x.a_2 requestBuilder = new x.a_2();
     public q_2.a_2 headers;

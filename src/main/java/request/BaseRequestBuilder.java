@@ -11,7 +11,7 @@ import ya.w_2;
 import ya.x;
 
 public class BaseRequestBuilder
-        <P extends a1.c_2, R extends BaseRequestBuilder<P,R>>
+        <P, R extends BaseRequestBuilder<P,R>>
         extends ObservableAdapter {
 
     public final nb.a_2 cache;

@@ -11,7 +11,7 @@ import rx.plugins.RxPlugins;
  * Delivers upstream values and progress items (ob.e), either directly when the scheduler is j_2 or
  * through a worker and a bounded queue.
  */
-public final class BufferedRequest<T> extends a1.c_2 {
+public final class BufferedRequest<T> extends a1.c_2<T> {
 
     public final a1.c_2 upstream;
 
@@ -19,7 +19,7 @@ public final class BufferedRequest<T> extends a1.c_2 {
     public final g9.b_2<ob.e> consumer;
     public final int prefetch;
 
-    public BufferedRequest(final ObservableRequest upstream, final d9.b_2 scheduler, final n7.a_2 consumer) {
+    public BufferedRequest(final ObservableRequest upstream, final d9.b_2 scheduler, final unnamed.ConsumerAdapter consumer) {
         super();
 
         this.upstream = upstream;

@@ -10,7 +10,7 @@ import ya.y_2;
 /**
  * Turns a request source and a converter into one parsed value followed by completion.
  */
-public final class ObservableRequest<T> extends a1.c_2 {
+public final class ObservableRequest<T> extends a1.c_2<T> {
 
     public final sb.b_2<T> converter;
     public final kb.b_2 source;

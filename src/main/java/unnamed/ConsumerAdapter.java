@@ -1,7 +1,5 @@
 package unnamed;
 
-import consumers.ValueConsumer;
-
 import functions.Function1;
 
 import jvminternal.Intrinsics;
@@ -10,7 +8,7 @@ import jvminternal.Intrinsics;
  * Every type forwards the value to the callback the same way. A null callback fails the check
  * before anything is invoked.
  */
-public final class ConsumerAdapter implements ValueConsumer {
+public final class ConsumerAdapter implements g9.b_2 {
    public final int type;
    public final Function1 callback;
 

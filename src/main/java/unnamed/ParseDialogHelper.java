@@ -4,7 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
 
-import reactive.SchedulerSource;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import com.ff.android.twxdownloader.R;
 import com.google.android.gms.internal.ads.wb1;
@@ -14,16 +15,12 @@ import jvminternal.Intrinsics;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import observables.Timer;
-
 import core.Unit;
 
-import streams.ObservableStream;
-import androidschedulers.AndroidScheduler;
-import disposal.Scheduler;
-import internalfunctions.ErrorHandlers;
-import observers.ResultObserver;
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import appcontext.AppContext;
 import app.util2.MainHandler;
 
@@ -45,7 +42,7 @@ public final class ParseDialogHelper {
 	/**
 	 * Collects the timer observers so they can be disposed together.
 	 */
-	public static final Scheduler disposables = new Scheduler();
+	public static final e9.a_2 disposables = new e9.a_2();
 	public static boolean enabled;
 	public static AlertDialog dialog;
 	/**
@@ -60,7 +57,7 @@ public final class ParseDialogHelper {
 	 */
 	public static void scheduleTips() {
 		TimeUnit unit = TimeUnit.SECONDS;
-		SchedulerSource scheduler = SchedulerProvider.DEFAULT;
+		Scheduler scheduler = Schedulers.computation();
 
 		if (unit == null) {
 			throw new NullPointerException("unit is null");
@@ -73,14 +70,14 @@ public final class ParseDialogHelper {
 		long initialDelay = 3L;
 		long delay = 0L;
 
-		ObservableStream observable = new Timer(Math.max(initialDelay, delay), unit, scheduler);
+		Observable observable = Observable.timer(Math.max(initialDelay, delay), unit, scheduler);
 		// Ticks arrive on the main thread, so TipSelector can update the dialog directly.
-		ObservableStream mainScheduler = observable.observeOn(AndroidScheduler.mainThread());
+		Observable mainScheduler = observable.observeOn(AndroidSchedulers.mainThread());
 
 		TipSelector tipSelector = TipSelector.INSTANCE;
 		ConsumerAdapter consumer = new ConsumerAdapter(0, tipSelector);
-		ErrorHandlers.ErrorConsumer onError = ErrorHandlers.DEFAULT;
-		ResultObserver observer = new ResultObserver<>(consumer, onError);
+		Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+		k9.f_2 observer = new k9.f_2<>(consumer, onError);
 
 		mainScheduler.subscribe(observer);
 		disposables.add(observer);

@@ -3,7 +3,6 @@ package app.download;
 import android.content.DialogInterface;
 
 import analytics.DownloadStats;
-import disposal.RxUtils;
 import runtime.Intrinsics;
 
 /**
@@ -27,7 +26,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
             }
 
             if (vm.job != null) {
-                RxUtils.dispose(vm.job);
+                vm.job.dispose();
             }
 
             // The log is written before currentUrl is cleared, so the entry carries the URL.

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import app.sessions.SessionEvent;
 import app.sessions.SessionEvents;
 import app.transport.PayloadTransformer;
@@ -13,7 +13,7 @@ import kotlin.text.Charsets;
  * One wrapper for several interfaces. What target must be depends on the method called, and the
  * cast throws if a different kind of target was given.
  */
-public final class ForwardingHandler implements com.google.android.material.tabs.d_2.b_2, ValueConsumer, SyncGuard.GuardedTask, PayloadTransformer {
+public final class ForwardingHandler implements com.google.android.material.tabs.d_2.b_2, Consumer, SyncGuard.GuardedTask, PayloadTransformer {
 
     public final Object target;
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.rx.ResultListener;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards each value to the wrapped function; every kind does the same, so kind only tells
  * instances apart.
  */
-public final class FunctionConsumer implements ResultListener {
+public final class FunctionConsumer implements Consumer {
     public final Function1 function;
     public final int this$0;
 

@@ -57,19 +57,10 @@ import core.Pair;
 import core.Unit;
 import databinding.ResultItemBinding;
 import databinding.SearchBinding;
-import disposing.Result;
-import disposing.Scheduler;
 import functions.Callback;
 import unnamed.InstallerHelper;
 import unnamed.ParseDialogHelper;
-import observers.Disposable;
-import operators.Player;
-import operators.SubscribeOn;
-import queues.Queue;
-import reactive.Observable;
 import runtime.Intrinsics;
-import scheduling.AndroidScheduler;
-import scheduling.MainThreadScheduler;
 import settings.AppSettings;
 import text.StringUtils;
 import ui.dialog.MaterialDialog;
@@ -250,20 +241,20 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
                 Intrinsics.checkNotNull(parser);
 
                 // The parser builds the player for this URL inside the fragment root.
-                Player player = parser.createView(parsedUrl, root);
+                n9.a_2 player = parser.createView(parsedUrl, root);
 
-                MainThreadScheduler scheduler = AndroidScheduler.mainThread();
+                d9.b_2 scheduler = d9.a_2.a();
                 // Dereferencing the player makes a null one fail here, before anything subscribes.
                 player.getClass();
 
                 // Results of the parse are delivered on the main-thread scheduler.
-                Observable observable = new SubscribeOn(player, scheduler);
+                c9.g_2 observable = new n9.d_2<>(player, scheduler);
 
                 // Items go to ParseResultHandler2 and errors to ParseErrorHandler, both bound to
                 // this URL.
                 ForwardingConsumerB consumer = new ForwardingConsumerB(1, new ParseResultHandler2(vm, parsedUrl));
                 ForwardingHandler errorForward = new ForwardingHandler(new ParseErrorHandler(vm, parsedUrl));
-                Disposable disposable = new Disposable(consumer, errorForward);
+                k9.c_2 disposable = new k9.c_2<>(consumer, errorForward);
 
                 observable.subscribe(disposable);
                 // The subscription is kept so that CancelListener can dispose it when the dialog
@@ -477,19 +468,19 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
 
         // The queue is taken and cleared under the lock, then drained outside it, so only one
         // caller gets it.
-        Scheduler disposables = ParseDialogHelper.disposables;
+        e9.a_2 disposables = ParseDialogHelper.disposables;
         disposeBlock:
-        if (!disposables.disposed) {
-            Queue<Result> queue;
+        if (!disposables.q) {
+            q9.b_2<e9.b_2> queue;
             synchronized (disposables) {
-                if (disposables.disposed) {
+                if (disposables.q) {
                     break disposeBlock;
                 }
-                queue = disposables.queue;
-                disposables.queue = null;
+                queue = disposables.i;
+                disposables.i = null;
             }
 
-            Scheduler.drain(queue);
+            e9.a_2.f(queue);
         }
 
 

@@ -16,8 +16,6 @@ import app.config.ConfigValues;
 import app.core.AppContext;
 import app.db.DatabaseHolder;
 import app.log.Logger;
-import app.rx.Completer;
-import app.rx.InsertTask;
 import app.task.DownloadTask;
 import app.task.PathType;
 import app.task.ProgressInfo;
@@ -269,13 +267,13 @@ public final class SaveMediaTask implements Callable {
                         }
                         long duration = item.duration;
                         int itemType = item.mediaType;
-                        InsertTask insertTask = dao.insert(new VideoEntity(key, platformName, createTime, url, title, coverUrl,
+                        c9.a_2 insertTask = dao.insert(new VideoEntity(key, platformName, createTime, url, title, coverUrl,
                                 author, description, videoUrl, width, height, savedPath, format, quality, extra, totalBytes,
                                 duration, itemType));
                         // Returns a Completer subscribed to the insert, or null if the dao gives
                         // no insert task.
                         if (insertTask != null) {
-                            Completer completer = new Completer();
+                            k9.e completer = new k9.e();
                             insertTask.subscribe(completer);
                             return completer;
                         }

@@ -1,13 +1,13 @@
 package app.download;
 
-import app.rx.ResultListener;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each value to the wrapped function; both kind branches behave identically.
  */
-public final class TypedFunctionConsumer implements ResultListener {
+public final class TypedFunctionConsumer implements Consumer {
     public final Function1 function;
     public final int this$0;
 

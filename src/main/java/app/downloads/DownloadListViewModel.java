@@ -9,7 +9,7 @@ import com.ff.android.base_app.database.VideoEntity;
 
 import app.database.migration.AppDatabaseMigrations;
 import app.ui.model.MediaUtils;
-import c9.Scheduler;
+import io.reactivex.Scheduler;
 import download.data.DownloadItemData;
 import u9.Unit;
 import v9.EmptyList;

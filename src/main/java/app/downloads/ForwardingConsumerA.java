@@ -1,7 +1,7 @@
 package app.downloads;
 
 import fa.Function1;
-import g9.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bridges a Function1 to Consumer. Every kind value, including unknown ones, just invokes the

@@ -1,7 +1,7 @@
 package app.downloads;
 
 import fa.Function1;
-import g9.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same forwarding as ForwardingConsumerA, used here for the error path. Every kind value invokes

@@ -2,7 +2,9 @@ package rx.plugins;
 
 import c9.f_2;
 
-import f9.d_2;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
 
 import g9.b_2;
 
@@ -34,8 +36,8 @@ public final class RxPlugins {
         }
     }
 
-    // A null error becomes a NullPointerException, and types outside the list are wrapped in d_2
-    // before reaching the handler.
+    // A null error becomes a NullPointerException, and types outside the list are wrapped in an
+    // UndeliverableException before reaching the handler.
     public static void onError(Throwable error) {
         b_2<? super Throwable> f = onErrorHandler;
 
@@ -43,12 +45,12 @@ public final class RxPlugins {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else {
             // errors of these types are reported as they are, all others get wrapped
-            if (!(error instanceof f9.b_2
+            if (!(error instanceof OnErrorNotImplementedException
                     || error instanceof IllegalStateException
                     || error instanceof NullPointerException
                     || error instanceof IllegalArgumentException
-                    || error instanceof f9.a_2)) {
-                error = new d_2(error);
+                    || error instanceof CompositeException)) {
+                error = new UndeliverableException(error);
             }
         }
 

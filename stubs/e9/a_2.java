@@ -1,0 +1,69 @@
+// Stand-in for the minified io.reactivex.disposables.CompositeDisposable (RxJava 2), named as the
+// app's code calls it. Its callers take the set out under the lock themselves (fields q and i), so
+// those are fields here; f(set) disposes a taken set as CompositeDisposable.dispose(set) does.
+package e9;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class a_2 {
+
+    /** resources */
+    public q9.b_2<b_2> i;
+
+    /** disposed */
+    public volatile boolean q;
+
+    /** Adds the disposable, or disposes it at once when this container is already disposed. */
+    public boolean add(final Disposable disposable) {
+        ObjectHelper.requireNonNull(disposable, "disposable is null");
+        if (!q) {
+            synchronized (this) {
+                if (!q) {
+                    q9.b_2<b_2> set = i;
+                    if (set == null) {
+                        set = new q9.b_2<>();
+                        i = set;
+                    }
+                    set.add(b_2.from(disposable));
+                    return true;
+                }
+            }
+        }
+        disposable.dispose();
+        return false;
+    }
+
+    /** dispose(set) */
+    public static void f(final q9.b_2<b_2> set) {
+        if (set == null) {
+            return;
+        }
+        List<Throwable> errors = null;
+        for (Object item : set.keys()) {
+            if (item instanceof Disposable) {
+                try {
+                    ((Disposable) item).dispose();
+                } catch (Throwable ex) {
+                    Exceptions.throwIfFatal(ex);
+                    if (errors == null) {
+                        errors = new ArrayList<>();
+                    }
+                    errors.add(ex);
+                }
+            }
+        }
+        if (errors != null) {
+            if (errors.size() == 1) {
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
+            }
+            throw new CompositeException(errors);
+        }
+    }
+}
