@@ -1,7 +1,7 @@
 package app.downloads;
 
 import kotlin.jvm.functions.Function1;
-import g9.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bridges a Function1 to Consumer. Every kind value, including unknown ones, just invokes the
