@@ -3,12 +3,10 @@ package work;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.f_2;
-import androidx.work.p_2;
-
-import f2.Processor;
-
-import p2.SettableFuture;
+import androidx.work.ForegroundInfo;
+import androidx.work.WorkInfo;
+import androidx.work.impl.Processor;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.UUID;
 
@@ -37,13 +35,13 @@ public final class SetForegroundRunnable implements Runnable {
     /**
      * The foreground info handed to the processor and the service.
      */
-    public final f_2 foregroundInfo;
+    public final ForegroundInfo foregroundInfo;
 
     public SetForegroundRunnable(
             WorkForegroundUpdater updater,
             SettableFuture future,
             UUID workId,
-            f_2 foregroundInfo,
+            ForegroundInfo foregroundInfo,
             Context context) {
 
         this.updater = updater;
@@ -57,28 +55,28 @@ public final class SetForegroundRunnable implements Runnable {
     public void run() {
         try {
             // Skipped when the future was already cancelled.
-            if (!(future.i instanceof p2.a_2.b_2)) {
+            if (!future.isCancelled()) {
                 String workSpecId = workId.toString();
-                p_2 state = updater.workSpecDao.getState(workSpecId);
-                // Work with no stored state, or whose state reports c() as true, is refused; the
+                WorkInfo.State state = updater.workSpecDao.getState(workSpecId);
+                // Work with no stored state, or whose state is finished, is refused; the
                 // exception lands in the catch and fails the future.
-                if (state == null || state.c()) {
+                if (state == null || state.isFinished()) {
                     throw new IllegalStateException(
                             "Calls to setForegroundAsync() must complete before a ListenableWorker"
                                     + " signals completion of work by returning an instance of Result.");
                 }
-                ((Processor) updater.foregroundProcessor).e(workSpecId, foregroundInfo);
+                ((Processor) updater.foregroundProcessor).startForeground(workSpecId, foregroundInfo);
                 // Built only after the processor has taken the info, so both get the same
                 // foreground info.
                 Intent intent =
                         androidx.work.impl.foreground.a_2.a(context, workSpecId, foregroundInfo);
                 context.startService(intent);
             }
-            future.h(null);
+            future.set(null);
         } catch (Throwable throwable) {
             // Any Throwable, including one from startService, is handed to the future rather than
             // rethrown.
-            future.i(throwable);
+            future.setException(throwable);
         }
 
     }

@@ -2,11 +2,10 @@ package work;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.WorkInfo;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.j_2;
-import androidx.work.p_2;
-
-import f2.Processor;
-import f2.WorkManagerImpl;
 
 /**
  * A {@link Runnable} that stops the execution of an enqueued work.
@@ -33,37 +32,34 @@ public final class StopWorkRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WorkDatabase workDatabase = processor.c;
-        Processor foregroundProcessor = processor.f;
-        WorkSpecDao workSpecDao = workDatabase.v();
+        WorkDatabase workDatabase = processor.getWorkDatabase();
+        Processor foregroundProcessor = processor.getProcessor();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
 
-        workDatabase.c();
+        workDatabase.beginTransaction();
         try {
-            // Whether the processor currently holds this work.
+            // Whether the processor currently holds this work in the foreground.
             boolean isEnqueued;
-            // The membership test runs while holding the monitor of foregroundProcessor.z, so it
-            // is not interleaved with other code holding that monitor.
-            synchronized (foregroundProcessor.z) {
-                isEnqueued = foregroundProcessor.u.containsKey(workSpecId);
-            }
+            // The processor tests its foreground work under its own lock.
+            isEnqueued = foregroundProcessor.isEnqueuedInForeground(workSpecId);
             boolean isStopped;
             // The DAO read and the state reset apply only to the non-foreground path; foreground
-            // stops go straight to h().
+            // stops go straight to stopForegroundWork().
             if (foreground) {
-                isStopped = processor.f.h(workSpecId);
+                isStopped = processor.getProcessor().stopForegroundWork(workSpecId);
             } else {
-                if (!isEnqueued && workSpecDao.getState(workSpecId) == p_2.RUNNING) {
+                if (!isEnqueued && workSpecDao.getState(workSpecId) == WorkInfo.State.RUNNING) {
                     // Work the processor does not hold but that is still RUNNING
                     // is put back to ENQUEUED.
-                    workSpecDao.setState(p_2.ENQUEUED, workSpecId);
+                    workSpecDao.setState(WorkInfo.State.ENQUEUED, workSpecId);
                 }
-                isStopped = processor.f.i(workSpecId);
+                isStopped = processor.getProcessor().stopWork(workSpecId);
             }
             j_2.c().a();
-            workDatabase.o();
+            workDatabase.setTransactionSuccessful();
         } finally {
             // Runs in finally, so it is reached even when a DAO call or a stop throws.
-            workDatabase.k();
+            workDatabase.endTransaction();
         }
     }
 }

@@ -5,9 +5,8 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.j_2;
 
-import app.work2.ForegroundProcessor;
-
-import q2.TaskExecutor;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds what is needed to move a work to the foreground: the processor, the
@@ -34,7 +33,7 @@ public final class WorkForegroundUpdater implements g_2 {
         this.taskExecutor = taskExecutor;
         // The DAO is fetched once here; SetForegroundRunnable reads work states through this
         // instance.
-        this.workSpecDao = workDatabase.v();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 
 

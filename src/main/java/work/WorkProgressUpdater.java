@@ -3,8 +3,7 @@ package work;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.j_2;
 import androidx.work.o_2;
-
-import q2.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * A {@link o_2} holding the work database and the {@link TaskExecutor}.

@@ -1,13 +1,14 @@
 package app.work;
 
-import androidx.lifecycle.r_2;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 import androidx.work.j_2;
 
 import java.util.HashMap;
 
 public final class DelayedWorkTracker {
-  public final WorkScheduler scheduler;
-  public final r_2 clock;
+  public final Scheduler scheduler;
+  public final RunnableScheduler clock;
   /**
    * Each tracker gets its own map, which starts empty.
    */
@@ -17,7 +18,7 @@ public final class DelayedWorkTracker {
     j_2.e("DelayedWorkTracker");
   }
 
-  public DelayedWorkTracker(WorkScheduler scheduler, r_2 clock) {
+  public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler clock) {
     this.scheduler = scheduler;
     this.clock = clock;
     this.runnables = new HashMap();

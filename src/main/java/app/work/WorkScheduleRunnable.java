@@ -18,7 +18,7 @@ public final class WorkScheduleRunnable implements Runnable {
   @Override
   public void run() {
     j_2 logger = j_2.c();
-    String.format("Scheduling work %s", this.workSpec.a);
+    String.format("Scheduling work %s", this.workSpec.id);
     logger.a();
     // The spec is scheduled only when this runnable actually runs.
     this.tracker.scheduler.schedule(this.workSpec);

@@ -17,6 +17,6 @@ public final class CancelNotificationTask implements Runnable {
     @Override
     public final void run() {
         // The id must match the one the notification was posted with.
-        this.service.t.cancel(this.notificationId);
+        this.service.cancelNotification(this.notificationId);
     }
 }

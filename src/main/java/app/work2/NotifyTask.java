@@ -20,7 +20,7 @@ public final class NotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        // Passes the stored id and notification unchanged to the service's t.
-        this.service.t.notify(this.notificationId, this.notification);
+        // Passes the stored id and notification unchanged to the service.
+        this.service.notify(this.notificationId, this.notification);
     }
 }

@@ -16,16 +16,16 @@ public final class WorkSpecUpdater implements Runnable {
 
     @Override
     public final void run() {
-        // An unknown id yields null and is ignored. Only specs for which b() holds are tracked.
-        WorkSpec workSpec = this.database.v().getWorkSpec(this.workSpecId);
-        if (workSpec != null && workSpec.b()) {
+        // An unknown id yields null and is ignored. Only specs with constraints are tracked.
+        WorkSpec workSpec = this.database.workSpecDao().getWorkSpec(this.workSpecId);
+        if (workSpec != null && workSpec.hasConstraints()) {
             // u, v and the call that passes v all change under lock r, so other holders of r never
             // see them half updated.
             synchronized (this.foregroundProcessor.r) {
                 this.foregroundProcessor.u.put(this.workSpecId, workSpec);
                 this.foregroundProcessor.v.add(workSpec);
                 androidx.work.impl.foreground.a_2 processor = this.foregroundProcessor;
-                processor.w.b(processor.v);
+                processor.w.replace(processor.v);
             }
         }
     }

@@ -12,8 +12,9 @@ import app.work.constraints2.NetworkMeteredController;
 import app.work.constraints2.NetworkNotRoamingController;
 import app.work.constraints2.NetworkUnmeteredController;
 import app.work.constraints2.StorageNotLowController;
-import app.work.executor.TaskExecutor;
-import app.work.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import trackers.ConstraintTracker;
 
 import java.util.Collection;
 
@@ -23,22 +24,21 @@ import java.util.Collection;
  */
 public final class WorkConstraintsTracker implements ConstraintController.ConstraintListener {
 
-    public static final int DEFAULT_STATE;
+    public static final String TAG;
 
-    public final app.work.constraints.ConstraintListener listener;
+    public final WorkConstraintsCallback callback;
 
     public final ConstraintController<?>[] controllers;
 
     public final Object lock;
 
     static {
-        DEFAULT_STATE = 0;
-        Logger.tagWithPrefix("WorkConstraintsTracker");
+        TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     }
 
-    public WorkConstraintsTracker(Context applicationContext, TaskExecutor taskExecutor, app.work.constraints.ConstraintListener constraintListener) {
+    public WorkConstraintsTracker(Context applicationContext, TaskExecutor taskExecutor, WorkConstraintsCallback constraintListener) {
         Context context = applicationContext.getApplicationContext();
-        this.listener = constraintListener;
+        this.callback = constraintListener;
         // Array order is the order areAllConstraintsMet checks, so the first blocking controller
         // in this list is the one logged.
         this.controllers = new ConstraintController[]{new BatteryChargingController(context, taskExecutor), new BatteryNotLowController(context, taskExecutor), new StorageNotLowController(context, taskExecutor), new NetworkConnectedController(context, taskExecutor), new NetworkUnmeteredController(context, taskExecutor), new NetworkNotRoamingController(context, taskExecutor), new NetworkMeteredController(context, taskExecutor)};
@@ -53,10 +53,10 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
                 Object currentValue = constraintController.mCurrentValue;
                 // Work is blocked only when this controller tracks the id and its current value is
                 // constraining.
-                if (currentValue != null && constraintController.isConstrained(currentValue) && constraintController.mMatchingWorkIds.contains(workId)) {
+                if (currentValue != null && constraintController.isUnmet(currentValue) && constraintController.matchingIds.contains(workId)) {
                     Logger logger = Logger.get();
-                    String.format("Work %s constrained by %s", workId, constraintController.getClass().getSimpleName());
-                    logger.a();
+                    String message = String.format("Work %s constrained by %s", workId, constraintController.getClass().getSimpleName());
+                    logger.debug(TAG, message);
                     return false;
                 }
             }
@@ -110,12 +110,12 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
                 // Controllers with no work are skipped. Otherwise the controller leaves its
                 // tracker, and onEmpty runs once the last listener is gone; the lock order is
                 // this.lock, then the tracker's lock.
-                if (!constraintController.mMatchingWorkIds.isEmpty()) {
-                    constraintController.mMatchingWorkIds.clear();
-                    ConstraintTracker constraintTracker = constraintController.mTracker;
+                if (!constraintController.matchingIds.isEmpty()) {
+                    constraintController.matchingIds.clear();
+                    ConstraintTracker constraintTracker = constraintController.tracker;
                     synchronized (constraintTracker.lock) {
                         if (constraintTracker.listeners.remove(constraintController) && constraintTracker.listeners.isEmpty()) {
-                            constraintTracker.onEmpty();
+                            constraintTracker.stopTracking();
                         }
                     }
                 }

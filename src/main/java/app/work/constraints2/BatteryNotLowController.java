@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.impl.model.WorkSpec;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import trackers.Trackers;
 
@@ -19,7 +19,7 @@ public final class BatteryNotLowController extends ConstraintController<Boolean>
      */
     @Override
     public final boolean matchesSpec(WorkSpec workSpec) {
-        return workSpec.j.b;
+        return workSpec.constraints.requiresBatteryNotLow();
     }
 
     /**

@@ -3,8 +3,7 @@ package app.work.constraints2;
 import androidx.work.Logger;
 import androidx.work.impl.model.WorkSpec;
 
-import app.work.constraints.ConstraintsCallback;
-import app.work.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
 import app.work.constraints.WorkConstraintsTracker;
 
 import java.util.ArrayList;
@@ -17,7 +16,7 @@ import trackers.ConstraintTracker;
  *
  * @param <T> Type for the state for the constraint.
  */
-public abstract class ConstraintController<T> implements ConstraintsCallback<T> {
+public abstract class ConstraintController<T> implements androidx.work.impl.constraints.ConstraintListener<T> {
 
     /**
      * Receives the WorkSpec ids whose constraint is met or not met.
@@ -32,8 +31,8 @@ public abstract class ConstraintController<T> implements ConstraintsCallback<T> 
      * tracker.lock here.
      */
     public final ConstraintTracker<T> tracker;
-    public ConstraintListener listener;
-    public T state;
+    public ConstraintListener mListener;
+    public T mCurrentValue;
 
     public ConstraintController(ConstraintTracker<T> tracker) {
         this.matchingIds = new ArrayList<>();
@@ -57,8 +56,8 @@ public abstract class ConstraintController<T> implements ConstraintsCallback<T> 
     @Override
     public final void onConstraintChanged(T state) {
         // Stored before notifying so a later updateTrackedWork can replay it to the listener.
-        this.state = state;
-        notifyListener(listener, state);
+        this.mCurrentValue = state;
+        notifyListener(mListener, state);
     }
 
     /**
@@ -70,7 +69,7 @@ public abstract class ConstraintController<T> implements ConstraintsCallback<T> 
         matchingIds.clear();
         for (WorkSpec workSpec : workSpecs) {
             if (matchesSpec(workSpec)) {
-                matchingIds.add(workSpec.a);
+                matchingIds.add(workSpec.id);
             }
         }
 
@@ -93,9 +92,9 @@ public abstract class ConstraintController<T> implements ConstraintsCallback<T> 
                         // currentState is filled in before startTracking runs.
                         tracker.currentState = tracker.getInitialState();
                         Logger logger = Logger.get();
-                        int tag = ConstraintTracker.TAG;
-                        String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.currentState);
-                        logger.a();
+                        String tag = ConstraintTracker.TAG;
+                        String message = String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.currentState);
+                        logger.debug(tag, message);
                         tracker.startTracking();
                     }
                     // Handles cases where this constraint controller is initialized after the state changed.
@@ -105,7 +104,7 @@ public abstract class ConstraintController<T> implements ConstraintsCallback<T> 
         }
 
         // Handles initialization
-        notifyListener(listener, state);
+        notifyListener(mListener, mCurrentValue);
     }
 
     /**
@@ -133,9 +132,9 @@ public abstract class ConstraintController<T> implements ConstraintsCallback<T> 
                 for (String id : matchingIds) {
                     if (constraintsTracker.areAllConstraintsMet(id)) {
                         Logger logger = Logger.get();
-                        int tag = WorkConstraintsTracker.TAG;
-                        String.format("Constraints met for %s", id);
-                        logger.a();
+                        String tag = WorkConstraintsTracker.TAG;
+                        String message = String.format("Constraints met for %s", id);
+                        logger.debug(tag, message);
                         metIds.add(id);
                     }
                 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkSpec;
 
-import app.work.constraints.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import trackers.Trackers;
 
@@ -26,7 +26,7 @@ public final class NetworkConnectedController extends ConstraintController<Netwo
      */
     @Override
     public final boolean matchesSpec(WorkSpec workSpec) {
-        NetworkType requiredNetworkType = workSpec.j.a;
+        NetworkType requiredNetworkType = workSpec.constraints.getRequiredNetworkType();
         return requiredNetworkType == NetworkType.CONNECTED;
     }
 
@@ -35,6 +35,6 @@ public final class NetworkConnectedController extends ConstraintController<Netwo
      */
     @Override
     public final boolean isUnmet(NetworkState state) {
-        return !state.isConnected || !state.isValidated;
+        return !state.isConnected() || !state.isValidated();
     }
 }

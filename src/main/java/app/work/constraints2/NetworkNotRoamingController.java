@@ -6,9 +6,9 @@ import androidx.work.Logger;
 import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkSpec;
 
-import app.work.constraints.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import trackers.Trackers;
 
@@ -25,7 +25,7 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
 
     @Override
     public final boolean matchesSpec(WorkSpec workSpec) {
-        NetworkType requiredNetworkType = workSpec.j.a;
+        NetworkType requiredNetworkType = workSpec.constraints.getRequiredNetworkType();
         return requiredNetworkType == NetworkType.NOT_ROAMING;
     }
 
@@ -35,6 +35,6 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
      */
     @Override
     public final boolean isUnmet(NetworkState state) {
-        return !state.isConnected || !state.isNotRoaming;
+        return !state.isConnected() || !state.isNotRoaming();
     }
 }
