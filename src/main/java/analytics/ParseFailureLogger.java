@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 import android.util.Log;
 
-import b3.AdConfig;
+import config.AdConfig;
 
 import b4.LoginHostException;
 
@@ -86,7 +86,7 @@ public final class ParseFailureLogger implements Runnable {
         linkedHashMap.put("ff_error_type", String.valueOf(this.errorType));
         // Read before the reset below, so the event carries the count accumulated up to this
         // failure.
-        linkedHashMap.put("ff_total_count", String.valueOf(AdConfig.totalCount));
+        linkedHashMap.put("ff_total_count", String.valueOf(AdConfig.requestCount));
         linkedHashMap.put("ff_parse_session_id", sessionId);
         Intrinsics.checkNotNullParameter("logEvent eventName: ffe_parse_failed, params: " + linkedHashMap, "msg");
         EventLogger eventLogger = Analytics.eventLogger;
@@ -95,9 +95,9 @@ public final class ParseFailureLogger implements Runnable {
         }
         // The count is zeroed in memory first, so it stays 0 even if the write below never
         // happens.
-        AdConfig.totalCount = 0;
-        String countKey = AdConfig.totalCountKey;
-        long totalCount = AdConfig.totalCount;
+        AdConfig.requestCount = 0;
+        String countKey = AdConfig.requestCountKey;
+        long totalCount = AdConfig.requestCount;
         Intrinsics.checkNotNullParameter(countKey, "key");
         SharedPreferences.Editor editor = PreferenceStore.editor;
         // With no editor, control reaches the trailing throw null, which raises

@@ -2,7 +2,7 @@ package analytics;
 
 import android.util.Base64;
 
-import b3.AdConfig;
+import config.AdConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import ads.admob.BannerAdViewWrapper;
 import ads.admob.InterstitialAdManager;
 import ads.bind.AdBinder;
-import app.config.AdConfig;
+import config.AdConfig;
 import app.downloads.DownloadListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

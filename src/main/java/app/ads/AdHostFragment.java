@@ -9,7 +9,7 @@ import ads.admob.InterstitialAdManager;
 import ads.bind.AdBinder;
 import ads.bind.AdLoader;
 import app.browser.BrowserFragment;
-import app.config.AdConfig;
+import config.AdConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

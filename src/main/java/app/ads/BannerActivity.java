@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import ads.admob.AdViewBinder;
 import ads.admob.BannerAdViewWrapper;
 import ads.bind.AdBinder;
-import app.config.AdConfig;
+import config.AdConfig;
 import app.ui.download.DownloadingBaseFragment;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;

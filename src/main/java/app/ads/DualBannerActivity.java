@@ -3,7 +3,7 @@ package app.ads;
 import android.widget.RelativeLayout;
 
 import ads.admob.AdViewBinder;
-import app.config.AdConfig;
+import config.AdConfig;
 import app.host.DualBannerHostActivity;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;

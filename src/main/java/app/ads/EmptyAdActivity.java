@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.main.NavigationHostActivity;
-import app.config.AdConfig;
+import config.AdConfig;
 
 /**
  * Hook with no ad setup; onSetupComplete only reads a config value.

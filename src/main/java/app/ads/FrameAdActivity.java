@@ -6,7 +6,7 @@ import ads.admob.AdViewBinder;
 import ads.admob.InterstitialAdManager;
 import ads.bind.AdLoader;
 import androidx.fragment.app.FragmentActivity;
-import app.config.AdConfig;
+import config.AdConfig;
 import app.download.HomeFragment;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;

@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.admob.AdViewBinder;
 import app.main.LargeHostActivity;
-import app.config.AdConfig;
+import config.AdConfig;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 

@@ -1,7 +1,7 @@
 package app.ads;
 
 import ads.admob.AdViewBinder;
-import app.config.AdConfig;
+import config.AdConfig;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import app.main.ParamHostActivity;

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import ads.admob.AdViewBinder;
 import app.main.HostActivity;
-import app.config.AdConfig;
+import config.AdConfig;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 

@@ -1,6 +1,6 @@
 package app.browser
 
-import app.config.AdConfig
+import config.AdConfig
 import app.main.IntCallback
 import app.ui.model.ItemData
 import app.util2.MainHandler

@@ -45,7 +45,7 @@ import ads.bind.AdBinder;
 import analytics.DownloadStats;
 import analytics.PermissionCallback;
 import analytics.ProgressBinder;
-import app.ad.AdConfig;
+import config.AdConfig;
 import app.main.ActionClickListener;
 import app.main.ClickDispatcher;
 import app.parcel.ParcelWriter;

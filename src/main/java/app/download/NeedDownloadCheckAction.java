@@ -2,7 +2,7 @@ package app.download;
 
 import android.content.SharedPreferences;
 
-import app.ads.AdConfig;
+import config.AdConfig;
 import app.ui.model.ItemData;
 import app.util2.MainHandler;
 import app.util2.PreferenceStore;
@@ -48,9 +48,9 @@ public final class NeedDownloadCheckAction extends Lambda implements Function0 {
         MainHandler.post(downloadListTask);
         // The counter rises in memory before the editor check, so an unset editor throws and
         // leaves the new value unsaved.
-        AdConfig.counter++;
-        String key = AdConfig.key;
-        int count = AdConfig.counter;
+        AdConfig.downloadCount++;
+        String key = AdConfig.downloadCountKey;
+        int count = AdConfig.downloadCount;
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = PreferenceStore.editor;
         if (editor == null) {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.browser.BrowserFragment
-import app.config.AdConfig
+import config.AdConfig
 import app.download.HomeFragment
 import app.parcel.ParcelWriter
 import app.widget.PasswordToggle

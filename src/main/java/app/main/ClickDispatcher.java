@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdConfig;
+import config.AdConfig;
 import app.browser.BrowserFragment;
 import app.browser.CheckedChangeDispatcher;
 import app.config.ActivityProvider;

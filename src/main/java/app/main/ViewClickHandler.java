@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.ads.AdConfig;
+import config.AdConfig;
 import app.support.SupportActions;
 
 public final class ViewClickHandler implements View.OnClickListener {
