@@ -45,7 +45,7 @@ public final class NeedDownloadCheckAction extends Lambda implements Function0 {
         MainHandler mainHandler = MainHandler.INSTANCE;
         DownloadListTask downloadListTask = new DownloadListTask(homeFragment, arrayList);
         mainHandler.getClass();
-        MainHandler.post(downloadListTask);
+        MainHandler.post2(downloadListTask);
         // The counter rises in memory before the editor check, so an unset editor throws and
         // leaves the new value unsaved.
         AdConfig.downloadCount++;
