@@ -14,7 +14,7 @@ import com.ff.android.base_app.database.VideoEntity;
 import app.config.ConfigUpdater;
 import app.config.ConfigValues;
 import app.core.AppContext;
-import app.db.DatabaseHolder;
+import app.database.migration.AppDatabaseMigrations;
 import app.log.Logger;
 import app.task.DownloadTask;
 import app.task.PathType;
@@ -232,7 +232,7 @@ public final class SaveMediaTask implements Callable {
                 // Set before the entity is built, so the row records the gallery location, which
                 // may be null.
                 downloadTask.savedPath = pair.getSecond();
-                AppDatabase database = DatabaseHolder.instance;
+                AppDatabase database = AppDatabaseMigrations.database;
                 // With no database or dao nothing is recorded and null is returned, but savedPath
                 // stays set on the task.
                 if (database != null) {

@@ -1,31 +1,45 @@
 package app.database.migration;
 
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.ff.android.base_app.database.AppDatabase;
 
 import ga.j_2;
 
-import db.migration.a_2;
-
 public final class AppDatabaseMigrations {
 
     public static AppDatabase database;
+
+    /**
+     * Builds the app's database with the three migrations and keeps it in database. The app calls
+     * this once at start.
+     */
+    public static AppDatabase initDatabase(Context context) {
+        database = Room.databaseBuilder(context, AppDatabase.class, "app_database")
+                .addMigrations(migration1To2, migration2To3, migration3To4)
+                .build();
+        return database;
+    }
+
     /**
      * Existing rows get the literal text 'undefined' in originUrl rather than NULL, because the
      * column default fills them when the column is added.
      */
-    public static final a_2 migration1To2 = new a_2(1, 2) {
+    public static final Migration migration1To2 = new Migration(1, 2) {
         @Override
-        public final void a(SupportSQLiteDatabase database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             j_2.f(database, "database");
             database.execSQL("ALTER TABLE videos ADD COLUMN originUrl TEXT DEFAULT 'undefined'");
         }
     };
     // Rebuilds the videos table through a temporary copy so the new columns get their defaults.
-    public static final a_2 migration2To3 = new a_2(2, 3) {
+    public static final Migration migration2To3 = new Migration(2, 3) {
         @Override
-        public final void a(SupportSQLiteDatabase database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             j_2.f(database, "database");
             // The copy table has 17 columns. The four beyond version 2's 13 are authorHomeUrl,
             // authorShortName, totalSize and videoDurationMills.
@@ -44,9 +58,9 @@ public final class AppDatabaseMigrations {
         }
     };
 
-    public static final a_2 migration3To4 = new a_2(3, 4) {
+    public static final Migration migration3To4 = new Migration(3, 4) {
         @Override
-        public final void a(final SupportSQLiteDatabase supportSQLiteDatabase) {
+        public final void migrate(final SupportSQLiteDatabase supportSQLiteDatabase) {
             j_2.f(supportSQLiteDatabase, "database");
             // This is the same rebuild as the previous step with one more column: mediaType, NOT
             // NULL with default 0.

@@ -1,6 +1,9 @@
 package com.ff.android.base_app.database;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -11,12 +14,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import r1.b_2;
 import r1.i_2;
 
 /**
@@ -32,7 +33,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile VideoDaoImpl videoDaoImpl;
 
     @Override
-    public final i_2 d() {
+    public final i_2 createInvalidationTracker() {
         final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         return new i_2(this, shadowTablesMap, viewTables,
@@ -40,12 +41,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SupportSQLiteOpenHelper e(b_2 config) {
-        // The schema steps below must agree: the CREATE statement, the expected columns in g and
-        // the hash string written to room_master_table.
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The schema steps below must agree: the CREATE statement, the expected columns in
+        // onValidateSchema and the hash string written to room_master_table.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `videos` (`downloadId` TEXT NOT NULL, `videoId` TEXT NOT NULL, `downloadStartTimestamp` INTEGER NOT NULL, `authorId` TEXT, `authorName` TEXT, `authorAvatarUrl` TEXT, `videoTitle` TEXT, `videoCoverUrl` TEXT, `videoDownloadUrl` TEXT, `videoHeight` INTEGER, `videoWidth` INTEGER, `videoSavePath` TEXT, `originUrl` TEXT, `authorHomeUrl` TEXT, `authorShortName` TEXT, `totalSize` INTEGER NOT NULL, `videoDurationMills` INTEGER NOT NULL, `mediaType` INTEGER NOT NULL, PRIMARY KEY(`downloadId`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash is the same string passed as the second-to-last RoomOpenHelper
@@ -54,74 +55,74 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops every stored video row, and no data is carried over.
                 _db.execSQL("DROP TABLE IF EXISTS `videos`");
-                if (AppDatabase_Impl.this.g != null) {
-                    int _size = AppDatabase_Impl.this.g.size();
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        AppDatabase_Impl.this.g.get(_i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void c(SupportSQLiteDatabase _db) {
-                if (AppDatabase_Impl.this.g != null) {
-                    int _size = AppDatabase_Impl.this.g.size();
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        AppDatabase_Impl.this.g.get(_i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
-                // Field a and l are set before any entry of g receives the database, so those
-                // entries run only after this object holds it.
-                AppDatabase_Impl.this.a = _db;
-                AppDatabase_Impl.this.l(_db);
-                if (AppDatabase_Impl.this.g != null) {
-                    int _size = AppDatabase_Impl.this.g.size();
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // mDatabase and the invalidation tracker are set before any callback receives the
+                // database, so those callbacks run only after this object holds it.
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        AppDatabase_Impl.this.g.get(_i).a(_db);
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e() {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 f5.a_2.l(_db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Sized for the 18 columns of the CREATE statement. Only downloadId has 1 as its
-                // first argument, matching its PRIMARY KEY. The final boolean is true exactly for
+                // primary key position, matching its PRIMARY KEY. The boolean is true exactly for
                 // the NOT NULL columns.
                 final HashMap<String, TableInfo.Column> _columnsVideos = new HashMap<>(18);
-                _columnsVideos.put("downloadId", new TableInfo.Column(1, 1, "downloadId", "TEXT", null, true));
-                _columnsVideos.put("videoId", new TableInfo.Column(0, 1, "videoId", "TEXT", null, true));
-                _columnsVideos.put("downloadStartTimestamp", new TableInfo.Column(0, 1, "downloadStartTimestamp", "INTEGER", null, true));
-                _columnsVideos.put("authorId", new TableInfo.Column(0, 1, "authorId", "TEXT", null, false));
-                _columnsVideos.put("authorName", new TableInfo.Column(0, 1, "authorName", "TEXT", null, false));
-                _columnsVideos.put("authorAvatarUrl", new TableInfo.Column(0, 1, "authorAvatarUrl", "TEXT", null, false));
-                _columnsVideos.put("videoTitle", new TableInfo.Column(0, 1, "videoTitle", "TEXT", null, false));
-                _columnsVideos.put("videoCoverUrl", new TableInfo.Column(0, 1, "videoCoverUrl", "TEXT", null, false));
-                _columnsVideos.put("videoDownloadUrl", new TableInfo.Column(0, 1, "videoDownloadUrl", "TEXT", null, false));
-                _columnsVideos.put("videoHeight", new TableInfo.Column(0, 1, "videoHeight", "INTEGER", null, false));
-                _columnsVideos.put("videoWidth", new TableInfo.Column(0, 1, "videoWidth", "INTEGER", null, false));
-                _columnsVideos.put("videoSavePath", new TableInfo.Column(0, 1, "videoSavePath", "TEXT", null, false));
-                _columnsVideos.put("originUrl", new TableInfo.Column(0, 1, "originUrl", "TEXT", null, false));
-                _columnsVideos.put("authorHomeUrl", new TableInfo.Column(0, 1, "authorHomeUrl", "TEXT", null, false));
-                _columnsVideos.put("authorShortName", new TableInfo.Column(0, 1, "authorShortName", "TEXT", null, false));
-                _columnsVideos.put("totalSize", new TableInfo.Column(0, 1, "totalSize", "INTEGER", null, true));
-                _columnsVideos.put("videoDurationMills", new TableInfo.Column(0, 1, "videoDurationMills", "INTEGER", null, true));
-                _columnsVideos.put("mediaType", new TableInfo.Column(0, 1, "mediaType", "INTEGER", null, true));
+                _columnsVideos.put("downloadId", new TableInfo.Column("downloadId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("videoId", new TableInfo.Column("videoId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("downloadStartTimestamp", new TableInfo.Column("downloadStartTimestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("authorId", new TableInfo.Column("authorId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("authorName", new TableInfo.Column("authorName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("authorAvatarUrl", new TableInfo.Column("authorAvatarUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("videoTitle", new TableInfo.Column("videoTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("videoCoverUrl", new TableInfo.Column("videoCoverUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("videoDownloadUrl", new TableInfo.Column("videoDownloadUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("videoHeight", new TableInfo.Column("videoHeight", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("videoWidth", new TableInfo.Column("videoWidth", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("videoSavePath", new TableInfo.Column("videoSavePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("originUrl", new TableInfo.Column("originUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("authorHomeUrl", new TableInfo.Column("authorHomeUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("authorShortName", new TableInfo.Column("authorShortName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("totalSize", new TableInfo.Column("totalSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("videoDurationMills", new TableInfo.Column("videoDurationMills", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideos.put("mediaType", new TableInfo.Column("mediaType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // Empty sets mean the table must have no foreign keys or indexes. Adding one here
                 // or in the CREATE statement alone makes validation fail.
                 final HashSet<TableInfo.ForeignKey> _foreignKeysVideos = new HashSet<>(0);
@@ -131,40 +132,57 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Any column, key or index difference returns a failed result whose message shows
                 // both the expected and the found layout.
                 if (!_infoVideos.equals(_existingVideos)) {
-                    return new RoomOpenHelper.ValidationResult("videos(com.ff.android.base_app.database.VideoEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "videos(com.ff.android.base_app.database.VideoEntity).\n"
                             + " Expected:\n" + _infoVideos + "\n"
-                            + " Found:\n" + _existingVideos, false);
+                            + " Found:\n" + _existingVideos);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "05d4a4c9ced64ff8be68758bdcf5ae04", "baad315ab936dc7f7f98f8212b6497ba");
         // The open helper runs _openCallback, so the creation, drop and validation steps above
         // happen when the database is opened.
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.a)
-                .name(config.b)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
                 .callback(_openCallback)
                 .build();
-        final SupportSQLiteOpenHelper _helper = config.c.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecsMap) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // No auto-migration entries, only an empty list.
-        return Arrays.asList(new s1.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> h() {
-        final HashSet<Class<Object>> _autoMigrationSpecs = new HashSet<Class<Object>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecs;
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(VideoDao.class, Collections.emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `videos`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
