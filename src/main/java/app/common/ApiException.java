@@ -8,8 +8,8 @@ public class ApiException extends Exception {
     public final Status status;
 
     public ApiException(Status status) {
-        // The message joins q and r with ": ". A null r becomes empty text.
-        super(status.q + ": " + (status.r == null ? "" : status.r) );
+        // The message joins the status code and message with ": ". A null message becomes empty text.
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()) );
         this.status = status;
     }
 }

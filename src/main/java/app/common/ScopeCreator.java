@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the parcel position where this object's fields stop. Fields are read by id until
         // it is reached, so their order in the parcel does not matter.
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: 0 or null.
         int type = 0;
 
@@ -22,19 +22,19 @@ public final class ScopeCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 1:
-                    type = ParcelReader.readInt(header, parcel);
+                    type = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    obj = ParcelReader.readString(header, parcel);
+                    obj = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel carrying extra fields still reads.
-                    ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureEnd(end, parcel);
-        return new Scope(type, (String) obj);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new Scope((String) obj);
     }
 
     @Override

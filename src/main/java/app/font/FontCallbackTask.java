@@ -4,19 +4,19 @@ import android.os.Handler;
 
 import java.util.concurrent.Callable;
 
-import app.util.Callback;
+import androidx.core.util.Consumer;
 
 public final class FontCallbackTask<T> implements Runnable {
 
     public final Callable<T> callable;
 
-    public final Callback<T> callback;
+    public final Consumer<T> callback;
 
     public final Handler handler;
 
-    public FontCallbackTask(Handler handler, SafeFontFetchTask callable, ReplyCallback callback) {
+    public FontCallbackTask(Handler handler, SafeFontFetchTask callable, Consumer callback) {
         this.callable = (Callable<T>) callable;
-        this.callback = (Callback<T>) callback;
+        this.callback = (Consumer<T>) callback;
         this.handler = handler;
     }
 

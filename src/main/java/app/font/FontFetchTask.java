@@ -2,6 +2,8 @@ package app.font;
 
 import android.content.Context;
 
+import androidx.core.provider.FontRequest;
+
 import java.util.concurrent.Callable;
 
 public final class FontFetchTask implements Callable {
@@ -10,11 +12,11 @@ public final class FontFetchTask implements Callable {
 
     public final Context context;
 
-    public final FontProvider provider;
+    public final FontRequest provider;
 
     public final int style;
 
-    public FontFetchTask(String key, Context context, FontProvider provider, int style) {
+    public FontFetchTask(String key, Context context, FontRequest provider, int style) {
         this.key = key;
         this.context = context;
         this.provider = provider;

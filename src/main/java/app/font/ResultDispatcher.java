@@ -3,11 +3,10 @@ package app.font;
 import android.os.Handler;
 
 import app.typeface.TypefaceLoader;
-import app.ui.model.MediaUtils;
 
 public final class ResultDispatcher {
 
-    public final MediaUtils callback;
+    public final TypefaceLoader.CallbackAdapter callback;
 
     public final Handler handler;
 
@@ -23,7 +22,7 @@ public final class ResultDispatcher {
     public final void dispatch(BaseActivity.FontResult fontResult) {
         int resultCode = fontResult.resultCode;
         boolean succeeded = resultCode == 0;
-        MediaUtils callback = this.callback;
+        TypefaceLoader.CallbackAdapter callback = this.callback;
         Handler handler = this.handler;
         if (succeeded) {
             handler.post(new TypefaceReply(callback, fontResult.typeface));

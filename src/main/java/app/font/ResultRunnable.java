@@ -1,14 +1,14 @@
 package app.font;
 
-import app.util.Callback;
+import androidx.core.util.Consumer;
 
 public final class ResultRunnable implements Runnable {
 
-    public final Callback callback;
+    public final Consumer callback;
 
     public final Object value;
 
-    public ResultRunnable(Callback callback, Object value) {
+    public ResultRunnable(Consumer callback, Object value) {
         this.callback = callback;
         this.value = value;
     }

@@ -2,29 +2,28 @@ package app.font;
 
 import android.graphics.Typeface;
 
-import app.resources.ResourceLoader;
+import androidx.core.content.res.ResourcesCompat;
+
 import app.typeface.TypefaceLoader;
-import app.ui.model.MediaUtils;
 
 public final class TypefaceReply implements Runnable {
 
-    public final MediaUtils callback;
+    public final TypefaceLoader.CallbackAdapter callback;
 
     public final Typeface typeface;
 
-    public TypefaceReply(MediaUtils callback, Typeface typeface) {
+    public TypefaceReply(TypefaceLoader.CallbackAdapter callback, Typeface typeface) {
         this.callback = callback;
         this.typeface = typeface;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The cast throws unless callback is a TypefaceLoader.CallbackAdapter; with no
-        // fontCallback set, the loaded typeface is silently dropped.
-        ResourceLoader.FontLoadCallback fontCallback = ((TypefaceLoader.CallbackAdapter) this.callback).fontCallback;
+        // With no fontCallback set, the loaded typeface is silently dropped.
+        ResourcesCompat.FontCallback fontCallback = ((TypefaceLoader.CallbackAdapter) this.callback).fontCallback;
         if (fontCallback == null) {
             return;
         }
-        fontCallback.onLoaded(this.typeface);
+        fontCallback.onFontRetrieved(this.typeface);
     }
 }

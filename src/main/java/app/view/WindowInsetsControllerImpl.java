@@ -4,7 +4,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-import app.collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
+
 import app.parcel.ParcelWriter;
 
 /**
@@ -18,7 +19,7 @@ public final class WindowInsetsControllerImpl extends ParcelWriter {
     public WindowInsetsControllerImpl(Window window) {
         // The insets controller is read once here and kept for every later call.
         WindowInsetsController windowInsetsController = window.getInsetsController();
-        new KeyValueMap<>();
+        new SimpleArrayMap<>();
         this.insetsController = windowInsetsController;
         this.window = window;
     }
@@ -34,13 +35,13 @@ public final class WindowInsetsControllerImpl extends ParcelWriter {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
-            LightNavigationBarSetter.set(this.insetsController);
+            this.insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         } else {
             if (window != null) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
-            LightNavigationBarClearer.clear(this.insetsController);
+            this.insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         }
     }
 
@@ -53,13 +54,13 @@ public final class WindowInsetsControllerImpl extends ParcelWriter {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            LightStatusBarSetter.set(this.insetsController);
+            this.insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         } else {
             if (window != null) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            LightStatusBarClearer.clear(this.insetsController);
+            this.insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         }
     }
 }

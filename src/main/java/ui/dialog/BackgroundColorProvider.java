@@ -1,13 +1,14 @@
 package ui.dialog;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.internal.measurement.y0;
 
 import ga.k_2;
 
 public final class BackgroundColorProvider extends k_2 implements fa.a_2 {
-    public final /* synthetic */ AppDialog dialog;
+    public final /* synthetic */ MaterialDialog dialog;
 
-    public BackgroundColorProvider(AppDialog materialDialog) {
+    public BackgroundColorProvider(MaterialDialog materialDialog) {
         super(0);
         this.dialog = materialDialog;
     }

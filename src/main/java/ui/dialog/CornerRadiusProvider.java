@@ -2,13 +2,15 @@ package ui.dialog;
 
 import android.content.Context;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import ga.j_2;
 import ga.k_2;
 
 public final class CornerRadiusProvider extends k_2 implements fa.a_2 {
-    public final /* synthetic */ AppDialog dialog;
+    public final /* synthetic */ MaterialDialog dialog;
 
-    public CornerRadiusProvider(AppDialog materialDialog) {
+    public CornerRadiusProvider(MaterialDialog materialDialog) {
         super(0);
         this.dialog = materialDialog;
     }

@@ -5,6 +5,7 @@ import android.graphics.BitmapRegionDecoder;
 import android.net.Uri;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import image.decode.DecodeChain;
 import image.decode.DecodeInterceptor;
@@ -41,12 +42,14 @@ public final class AssetDecoder implements DecodeInterceptor {
       return null;
     }
 
-    try {
-      return BitmapRegionDecoder.newInstance(assets.open(uri.getPath()
-              .substring(1), AssetManager.ACCESS_STREAMING), false);
+    try (InputStream in = assets.open(uri.getPath()
+              .substring(1), AssetManager.ACCESS_STREAMING)) {
+      return BitmapRegionDecoder.newInstance(in, false);
     } catch (IOException e) {
-      return DecoderUtils.decodeStream(assets.open(uri.getPath()
-              .substring(1), AssetManager.ACCESS_STREAMING), uri, e);
+      try (InputStream in = assets.open(uri.getPath()
+              .substring(1), AssetManager.ACCESS_STREAMING)) {
+        return DecoderUtils.decodeStream(in, uri, e);
+      }
     }
   }
 }

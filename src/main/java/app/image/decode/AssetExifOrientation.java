@@ -20,6 +20,7 @@ public final class AssetExifOrientation implements IdLookup {
                 AssetManager assets = context.getAssets();
                 InputStream inputStream = assets.open(path, AssetManager.ACCESS_RANDOM);
                 ExifReader exif = new ExifReader(inputStream);
+                inputStream.close();
                 ExifReader.Attribute valueAttribute = exif.getAttribute("Orientation");
 
                 if (valueAttribute != null) {

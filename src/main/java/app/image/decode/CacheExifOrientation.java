@@ -28,6 +28,7 @@ public final class CacheExifOrientation implements IdLookup {
                 File file = new File(DecoderUtils.cache.directory, key + ".0");
                 FileInputStream inputStream = new FileInputStream(file);
                 ExifReader exif = new ExifReader(inputStream);
+                inputStream.close();
                 ExifReader.Attribute valueAttribute = exif.getAttribute("Orientation");
 
                 if (valueAttribute != null) {

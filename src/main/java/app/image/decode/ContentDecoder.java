@@ -53,6 +53,9 @@ public final class ContentDecoder implements DecodeInterceptor {
         in = resolver.openInputStream(uri);
         decoder = BitmapRegionDecoder.newInstance(in, false);
       } catch (IOException e) {
+        if (in != null) {
+          in.close();
+        }
         in = resolver.openInputStream(uri);
         decoder = DecoderUtils.decodeStream(in, uri, e);
       }

@@ -34,8 +34,7 @@ public final class FileDecoder implements DecodeInterceptor {
             return null;
         }
         final File file = new File(uri.getPath());
-        try {
-            FileInputStream inputStream = new FileInputStream(file.toString());
+        try (FileInputStream inputStream = new FileInputStream(file.toString())) {
             decoder = BitmapRegionDecoder.newInstance(inputStream, false);
         } catch (IOException e) {
             decoder = DecoderUtils.decodeFile(file, e);

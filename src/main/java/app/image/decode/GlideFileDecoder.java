@@ -43,11 +43,10 @@ public class GlideFileDecoder implements DecodeInterceptor {
             FutureTarget<File> futureTarget = requestManager.downloadOnly().load(uri).submit();
             try {
                 final File file = futureTarget.get();
-                try {
-                    FileInputStream inputStream = new FileInputStream(file);
+                try (FileInputStream inputStream = new FileInputStream(file)) {
                     decoder = BitmapRegionDecoder.newInstance(inputStream, false);
                 } catch (IOException e) {
-                    return DecoderUtils.decodeFile(file, e);
+                    decoder = DecoderUtils.decodeFile(file, e);
                 }
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();

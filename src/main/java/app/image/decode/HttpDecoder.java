@@ -40,7 +40,7 @@ public final class HttpDecoder implements DecodeInterceptor {
         return;
       } else {
         try {
-          this.cache = DiskCache.open(cacheDirectory, 20971520L);
+          DecoderUtils.cache = this.cache = DiskCache.open(cacheDirectory, 20971520L);
         } catch (IOException e) {
           e.printStackTrace();
         }
@@ -94,7 +94,12 @@ public final class HttpDecoder implements DecodeInterceptor {
           DiskCache.Editor editor = cache.edit(key);
           if (editor != null) {
             DiskCache.Editor.EditorOutputStream out = editor.newOutputStream();
-            download(out, url);
+            try {
+              download(out, url);
+            } catch (IOException e) {
+              DiskCache.completeEdit(cache, editor, false);
+              throw e;
+            }
             if (editor.hasErrors) {
               DiskCache.completeEdit(cache, editor, false);
               cache.remove(editor.entry.key);
@@ -117,8 +122,7 @@ public final class HttpDecoder implements DecodeInterceptor {
     }
 
     if (file != null) {
-      try {
-        FileInputStream inputStream = new FileInputStream(file);
+      try (FileInputStream inputStream = new FileInputStream(file)) {
         decoder = BitmapRegionDecoder.newInstance(inputStream, false);
       } catch (IOException e) {
         decoder = DecoderUtils.decodeFile(file, e);

@@ -1,0 +1,7 @@
+// Stand-in for play-services-base's com.google.android.gms.common.api.internal.OnConnectionFailedListener
+// (not on the class path), which GoogleApiClient's deprecated callbacks extend; the code calls none
+// of its members.
+package internal;
+
+public interface BaseStatusCallback {
+}
