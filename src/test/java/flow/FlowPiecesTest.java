@@ -1,0 +1,52 @@
+package flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import org.junit.Test;
+
+public class FlowPiecesTest {
+
+    /** Where a suspended flow left off, and the outcome that reached the caller. */
+    private FlowCollector<Object> collector;
+    private x9.d_2<Object> frame;
+    private Object outcome;
+
+    private final x9.d_2<Object> caller = new x9.d_2<Object>() {
+        @Override
+        public x9.f_2 getContext() {
+            return x9.g_2.i;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            outcome = result;
+        }
+    };
+
+    /** A flow that suspends at once, as one waiting for its first value does. */
+    private final Flow<Object> waiting = (collector, frame) -> {
+        this.collector = (FlowCollector<Object>) collector;
+        this.frame = (x9.d_2<Object>) frame;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    };
+
+    @Test
+    public void firstTakesTheFirstValueAndCatchHandsBackTheFlowsError() {
+        g7.b_2.e(waiting, caller);
+        try {
+            collector.emit("first", frame);
+        } catch (sa.a_2 abort) {
+            frame.resumeWith(ResultKt.createFailure(abort));
+        }
+        assertEquals("first", outcome);
+
+        g7.b_2.b(caller, waiting, (value, continuation) -> value);
+        IllegalStateException offline = new IllegalStateException("offline");
+        frame.resumeWith(ResultKt.createFailure(offline));
+        assertSame(offline, outcome);
+    }
+}
