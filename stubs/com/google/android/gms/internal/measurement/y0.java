@@ -1,10 +1,16 @@
-// Stand-in for a minified class into which R8 moved plain library helpers; here
-// q(cursor, name) = androidx.room.util.CursorUtil.getColumnIndexOrThrow (Room 2.6.1).
+// Stand-in for a minified class into which R8 moved plain library helpers:
+// q(cursor, name) = androidx.room.util.CursorUtil.getColumnIndexOrThrow (Room 2.6.1);
+// u = material-dialogs' ColorsKt.resolveColor (R8 dropped its always-null res argument).
 package com.google.android.gms.internal.measurement;
 
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.utils.ColorsKt;
+
+import kotlin.jvm.functions.Function0;
 
 public final class y0 {
 
@@ -14,5 +20,10 @@ public final class y0 {
     /** CursorUtil.getColumnIndexOrThrow */
     public static int q(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    /** resolveColor(attr, fallback); the mask marks the arguments left at their default (null) */
+    public static int u(MaterialDialog dialog, Integer attr, Function0<Integer> fallback, int mask) {
+        return ColorsKt.resolveColor(dialog, null, attr, fallback);
     }
 }
