@@ -1,5 +1,6 @@
 package ads.admob;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.functions.Function0;
@@ -26,6 +27,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         this.this$0.retryCount = 0;
         this.this$0.preload();
         this.$onDismiss.invoke();
+    }
+
+    /** An ad that cannot show is treated as dismissed, so the caller's action still runs. */
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 
     @Override

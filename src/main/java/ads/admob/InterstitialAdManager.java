@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import bind.AdPreloader;
+import ads.bind.AdLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 // 全屏插屏广告的预加载与展示
-public class InterstitialAdManager implements AdPreloader {
+public class InterstitialAdManager implements AdLoader {
 
     public final Activity activity;
     public final String adUnitId;
@@ -41,8 +41,8 @@ public class InterstitialAdManager implements AdPreloader {
     }
 
     /**
-     * Runs the callback at once when no ad is loaded, or only after a shown ad is dismissed, never
-     * both.
+     * Runs the callback at once when no ad is loaded, or only after the ad is dismissed (or fails
+     * to show), never both.
      */
     public final void showInterstitialOrRun(Function0<Unit> callback) {
         if (!enabled) {

@@ -38,7 +38,7 @@ public abstract class AdHostFragment extends BrowserFragment {
     @Override
     public final void onReady() {
         AdLoader loader = getAdLoader();
-        if (loader != null) loader.onReady();
+        if (loader != null) loader.preload();
     }
 
     @Override

@@ -7,7 +7,7 @@ import ads.admob.AdViewBinder;
 import ads.admob.BannerAdViewWrapper;
 import ads.bind.AdBinder;
 import config.AdConfig;
-import app.ui.download.DownloadingBaseFragment;
+import app.ui.download.HomeOftenDownloadFragment;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment host with one standard banner in a RelativeLayout and a single binder built on first
  * request.
  */
-public abstract class BannerActivity extends DownloadingBaseFragment {
+public abstract class BannerActivity extends HomeOftenDownloadFragment {
 
     public BannerAdViewWrapper contextHelper;
 
@@ -33,11 +33,11 @@ public abstract class BannerActivity extends DownloadingBaseFragment {
     }
 
     @Override
-    public final void onViewReady() {
+    public final void onContentReady() {
         int defaultInt = AdConfig.VALUE;
         AdView banner = new AdView(requireContext());
         banner.setAdSize(AdSize.BANNER);
         // Each call creates and binds a new AdView.
-        AdViewBinder.bindAdView(banner, (RelativeLayout) binding.bannerContainer, this, getDefaultPair(), false);
+        AdViewBinder.bindAdView(banner, (RelativeLayout) binding.flAdContainerBottom, this, getAdDefaults(), false);
     }
 }

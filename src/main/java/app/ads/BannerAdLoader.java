@@ -31,12 +31,12 @@ public final class BannerAdLoader extends InterstitialAdManager {
             AdView largeBanner = new AdView(home.requireContext());
             largeBanner.setAdSize(AdSize.LARGE_BANNER);
             int defaultInt = AdHostBase.DEFAULT_VALUE;
-            AdViewBinder.bindAdView(largeBanner, (RelativeLayout) home.binding.largeBannerContainer, home, home.getFooterTexts(), false);
+            AdViewBinder.bindAdView(largeBanner, (RelativeLayout) home.binding.flAdContainerBottom, home, home.getFooterTexts(), false);
 
             // Each slot gets its own AdView because one view can have only one parent.
             AdView banner = new AdView(home.requireContext());
             banner.setAdSize(AdSize.BANNER);
-            AdViewBinder.bindAdView(banner, (RelativeLayout) home.binding.bannerContainer, home, home.getPrimaryTexts(), false);
+            AdViewBinder.bindAdView(banner, (RelativeLayout) home.binding.flAdContainerTop, home, home.getPrimaryTexts(), false);
         }
     }
 }

@@ -27,7 +27,7 @@ public abstract class FrameAdActivity extends HomeFragment {
         AdLoader loader = getAdLoader();
         // The first call creates the loader, so it already exists when runAfterPermission needs
         // it, provided the fragment is attached.
-        if (loader != null) loader.onReady();
+        if (loader != null) loader.preload();
     }
 
     @Override

@@ -38,6 +38,6 @@ public abstract class RelativeBannerActivity extends DownloadingFragment {
         AdView banner = new AdView(requireContext());
         banner.setAdSize(AdSize.BANNER);
         // A new AdView is created on each call to onViewReady.
-        AdViewBinder.bindAdView(banner, (RelativeLayout) binding.bannerContainer, this, getErrorViewTexts(), false);
+        AdViewBinder.bindAdView(banner, (RelativeLayout) getBinding().flAdContainerBottom, this, getErrorViewTexts(), false);
     }
 }

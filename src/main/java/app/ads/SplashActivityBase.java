@@ -47,7 +47,7 @@ public abstract class SplashActivityBase extends SplashBaseActivity {
                     // From this branch navigation only happens through the dismiss listener; with
                     // no stored manager nothing is done.
                     if (manager != null) {
-                        manager.showAd(activity, new SplashAdDismissListener(activity));
+                        manager.showAdIfAvailable(activity, new SplashAdDismissListener(activity));
                     }
                 } else {
                     // Non-splash subclasses go straight to the main screen once the delay ends.

@@ -131,6 +131,9 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
     public void onBeforeViewCreated() {
     }
 
+    public void onInit() {
+    }
+
     public abstract List<Fragment> createFragments();
 
     /**

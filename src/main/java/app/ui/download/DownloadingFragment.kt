@@ -51,7 +51,7 @@ abstract class DownloadingFragment : Fragment(), AdHost {
      * Only valid between onCreateView and onDestroyView; reading it outside that window throws
      * because _binding is null.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var viewModel: DownloadViewModel? = null
     var adapter: DownloadAdapter? = null
     val items = ArrayList<MediaItem>()

@@ -34,6 +34,10 @@ public abstract class BaseAdViewWrapperWithLifecycle implements AdBinder {
         public static final class DestroyedState extends AdState {
             public static final DestroyedState INSTANCE = new DestroyedState();
         }
+
+        public static final class FailedState extends AdState {
+            public static final FailedState INSTANCE = new FailedState();
+        }
     }
 
     /**
@@ -50,7 +54,7 @@ public abstract class BaseAdViewWrapperWithLifecycle implements AdBinder {
      */
     public final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
-        public void a(LifecycleOwner owner) {
+        public void onResume(LifecycleOwner owner) {
             // the ad view is held by the banner wrapper subclass
             BaseAdView adView = ((BannerAdViewWrapper) BaseAdViewWrapperWithLifecycle.this).adView;
             if (adView != null) {
@@ -59,7 +63,7 @@ public abstract class BaseAdViewWrapperWithLifecycle implements AdBinder {
         }
 
         @Override
-        public void c(LifecycleOwner owner) {
+        public void onPause(LifecycleOwner owner) {
             BaseAdView adView = ((BannerAdViewWrapper) BaseAdViewWrapperWithLifecycle.this).adView;
             if (adView != null) {
                 adView.pause();
@@ -68,11 +72,11 @@ public abstract class BaseAdViewWrapperWithLifecycle implements AdBinder {
 
         // Left empty, so this callback never touches the ad view.
         @Override
-        public void d(LifecycleOwner owner) {
+        public void onStop(LifecycleOwner owner) {
         }
 
         @Override
-        public void e(LifecycleOwner owner) {
+        public void onDestroy(LifecycleOwner owner) {
             BaseAdView adView = ((BannerAdViewWrapper) BaseAdViewWrapperWithLifecycle.this).adView;
             if (adView != null) {
                 adView.destroy();
@@ -91,7 +95,7 @@ public abstract class BaseAdViewWrapperWithLifecycle implements AdBinder {
 
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         if (lifecycle != null) {
-            lifecycle.a(lifecycleObserver);
+            lifecycle.addObserver(lifecycleObserver);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class AdViewHelper$bindLifecycle$1 implements DefaultLifecycleObser
      * There is no state check, so each repeated event repeats the call on the ad view.
      */
     @Override
-    public void a(LifecycleOwner lifecycleOwner) {
+    public void onResume(LifecycleOwner lifecycleOwner) {
         BaseAdView adView = this.$adView;
         if (adView != null) {
             adView.resume();
@@ -33,7 +33,7 @@ public final class AdViewHelper$bindLifecycle$1 implements DefaultLifecycleObser
     }
 
     @Override
-    public void c(LifecycleOwner lifecycleOwner) {
+    public void onPause(LifecycleOwner lifecycleOwner) {
         BaseAdView adView = this.$adView;
         if (adView != null) {
             adView.pause();
@@ -41,7 +41,7 @@ public final class AdViewHelper$bindLifecycle$1 implements DefaultLifecycleObser
     }
 
     @Override
-    public void e(LifecycleOwner lifecycleOwner) {
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
         BaseAdView adView = this.$adView;
         if (adView != null) {
             adView.destroy();

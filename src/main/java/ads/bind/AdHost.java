@@ -1,0 +1,7 @@
+package ads.bind;
+
+/**
+ * Marks a page that hosts ads.
+ */
+public interface AdHost {
+}
