@@ -1,0 +1,22 @@
+// Stand-in for Firebase Remote Config's ConfigUpdate (not served): the keys a realtime update changed.
+package com.google.firebase.remoteconfig;
+
+import java.util.Set;
+
+public final class ConfigUpdate {
+
+    private final Set<String> updatedKeys;
+
+    public ConfigUpdate(Set<String> updatedKeys) {
+        this.updatedKeys = updatedKeys;
+    }
+
+    public Set<String> getUpdatedKeys() {
+        return updatedKeys;
+    }
+
+    @Override
+    public String toString() {
+        return "ConfigUpdate" + updatedKeys;
+    }
+}
