@@ -6,7 +6,7 @@ import android.util.Log;
 
 import config.AdConfig;
 
-import b4.LoginHostException;
+import app.exception.LoginHostException;
 
 import kotlin.jvm.internal.Intrinsics;
 

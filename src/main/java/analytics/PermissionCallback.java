@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import z8.ToastHelper;
+import toast.ToastHelper;
 
 public final class PermissionCallback implements OnPermissionCallback {
 

@@ -27,8 +27,8 @@ public final class ProgressBinder {
             DownloadViewModel downloadViewModel = (DownloadViewModel) new ViewModelProvider((ViewModelStoreOwner) context).get(DownloadViewModel.class);
             // A true isParsing hides the container and false shows it; the second view is null, so
             // only the container changes.
-            if((LiveData<Boolean>) downloadViewModel.isParsing != null)
-                ((LiveData<Boolean>) downloadViewModel.isParsing).observe((LifecycleOwner) context,
+            if((LiveData<Boolean>) downloadViewModel._isParsing != null)
+                ((LiveData<Boolean>) downloadViewModel._isParsing).observe((LifecycleOwner) context,
                         new ObserverAdapter(new VisibilityAction(progressContainer, null)));
         }
     }

@@ -25,7 +25,7 @@ public final class DownloadFailure extends k_2 implements l_2 {
         StringBuilder sb = new StringBuilder();
         sb.append("downloadId: ");
         DownloadTask downloadTask = this.$this_downloadInternal;
-        InstallerHelper.appendMessage(sb.append(downloadTask != null ? downloadTask.getId() : null).append(", download failed: "),
+        InstallerHelper.appendChecked(sb.append(downloadTask != null ? downloadTask.getId() : null).append(", download failed: "),
                 it != null ? d_2.k(it) : null, "msg");
         TaskCallback downloadInternal = this.$this_downloadInternal.callback;
         if (downloadInternal != null) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import a1.c_2;
 
-import adapters.ConsumerAdapter;
+import unnamed.ConsumerAdapter;
 
 import app.downloads.ForwardingConsumerA;
 import app.downloads.ForwardingConsumerB;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 import k9.f_2;
 
-import r3.ContextHolder;
+import appcontext.AppContext;
 import r3.DownloadBase;
 import r3.DownloadTask;
 import r3.TaskCallback;
@@ -55,7 +55,7 @@ public final class Downloader extends DownloadBase {
     @Override
     public final void retry(DownloadTask downloadTask) {
         j_2.f("retry id: " + downloadTask.getId(), "msg");
-        Context context = ContextHolder.appContext;
+        Context context = AppContext.appContext;
         if (context == null) {
             return;
         }

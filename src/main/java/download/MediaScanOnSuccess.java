@@ -50,7 +50,7 @@ public final class MediaScanOnSuccess extends k_2 implements l_2 {
         if (Build.VERSION.SDK_INT < 29) {
             StringBuilder builder = new StringBuilder("do scan, path: ");
             String localPath = downloadTask.localPath;
-            InstallerHelper.appendMessage(builder, localPath, "msg");
+            InstallerHelper.appendChecked(builder, localPath, "msg");
             MediaScannerConnection.scanFile(context, new String[]{localPath}, null, new ScanCompletedListener());
         }
         return u9.k_2.a;

@@ -66,7 +66,7 @@ public final class ConfigUpdateNotifier {
     }
 
     try {
-      keysData = (e) d_2.a(taskHolder.b(), TimeUnit.SECONDS);
+      keysData = (e) d_2.a(taskHolder.b(), 5L, TimeUnit.SECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
       // no value available in time; fall through with null
     }

@@ -84,7 +84,7 @@ public final class ParseDialogHelper {
 	}
 
 	public static void showMessage(int strId) {
-		Context context = AppContext.getContext();
+		Context context = AppContext.get();
 		String msg = context.getString(strId);
 		Intrinsics.checkNotNullExpressionValue(msg, "getContext().getString(strId)");
 		// The string lookup runs even when disabled, so an invalid strId throws either way.

@@ -5,8 +5,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.main.NavigationHostActivity;
 
-import tasks.Task;
-import tasks.TaskOwner;
+import app.ui.download.HomeOftenDownloadFragment;
+import app.ui.download.HomeViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -56,16 +56,16 @@ public final class SwitchRunnable implements Runnable {
 			DrawerLayout drawerLayout = (DrawerLayout) payload;
           	int i = NavigationHostActivity.INITIAL_PAGE;
          	Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
-          	drawerLayout.d(false);
+          	drawerLayout.closeDrawers();
           	drawerLayout.clearFocus();
 			break;
       	case 5:
 			// The task runs only if the owner has one set.
-			TaskOwner owner = (TaskOwner) payload;
+			HomeOftenDownloadFragment owner = (HomeOftenDownloadFragment) payload;
 			Intrinsics.checkNotNullParameter(owner, "this$0");
-			Task task = owner.task;
+			HomeViewModel task = owner.viewModel;
 			if (task != null) {
-				task.perform();
+				task.loadVideos();
 			}
 			break;
       	case 6:

@@ -43,7 +43,7 @@ public final class TipSelector extends Lambda implements Function1 {
 			if (elapsedTime > threshold) {
 				android.app.AlertDialog dialog = ParseDialogHelper.dialog;
 				if (dialog != null) {
-					Context context = AppContext.getContext();
+					Context context = AppContext.get();
 					Collection<Integer> tips = ParseDialogHelper.tipIds;
 					Random.Default random = Random.Default;
 					Intrinsics.checkNotNullParameter(tips, "<this>");

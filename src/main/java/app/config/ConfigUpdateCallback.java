@@ -31,6 +31,6 @@ public final class ConfigUpdateCallback implements ConfigUpdateListener {
     public final void onUpdate(ConfigUpdate update) {
         Intrinsics.checkNotNullParameter("onUpdate " + update.toString(), "msg");
         // Every key is reapplied, not just the keys listed in the update.
-        RemoteConfigLoader.applyRemoteConfig(remoteConfig);
+        remoteConfig.activate().addOnCompleteListener(new FetchCompleteListener(loader, remoteConfig));
     }
 }

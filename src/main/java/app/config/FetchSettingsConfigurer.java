@@ -1,5 +1,7 @@
 package app.config;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,10 +19,10 @@ public final class FetchSettingsConfigurer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        q8.j_2.a_2 settings = (q8.j_2.a_2) obj;
+        FirebaseRemoteConfigSettings.Builder settings = (FirebaseRemoteConfigSettings.Builder) obj;
         Intrinsics.checkNotNullParameter(settings, "$this$remoteConfigSettings");
-        // Assigns 15 to field a of the passed settings each time it is invoked.
-        settings.a = 15L;
+        // Sets a fetch timeout of 15 seconds on the passed settings each time it is invoked.
+        settings.setFetchTimeoutInSeconds(15L);
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,18 @@ import android.util.Base64;
 
 import unnamed.InstallerHelper;
 import app.parcel.ParcelWriter;
-import app.settings.FeatureSettings;
 import app.values.DialogConfig;
 import app.values.DialogConfigData;
 
 import com.google.android.gms.internal.ads.j40;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
+
+import config.AdConfig;
+import config.PlatformSource;
+
+import remoteconfig.ConfigUpdateNotifier;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -40,10 +45,10 @@ public final class RemoteConfigLoader {
         boolean disableQuickCheck;
         if (source != 0) {
             String value = quickCheckValue.b().trim();
-            if (r8.i_2.e.matcher(value).matches()) {
+            if (ConfigUpdateNotifier.truePattern.matcher(value).matches()) {
                 disableQuickCheck = true;
             } else {
-                if (!r8.i_2.f.matcher(value).matches()) {
+                if (!ConfigUpdateNotifier.falsePattern.matcher(value).matches()) {
                     throw new IllegalArgumentException(String.format("[Value: %s] cannot be converted to a %s.", value,
                             "boolean"));
                 }
@@ -62,12 +67,12 @@ public final class RemoteConfigLoader {
             Intrinsics.checkNotNullParameter("dialog config parse error: " + e7.getMessage(), "msg");
         }
 
-        FeatureSettings tertiaryCallback = ParcelWriter.tertiaryCallback;
+        PlatformSource tertiaryCallback = ParcelWriter.tertiaryCallback;
         // Throws if ParcelWriter.tertiaryCallback is unset, so it must be initialised before any
         // config callback fires.
         Intrinsics.checkNotNull(tertiaryCallback);
         // The key is decoded only in mode 1. Other modes leave encKey and decodedKey as they were.
-        if (tertiaryCallback.getMode() == 1) {
+        if (tertiaryCallback.getPlatform() == 1) {
             int currentShowAdsCountLimit = DialogConfig.showAdsCountLimit;
             String encKey = x2.a_2.l(remoteConfig, "enc_key").b();
             DialogConfig.encKey = encKey;
@@ -100,6 +105,9 @@ public final class RemoteConfigLoader {
         if (DialogConfig.showAdsCountLimit <= 0) {
             DialogConfig.showAdsCountLimit = 2;
         }
+        AdConfig.maxSelectCount = DialogConfig.maxSelectItem;
+        AdConfig.downloadLimit = DialogConfig.showAdsCountLimit;
+        AdConfig.sample = DialogConfig.sampleLogParseRate;
 
         StringBuilder sb2 = new StringBuilder();
         sb2.append(" feedbackLimit: ");
@@ -123,5 +131,22 @@ public final class RemoteConfigLoader {
         sb2.append(", +disableQuickCheck: ");
         sb2.append(DialogConfig.QuickCheck.disabled);
         Intrinsics.checkNotNullParameter(sb2.toString(), "msg");
+    }
+
+    /**
+     * Starts remote config once, from the Application: applies the fetch settings, fetches and
+     * activates the values (every outcome applies them) and applies each realtime update.
+     */
+    public static void start() {
+        RemoteConfigLoader loader = new RemoteConfigLoader();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+        FetchSettingsConfigurer.INSTANCE.invoke(settings);
+        remoteConfig.setConfigSettingsAsync(settings.build());
+        remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(new FetchCompleteListener(loader, remoteConfig))
+                .addOnFailureListener(new ConfigFetchHandler(loader, remoteConfig))
+                .addOnCanceledListener(new ConfigFetchRunnable(loader, remoteConfig));
+        remoteConfig.addOnConfigUpdateListener(new ConfigUpdateCallback(loader, remoteConfig));
     }
 }

@@ -21,6 +21,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         DownloadViewModel vm = fragment.viewModel;
         if (vm != null) {
+            vm._isParsing.j(false);
             if (vm.parser != null) {
                 vm.parser.reset();
             }
@@ -30,7 +31,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
             }
 
             // The log is written before currentUrl is cleared, so the entry carries the URL.
-            DownloadStats.log(2, vm.currentUrl, vm.sourceTag, new Throwable("cancel"));
+            DownloadStats.logError(2, vm.currentUrl, vm.sourceTag, new Throwable("cancel"));
 
             vm.currentUrl = null;
         }

@@ -12,7 +12,7 @@ import tasks.ProgressInfo;
 import tasks.TaskCallback;
 import tasks.TaskHandle;
 import tasks.TaskManager;
-import unnamed.MessageUtils;
+import unnamed.InstallerHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -135,7 +135,7 @@ public final class DownloadViewModel extends g0_2 {
                     DownloadViewModel.this._downloadStates.j(new kotlin.Triple<>(task, item, downloadFailed));
 
                     String explanation = error != null ? b1.d_2.k(error) : null;
-                    MessageUtils.appendMessage(new StringBuilder("onComplete: "), explanation, "msg");
+                    InstallerHelper.appendChecked(new StringBuilder("onComplete: "), explanation, "msg");
                     return u9.k_2.a;
                 }
             };

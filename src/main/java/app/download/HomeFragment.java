@@ -65,7 +65,7 @@ import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
 import kotlin.text.StringsKt;
 import ui.dialog.MaterialDialog;
-import util.AppUtils;
+import appcontext.AppContext;
 import viewmodel.SharedSearchModel;
 
 /**
@@ -186,7 +186,7 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
                 // With no URL found, a failure message goes out. currentUrl and parser keep their
                 // earlier values.
                 if (TextUtils.isEmpty(parsedUrl)) {
-                    events.j(new ParseResult.ParseFailed(AppUtils.getAppContext().getString(com.ff.android.twxdownloader.R.string.home_toast_parse_failed_no_http)));
+                    events.j(new ParseResult.ParseFailed(AppContext.get().getString(com.ff.android.twxdownloader.R.string.home_toast_parse_failed_no_http)));
                     Intrinsics.checkNotNullParameter("parsedUrl: " + parsedUrl, "msg");
                     return Unit.INSTANCE;
                 }
@@ -233,7 +233,7 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
                 // this app's own parser.
                 if (retPair != null && !AdConfig.Feature.blocked) {
                     Intrinsics.checkNotNullParameter("retPair: " + retPair, "msg");
-                    DownloadStats.log(3, vm.currentUrl, vm.sourceTag, new Throwable("un_support"));
+                    DownloadStats.logError(3, vm.currentUrl, vm.sourceTag, new Throwable("un_support"));
                     events.j(new ParseResult.ParseUnsupported(retPair));
                     return Unit.INSTANCE;
                 }

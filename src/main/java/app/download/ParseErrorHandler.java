@@ -2,7 +2,7 @@ package app.download;
 
 import analytics.DownloadStats;
 import config.AdConfig;
-import errors.LoginHostException;
+import app.exception.LoginHostException;
 import app.ui.model.PlayerController;
 import app.util2.PreferenceStore;
 import unnamed.ParseDialogHelper;
@@ -30,7 +30,7 @@ public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
             // at.
             parser.reset();
         }
-        ParseDialogHelper.showing = false;
+        ParseDialogHelper.enabled = false;
         // Dispose the pending subscriptions unless already disposed
         e9.a_2 disposables = ParseDialogHelper.disposables;
         dispose: {

@@ -1,7 +1,7 @@
 package app.download
 
 import android.widget.Toast
-import app.context.AppContext
+import appcontext.AppContext
 import app.main.IntCallback
 import app.otherapp.DismissLambda
 import app.otherapp.OpenOtherAppLambda
@@ -9,6 +9,7 @@ import app.toast.ToastHelper
 import com.ff.android.twxdownloader.R
 import dmax.dialog.SpotsDialog
 import ui.dialog.AppDialog
+import unnamed.ParseDialogHelper
 
 /**
  * Maps each parse outcome to UI. Most branches close the loading dialog, clear pending work, then
@@ -18,6 +19,8 @@ class ParseResultHandler(
     val fragment: HomeFragment
 ) : ((ParseResult) -> Unit) {
     override fun invoke(result: ParseResult) {
+        // Empty opens the loading dialog; every other result ends the parse.
+        fragment.viewModel?._isParsing?.j(result is ParseResult.Empty)
         when (result) {
             is ParseResult.ParseSuccess -> {
                 val parseDialog = fragment.dialog

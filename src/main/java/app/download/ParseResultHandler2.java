@@ -112,7 +112,7 @@ public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
         }
 
         viewModel._uiEvents.j(new ParseResult.ParseFailed("item is null"));
-        ParseDialogHelper.showing = false;
+        ParseDialogHelper.enabled = false;
         // Dispose the pending subscriptions unless already disposed
         e9.a_2 disposables = ParseDialogHelper.disposables;
         dispose: {

@@ -13,7 +13,7 @@ import com.ff.android.base_app.database.VideoEntity;
 
 import app.config.ConfigUpdater;
 import app.config.ConfigValues;
-import app.core.AppContext;
+import appcontext.AppContext;
 import app.db.DatabaseHolder;
 import app.log.Logger;
 import app.task.DownloadTask;
@@ -73,12 +73,12 @@ public final class SaveMediaTask implements Callable {
                     int sdk = Build.VERSION.SDK_INT;
                     Intrinsics.checkNotNullParameter("saveImageToGallery sdk: " + sdk, "msg");
                     Intrinsics.checkNotNullParameter("saveImageToGallery fileName: " + fileName, "msg");
-                    InstallerHelper.appendAndCheck(new StringBuilder("saveImageToGallery srcFilePath: "), srcPath, "msg");
+                    InstallerHelper.appendChecked(new StringBuilder("saveImageToGallery srcFilePath: "), srcPath, "msg");
                     // Below API 29 the file is copied into the public Downloads directory, the
                     // source is kept and the result is a real file path.
                     if (sdk < 29) {
                         File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                        FileUtils.createDirs(downloadDir);
+                        FileUtils.ensureDirectory(downloadDir);
                         String absolutePath = downloadDir.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                         String destPath = absolutePath + separator + fileName;
@@ -119,7 +119,7 @@ public final class SaveMediaTask implements Callable {
                                             input.close();
                                             stream.flush();
                                             Intrinsics.checkNotNullParameter("saveImageToGallery delete srcFile: " + srcPath, "msg");
-                                            File srcFile = FileUtils.getFileByPath(srcPath);
+                                            File srcFile = FileUtils.fileFromPath(srcPath);
                                             if (srcFile != null && srcFile.exists() && srcFile.isFile()) {
                                                 srcFile.delete();
                                             }
@@ -154,12 +154,12 @@ public final class SaveMediaTask implements Callable {
                     int sdk = Build.VERSION.SDK_INT;
                     Intrinsics.checkNotNullParameter("saveVideoToGallery sdk: " + sdk, "msg");
                     Intrinsics.checkNotNullParameter("saveVideoToGallery fileName: " + fileName, "msg");
-                    InstallerHelper.appendAndCheck(new StringBuilder("saveVideoToGallery srcFilePath: "), srcPath, "msg");
+                    InstallerHelper.appendChecked(new StringBuilder("saveVideoToGallery srcFilePath: "), srcPath, "msg");
                     // Same rules as the image branch, but the file goes to the video collection as
                     // video/mp4, still under DCIM.
                     if (sdk < 29) {
                         File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                        FileUtils.createDirs(downloadDir);
+                        FileUtils.ensureDirectory(downloadDir);
                         String absolutePath = downloadDir.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                         String destPath = absolutePath + separator + fileName;
@@ -195,7 +195,7 @@ public final class SaveMediaTask implements Callable {
                                             input.close();
                                             stream.flush();
                                             Intrinsics.checkNotNullParameter("saveVideoToGallery delete srcFile: " + srcPath, "msg");
-                                            File srcFile = FileUtils.getFileByPath(srcPath);
+                                            File srcFile = FileUtils.fileFromPath(srcPath);
                                             if (srcFile != null && srcFile.exists() && srcFile.isFile()) {
                                                 srcFile.delete();
                                             }

@@ -110,8 +110,8 @@ public final class VideoParseTask implements c9.j_2, r4.t_2.a_2, Continuation {
         }
         Intrinsics.checkNotNullParameter("parseUrl: " + url, "msg");
         session.parsedUrl = url;
-        ParseDialogHelper.active = true;
-        ParseDialogHelper.refresh();
+        ParseDialogHelper.enabled = true;
+        ParseDialogHelper.scheduleTips();
         // Any earlier view is destroyed first, so the session holds at most one parse view.
         WebView previous = session.webView;
         if (previous != null) {

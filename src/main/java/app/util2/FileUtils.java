@@ -160,6 +160,20 @@ public final class FileUtils {
 
     }
 
-
-
+    /**
+     * A copy that keeps the source. It reports false when the source is missing or the copy fails.
+     */
+    public static boolean copyFile(String path1, String path2) {
+        File file = fileFromPath(path1);
+        File file2 = fileFromPath(path2);
+        if (file == null || file2 == null || !file.isFile()) {
+            return false;
+        }
+        try {
+            return copyStream(file2, new FileInputStream(file));
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import a1.c_2;
 
-import app.adapters.ConsumerAdapter;
+import unnamed.ConsumerAdapter;
 import app.downloads.ForwardingConsumerA;
 import app.parser.ConfigKeys;
 import app.ui.model.MediaUtils;

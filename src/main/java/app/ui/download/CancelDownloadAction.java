@@ -69,7 +69,7 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
         }
         LinkedHashMap linkedHashMap = TaskManager.tasks;
         DownloadTask task = downloadItemData.pendingRetryDownloadTask;
-        InstallerHelper.appendMessage(new StringBuilder("cancel url: "), task != null ? task.url : null, "msg");
+        InstallerHelper.appendChecked(new StringBuilder("cancel url: "), task != null ? task.url : null, "msg");
         // Cancel is skipped when there is no task or no handle. The item is removed either way.
         if (task != null) {
             linkedHashMap = TaskManager.tasks;

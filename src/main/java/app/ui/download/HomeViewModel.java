@@ -14,7 +14,7 @@ import download.data.DownloadItemData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.ConsumerAdapter;
-import unnamed.MessageBuilder;
+import unnamed.InstallerHelper;
 import v9.o_2;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class HomeViewModel extends ViewModel {
                         public final Object invoke(Object obj) {
                             Throwable error = (Throwable) obj;
                             // The failure message is built from the error, which may be null.
-                            MessageBuilder.appendMessage(new StringBuilder("queryData failed: "),
+                            InstallerHelper.appendChecked(new StringBuilder("queryData failed: "),
                                     error != null ? error.getMessage() : null, "msg");
                             // On failure the live data still gets a value, so observers hear back
                             // from the error path too.

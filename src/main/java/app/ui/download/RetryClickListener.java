@@ -57,7 +57,7 @@ public final /* synthetic */ class RetryClickListener implements View.OnClickLis
         LinkedHashMap linkedHashMap = TaskManager.tasks;
         DownloadTask task = itemData.pendingRetryDownloadTask;
         StringBuilder builder = new StringBuilder("retry url: ");
-        InstallerHelper.appendMessage(builder, task != null ? task.url : null, "msg");
+        InstallerHelper.appendChecked(builder, task != null ? task.url : null, "msg");
         // Nothing is retried when the item has no pending task or TaskManager holds no handle for
         // it. The row is still reset below.
         if (task != null) {

@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * The platform this app parses (ParcelWriter.tertiaryCallback). RemoteConfigLoader reads it too.
+ */
+public interface PlatformSource {
+    int getPlatform();
+}

@@ -1,0 +1,10 @@
+package ta;
+
+import u3.EventLogger;
+
+/**
+ * Holds the app's event sink, set once at start. While it is unset the loggers drop their events.
+ */
+public final class Analytics {
+    public static EventLogger eventLogger;
+}
