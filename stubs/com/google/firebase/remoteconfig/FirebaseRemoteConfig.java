@@ -23,7 +23,6 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private final Set<ConfigUpdateListener> listeners = new LinkedHashSet<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -34,8 +33,8 @@ public class FirebaseRemoteConfig {
         return value != null ? new j40(value, VALUE_SOURCE_REMOTE) : new j40("", VALUE_SOURCE_STATIC);
     }
 
+    /** Nothing is fetched over the network here, so the settings change nothing. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
