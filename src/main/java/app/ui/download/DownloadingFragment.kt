@@ -442,13 +442,13 @@ abstract class DownloadingFragment : Fragment(), AdHost {
 
                 item.fullProgress?.let {
                     // ratio is scaled to a percent and truncated, e.g. 0.427 gives 42.
-                    numberProgressBar.progress = (it.ratio * 100).toInt()
+                    numberProgressBar.progress = (it.progress * 100).toInt()
                     // Sizes are shown only when both downloaded and total are positive. When both
                     // format to the same text, it is shown once instead of as "x/x".
-                    if (it.downloaded > 0L) {
-                        if (it.total > 0L) {
-                            val downloadedFormatSize = Logger.formatSize(it.downloaded)
-                            val totalSize = Logger.formatSize(it.total)
+                    if (it.bytesRead > 0L) {
+                        if (it.totalBytes > 0L) {
+                            val downloadedFormatSize = Logger.formatSize(it.bytesRead)
+                            val totalSize = Logger.formatSize(it.totalBytes)
                             if (downloadedFormatSize == totalSize) {
                                 tvSpeed.text = totalSize
                             } else {
@@ -461,9 +461,9 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                         }
                     }
                     // At exactly 1.0 the total size replaces any downloaded/total text set above.
-                    if (it.ratio == 1.0f) {
+                    if (it.progress == 1.0f) {
                         tvSpeed
-                            .text = Logger.formatSize(it.total)
+                            .text = Logger.formatSize(it.totalBytes)
                     }
                 }
 
