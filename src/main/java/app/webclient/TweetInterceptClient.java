@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ma.m_2;
 
-import request.g_2;
-import request.h_2;
+import request.BaseRequestBuilder;
+import request.SimpleRequestBuilder;
 
 /**
  * Watches the WebView's outgoing requests. For matching API calls, it sends the same request again
@@ -118,11 +118,11 @@ public final class TweetInterceptClient implements WebViewListener {
             }
             ApiConfig config = this.config;
             config.getClass();
-            h_2 simpleRequestBuilder = g_2.e(url);
-            simpleRequestBuilder.d(linkedHashMap);
+            SimpleRequestBuilder simpleRequestBuilder = BaseRequestBuilder.fromFormat(url);
+            simpleRequestBuilder.addHeaders(linkedHashMap);
             // The response body is read as UserTweetsResultData. Results go to
             // TimelineParseCallback and failures to ErrorLogCallback.
-            c_2 subscribeOn = simpleRequestBuilder.c(UserTweetsResultData.class).n(s9.a_2.b).g(d9.a_2.a());
+            c_2 subscribeOn = simpleRequestBuilder.observe(UserTweetsResultData.class).n(s9.a_2.b).g(d9.a_2.a());
 
             final TimelineParseCallback timelineParseCallback = new TimelineParseCallback(config, listener);
             ConsumerAdapter consumerAdapter = new ConsumerAdapter(1, timelineParseCallback);
