@@ -24,6 +24,7 @@ public final class d_2<T> implements b_2<T> {
     public T a(Response response) throws IOException {
         ResponseBody body = response.body();
         if (!response.isSuccessful() || body == null) {
+            response.close();
             throw new IOException("HTTP " + response.code() + " " + response.message() + ", url: " + response.request().url());
         }
         boolean append = response.code() == 206;

@@ -22,6 +22,7 @@ public final class td2<T> implements sb.b_2<T> {
     public T a(Response response) throws IOException {
         ResponseBody body = response.body();
         if (!response.isSuccessful() || body == null) {
+            response.close();
             throw new IOException("HTTP " + response.code() + " " + response.message() + ", url: " + response.request().url());
         }
         return new Gson().fromJson(body.string(), type);
