@@ -32,7 +32,7 @@ import ads.bind.AdBinder;
 import ads.bind.AdHost;
 import app.databinding.FragmentDownloadedBinding;
 import app.databinding.DownloadsRvItemBinding;
-import app.widget.SpacingDecoration;
+import decoration.SpacingDecoration;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
