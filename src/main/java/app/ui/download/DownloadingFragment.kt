@@ -25,12 +25,13 @@ import analytics.ProgressBinder
 import app.download.DownloadState
 import app.download.DownloadViewModel
 import app.ui.model.MediaUtils
+import binding.DownloadProgressHolder
 import databinding.DownloadingRvItemBinding
 import databinding.FragmentHomeItemDownloadingBinding
-import decoration.SpaceItemDecoration
-import media.MediaItem
+import decoration.SpacingDecoration
+import download.data.DownloadItemData
 import toast.ToastHelper
-import utils.Logger
+import app.util.Logger
 
 /**
  * Subclasses supply loadItems and may override the empty-view texts, error-view texts and ad
@@ -54,7 +55,8 @@ abstract class DownloadingFragment : Fragment(), AdHost {
     val binding get() = _binding!!
     private var viewModel: DownloadViewModel? = null
     var adapter: DownloadAdapter? = null
-    val items = ArrayList<MediaItem>()
+    @JvmField
+    val items = ArrayList<DownloadItemData>()
 
     open fun onViewReady() {}
     abstract fun loadItems()
@@ -128,7 +130,7 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                             adapter = DownloadAdapter().apply {
                                 this@DownloadingFragment.adapter = this
                             }
-                            addItemDecoration(SpaceItemDecoration(15))
+                            addItemDecoration(SpacingDecoration(15))
                         }
 
                         // The fragment starts in the empty state until isDownloadingView reports
@@ -492,5 +494,9 @@ abstract class DownloadingFragment : Fragment(), AdHost {
     }
 
     inner class DownloadViewHolder(val binding: DownloadingRvItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        /** The close button and the bar, which a retry hides and recolours. */
+        @JvmField
+        val progressHolder = DownloadProgressHolder(binding.imgClose, binding.numberProgressBar)
+    }
 }
