@@ -678,12 +678,12 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                 binding.tvTitle.setText(title);
             }
             // 设置作者
-            String author = itemData.author;
+            String author = itemData.authorName;
             if (author != null) {
                 usernameView.setText(author);
             }
             // 设置时长
-            long durationMs = itemData.duration;
+            long durationMs = itemData.durationMillis;
             // Duration is in milliseconds and is formatted as a UTC time of day. For example,
             // 125000 ms gives "00:02:05", which shows as "02:05", while 3725000 ms shows as
             // "01:02:05". HH wraps at 24 h, so 90000000 ms (25 h) shows as "01:00:00".
@@ -701,7 +701,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                 durationView.setText((CharSequence) timeStr);
             }
             // 设置封面
-            String coverUrl = itemData.cover;
+            String coverUrl = itemData.coverUrl;
             if (coverUrl != null) {
                 // requireContext() throws if the fragment is not attached when the row binds.
                 DrawableRequestBuilder requestBuilder = Glide.with(BrowserFragment.this.requireContext()).load(coverUrl);
@@ -710,7 +710,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                 requestBuilder.error(R.mipmap.ic_launcher).centerCrop().into(binding.imgCover);
             }
             // 设置选中状态
-            checkBox.setChecked(itemData.checked);
+            checkBox.setChecked(itemData.selected);
             // The listener captures the bind-time position and item.
             checkBox.setOnCheckedChangeListener(new ItemCheckListener(position, BrowserFragment.this, viewHolder, itemData));
         }

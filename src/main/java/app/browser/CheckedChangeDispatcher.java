@@ -47,7 +47,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
           } else if (!f.isIgnoreCheckedStatus) {
             Iterator iterator = f.items.iterator();
             while (iterator.hasNext()) {
-              ((ItemData) iterator.next()).checked = isChecked;
+              ((ItemData) iterator.next()).selected = isChecked;
             }
             RecyclerView.e adapter = f.adapter;
             if (adapter != null) {

@@ -40,11 +40,11 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
       // Unchecking the box calls this listener again with false, which takes the else branch.
       h.binding.checkBox.setChecked(false);
     } else {
-      itemData.checked = isChecked;
+      itemData.selected = isChecked;
       ArrayList items = f.items;
       ArrayList checkedItems = new ArrayList<>();
       for (Object item : items) {
-        if (((ItemData) item).checked) {
+        if (((ItemData) item).selected) {
           checkedItems.add(item);
         }
       }
@@ -61,7 +61,7 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
         f.isIgnoreCheckedStatus = true;
         ArrayList allItems = f.items;
         for (Object item : allItems) {
-          if (!((ItemData) item).checked) {
+          if (!((ItemData) item).selected) {
             allChecked = false;
             break;
           }

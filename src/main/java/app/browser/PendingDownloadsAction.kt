@@ -14,7 +14,7 @@ class PendingDownloadsAction(val fragment: BrowserFragment) : (() -> Unit) {
         // RemoveSelectedAction.
         val selectedItems = ArrayList<ItemData>()
         for (item in items) {
-            if (item.isSelected) {
+            if (item.selected) {
                 selectedItems.add(item)
             }
         }

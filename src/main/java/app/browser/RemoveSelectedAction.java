@@ -73,7 +73,7 @@ public final class RemoveSelectedAction extends Lambda implements Function0 {
         for (Object element : allItems) {
             ItemData candidate = (ItemData) element;
 
-            if (candidate.checked) {
+            if (candidate.selected) {
                 selectedList.add(element);
             }
         }

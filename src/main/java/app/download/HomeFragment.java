@@ -604,7 +604,7 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
                 binding.titleView.setText(title);
             }
 
-            String subtitle = item.subtitle;
+            String subtitle = item.authorName;
             if (subtitle != null) {
                 binding.subtitleView.setText(subtitle);
             }
@@ -613,7 +613,7 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
             // not shift it. 75000 gives "00:01:15", then "01:15"; 3725000 gives "01:02:05". HH is
             // the hour of day, so 90000000 (25 h) shows "01:00:00". A value of zero or less leaves
             // the field blank.
-            long duration = item.duration;
+            long duration = item.durationMillis;
             
             if (duration > 0L) {
                 
@@ -632,7 +632,7 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
                 binding.durationView.setText(time);
             }
 
-            String thumbUrl = item.thumbUrl;
+            String thumbUrl = item.coverUrl;
             
             if (thumbUrl != null) {
                 Glide.with(fragment.requireContext())

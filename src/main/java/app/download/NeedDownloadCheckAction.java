@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 /**
- * Collects results flagged needDownload, hands them to the view model, queues a DownloadListTask
+ * Collects the selected results, hands them to the view model, queues a DownloadListTask
  * on the main handler and bumps a persisted counter.
  */
 public final class NeedDownloadCheckAction extends Lambda implements Function0 {
@@ -31,7 +31,7 @@ public final class NeedDownloadCheckAction extends Lambda implements Function0 {
         Iterable iterable = homeFragment.results;
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : iterable) {
-            if (((ItemData) obj).needDownload) {
+            if (((ItemData) obj).selected) {
                 arrayList.add(obj);
             }
         }

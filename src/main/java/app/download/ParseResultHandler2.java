@@ -75,14 +75,14 @@ public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
                     long now = System.currentTimeMillis();
 
                     TaskBuilder builder = new TaskBuilder();
-                    builder.url = item.url;
+                    builder.url = item.downloadUrl;
                     builder.title = item.title;
                     builder.startTime = now;
                     // The file name is the hash of id and time, e.g. "a_1000" for id "a" at time
                     // 1000, plus ".mp4".
                     builder.setFileName(MediaUtils.sha256Hex(item.id + "_" + now) + ".mp4");
                     builder.listener = viewModel.new TaskListener(item);
-                    builder.referer = item.referer;
+                    builder.referer = item.originUrl;
                     builder.userAgent = item.userAgent;
                     TaskManager.enqueue(new DownloadTask(builder));
                 }

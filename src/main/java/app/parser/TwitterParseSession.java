@@ -137,7 +137,7 @@ public final class TwitterParseSession implements PlayerController {
             if (media != null) {
                 for (Media mediaItem : media) {
                     ItemData item = new ItemData(id, name, profileImageUrl, null, fullText, null, restId, 0, 0, null, false,
-                            null, 0L, null, screenName, null, 1, 131072);
+                            null, 0L, null, screenName, null, 1);
                     String type = mediaItem.getType();
                     item.localSavedPath = null;
                     // Any type other than "photo" is handled as video with mediaType 1.
