@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.ui.model.ItemData;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 public final class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
   public final int position;

@@ -10,7 +10,7 @@ import com.hjq.permissions.XXPermissions;
 
 import analytics.PermissionCallback;
 import app.ui.model.ItemData;
-import app.widget.ToastHelper;
+import toast.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import appcontext.AppContext
 import app.main.IntCallback
 import app.otherapp.DismissLambda
 import app.otherapp.OpenOtherAppLambda
-import app.toast.ToastHelper
+import toast.ToastHelper
 import com.ff.android.twxdownloader.R
 import dmax.dialog.SpotsDialog
 import ui.dialog.AppDialog
@@ -56,7 +56,7 @@ class ParseResultHandler(
                 } else {
                     fragment.getString(R.string.home_toast_parse_success_and_download)
                 }
-                val toast = ToastHelper.makeToast(context, message, Toast.LENGTH_LONG)
+                val toast = ToastHelper.makeText(context, message, Toast.LENGTH_LONG)
                 toast.show()
             }
             is ParseResult.ParseUnsupported -> {
@@ -112,7 +112,7 @@ class ParseResultHandler(
                 }
                 // The result's own message wins. The generic failure text is used only when it is
                 // null.
-                val toast2 = ToastHelper.makeToast(fragment.requireContext(), result.message ?: fragment.getString(R.string.home_toast_parse_failed))
+                val toast2 = ToastHelper.makeText(fragment.requireContext(), result.message ?: fragment.getString(R.string.home_toast_parse_failed))
                 toast2.show()
             }
             is ParseResult.Empty -> {

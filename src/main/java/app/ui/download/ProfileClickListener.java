@@ -65,6 +65,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         }
         // No usable profile URL could be opened
         Context context = fragment.requireContext();
-        z8.a_2.c(context, context.getString(R.string.home_often_download_no_profile_url), 0).show();
+        toast.ToastHelper.makeText(context, context.getString(R.string.home_often_download_no_profile_url), 0).show();
     }
 }
