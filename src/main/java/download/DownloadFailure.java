@@ -6,8 +6,8 @@ import fa.l_2;
 
 import ga.k_2;
 
-import r3.DownloadTask;
-import r3.TaskCallback;
+import tasks.DownloadTask;
+import tasks.TaskCallback;
 
 import unnamed.InstallerHelper;
 

@@ -23,9 +23,9 @@ import java.util.Map;
 import k9.f_2;
 
 import appcontext.AppContext;
-import r3.DownloadBase;
-import r3.DownloadTask;
-import r3.TaskCallback;
+import tasks.TaskHandle;
+import tasks.DownloadTask;
+import tasks.TaskCallback;
 
 import request.g_2;
 
@@ -40,7 +40,7 @@ import ya.w_2;
  * 下载器
  * <p>
  **/
-public final class Downloader extends DownloadBase {
+public final class Downloader extends TaskHandle {
     /**
      * Observer of the running download; cancel and destroy act on it, and startDownload replaces
      * it.

@@ -9,10 +9,10 @@ import fa.l_2;
 import ga.j_2;
 import ga.k_2;
 
-import r3.DownloadTask;
-import r3.ProgressInfo;
+import tasks.DownloadTask;
+import tasks.ProgressInfo;
 import r3.ScanCompletedListener;
-import r3.TaskCallback;
+import tasks.TaskCallback;
 
 import unnamed.InstallerHelper;
 

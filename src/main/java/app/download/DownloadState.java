@@ -1,7 +1,7 @@
 package app.download;
 
-import app.task.DownloadTask;
-import app.task.ProgressInfo;
+import tasks.DownloadTask;
+import tasks.ProgressInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

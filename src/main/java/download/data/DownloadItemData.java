@@ -3,8 +3,8 @@ package download.data;
 import java.io.Serializable;
 import java.util.Objects;
 
-import task.DownloadTask;
-import task.ProgressInfo;
+import tasks.DownloadTask;
+import tasks.ProgressInfo;
 
 /**
  * Immutable description of one download plus mutable status (savedPath, the failure/finished flags

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import download.data.DownloadItemData;
 
-import downloader.DownloadTask;
-import downloader.TaskHandle;
-import downloader.TaskManager;
+import tasks.DownloadTask;
+import tasks.TaskHandle;
+import tasks.TaskManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

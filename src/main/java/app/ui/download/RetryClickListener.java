@@ -13,9 +13,9 @@ import binding.DownloadProgressHolder;
 
 import download.data.DownloadItemData;
 
-import downloader.DownloadTask;
-import downloader.TaskHandle;
-import downloader.TaskManager;
+import tasks.DownloadTask;
+import tasks.TaskHandle;
+import tasks.TaskManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

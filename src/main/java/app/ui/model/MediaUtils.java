@@ -79,8 +79,8 @@ import org.json.JSONObject;
 
 import settings.AppSettings;
 
-import task.DownloadTask;
-import task.ProgressInfo;
+import tasks.DownloadTask;
+import tasks.ProgressInfo;
 
 import x9.g_2;
 
