@@ -1,5 +1,8 @@
 package app.parcel;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -9,9 +12,17 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.webkit.CookieManager;
 
 import androidx.appcompat.widget.WithHint;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.parser.TwitterParseSession;
+import app.settings.SettingsStore;
+import app.ui.model.PlayerController;
+import appcontext.AppContext;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.ff.android.twxdownloader.R;
 import com.google.android.gms.internal.ads.f0_2;
@@ -23,9 +34,8 @@ import com.google.android.gms.internal.ads.tc1;
 import com.google.android.gms.internal.measurement.ba_2;
 import com.google.android.gms.internal.measurement.y9_2;
 
+import config.AccountState;
 import config.AppSettings;
-import config.ConfigCallback;
-import config.KeyDecoder;
 import config.KeyResolver;
 import config.PlatformSource;
 import config.ValueStore;
@@ -47,9 +57,8 @@ import oa.a1_2;
 
 import org.json.JSONObject;
 
-import ui.dialog.ListSheetDialog;
 
-public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, PlatformSource, ValueStore, KeyDecoder, ConfigCallback, u0.b_2 {
+public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, PlatformSource, ValueStore, SettingsStore, AccountState, u0.b_2 {
 
     public static AppSettings primaryCallback;
 
@@ -59,9 +68,9 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
 
     public static ValueStore quaternaryCallback;
 
-    public static KeyDecoder quinaryCallback;
+    public static SettingsStore quinaryCallback;
 
-    public static ConfigCallback senaryCallback;
+    public static AccountState senaryCallback;
 
     public static final ParcelWriter FIRST_INSTANCE = new ParcelWriter();
 
@@ -423,8 +432,8 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
         }
     }
 
-    public static final RecyclerView.Adapter getRecyclerAdapter(ListSheetDialog bottomSheetDialog) {
-        RecyclerView rv = bottomSheetDialog.sheetView.getContentLayout().getRecyclerView();
+    public static final RecyclerView.Adapter getRecyclerAdapter(MaterialDialog bottomSheetDialog) {
+        RecyclerView rv = bottomSheetDialog.getView().getContentLayout().getRecyclerView();
         // Null when the content layout has no RecyclerView.
         return rv != null ? rv.getAdapter() : null;
     }
@@ -461,6 +470,72 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
         return null;
     }
 
+    /** "debug" for a debuggable build, else "release". */
+    @Override
+    public String getBuildType() {
+        return (AppContext.appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? "debug" : "release";
+    }
+
+    /** The versionName of the installed package, null when the package manager has none. */
+    @Override
+    public String getVersionName() {
+        Context context = AppContext.appContext;
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** A new parse session for each parse the Home page starts. */
+    @Override
+    public PlayerController getPlayerController() {
+        return new TwitterParseSession();
+    }
+
+    @Override
+    public Class getDownloadActivityClass() {
+        return null;
+    }
+
+    @Override
+    public Class getLoginActivityClass() {
+        return null;
+    }
+
+    @Override
+    public Class getTargetActivity() {
+        return null;
+    }
+
+    /** This app has no entry screen besides the main one, so the toolbar's entry click does nothing. */
+    @Override
+    public Class getEntryActivity() {
+        return null;
+    }
+
+    /** This app parses X (twx). */
+    @Override
+    public int getPlatform() {
+        return 2;
+    }
+
+    @Override
+    public String hostPackageName() {
+        return "com.twitter.android";
+    }
+
+    /** Signed in while the WebView cookie store holds the site's session cookie (auth_token). */
+    @Override
+    public boolean isLoggedIn() {
+        CookieManager cookieManager = CookieManager.getInstance();
+        String cookie = cookieManager.getCookie("https://x.com");
+        if (cookie == null) {
+            cookie = cookieManager.getCookie("https://twitter.com");
+        }
+        return cookie != null && cookie.contains("auth_token=");
+    }
+
     @Override
     public Object n(u0.a_2 data) {
         try {
@@ -471,7 +546,6 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
     }
 
     // Decodes the encoded maps of the current platform: Base64, then XOR with a fixed key.
-    @Override
     public void decodeAll() {
         PlatformSource listener = tertiaryCallback;
         Objects.requireNonNull(listener);
@@ -513,7 +587,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                 break;
             case 2:
             case 11:
-                for (Map.Entry entry : (Set<Map.Entry>) PlatformKeys.twxEncoded.entrySet()) {
+                for (Map.Entry entry : PlatformKeys.twxEncoded.entrySet()) {
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
@@ -690,7 +764,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String decoded = new String(arr);
                     PlatformKeys.pinDecoded.put(k, decoded);
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) PlatformKeys.hkEncoded.entrySet()) {
+                for (Map.Entry entry : PlatformKeys.hkEncoded.entrySet()) {
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
@@ -705,7 +779,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String decoded = new String(arr);
                     PlatformKeys.hkDecoded.put(k, decoded);
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) PlatformKeys.thEncoded.entrySet()) {
+                for (Map.Entry entry : PlatformKeys.thEncoded.entrySet()) {
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
@@ -737,7 +811,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                 }
                 break;
             case 10:
-                for (Map.Entry entry : (Set<Map.Entry>) PlatformKeys.thEncoded.entrySet()) {
+                for (Map.Entry entry : PlatformKeys.thEncoded.entrySet()) {
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
@@ -760,7 +834,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
 
     // Looks up the decoded value by the platform prefix of the key.
     @Override
-    public String getDecodedValue(kotlin.Pair params) {
+    public String getValue(kotlin.Pair params) {
         Map firstMap = PlatformKeys.insEncoded;
         Object key = params.getFirst();
         // params.first must be a String, or this cast throws.

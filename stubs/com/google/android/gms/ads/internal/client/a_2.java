@@ -11,4 +11,9 @@ public final class a_2 {
     public static String h(String first, String second) {
         return first + second;
     }
+
+    /** A StringBuilder holding the five strings, one after the other. */
+    public static StringBuilder i(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
 }
