@@ -1,5 +1,6 @@
 // Stand-in for ordinary helpers that R8 moved into an ads package (not Google Mobile Ads API):
-// ViewBindings.findChildViewById and Kotlin's Closeable.closeFinally.
+// ViewBindings.findChildViewById and Kotlin's Closeable.closeFinally; and the app's own reads of the
+// signed-in user's name and picture URL from the preferences, kept in N and O.
 package com.google.android.gms.internal.ads;
 
 import android.view.View;
@@ -7,9 +8,33 @@ import android.view.ViewGroup;
 
 import java.io.Closeable;
 
+import app.util2.PreferenceStore;
+
 public final class y_2 {
 
+    /** The signed-in user's name, once read; LogoutAction clears it. */
+    public static String N;
+
+    /** The signed-in user's picture URL, once read; LogoutAction clears it. */
+    public static String O;
+
     private y_2() {
+    }
+
+    /** The signed-in user's name (preference key_login_host_user_name). */
+    public static String l() {
+        if (N == null || N.isEmpty()) {
+            N = PreferenceStore.preferences.getString("key_login_host_user_name", "");
+        }
+        return N;
+    }
+
+    /** The signed-in user's picture URL (preference key_login_host_user_pic_url). */
+    public static String k() {
+        if (O == null || O.isEmpty()) {
+            O = PreferenceStore.preferences.getString("key_login_host_user_pic_url", "");
+        }
+        return O;
     }
 
     /** findChildViewById: the first view with id under a direct child of rootView, else null. */
