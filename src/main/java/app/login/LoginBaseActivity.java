@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.s_2;
 
-import app.activity.ActionBarHelper;
-import app.activity.BaseCompatActivity;
-import app.auth.LoginChecker;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import config.AccountState;
 import app.binding.LoginBinding;
 import app.parcel.ParcelWriter;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * WebView login screen. Subclasses fill it in through initViews, and it reports a successful login
  * to the shared LoginViewModel.
  */
-public abstract class LoginBaseActivity extends BaseCompatActivity {
+public abstract class LoginBaseActivity extends AppCompatActivity {
     public LoginBinding binding;
     public LoginViewModel viewModel;
     public CommonParseWebView webView;
@@ -41,7 +41,7 @@ public abstract class LoginBaseActivity extends BaseCompatActivity {
         // Must be set before finish() runs below. finish() calls back here only while this flag is
         // false, which would loop forever otherwise.
         this.loginNotified = true;
-        LoginChecker loginChecker = ParcelWriter.senaryCallback;
+        AccountState loginChecker = ParcelWriter.senaryCallback;
         // With no checker set, the user counts as logged out. Nothing is published and the screen
         // stays open.
         boolean isLogin = (loginChecker != null) ? loginChecker.isLoggedIn() : false;
@@ -106,12 +106,12 @@ public abstract class LoginBaseActivity extends BaseCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    setToolbarAsActionBar((Toolbar) binding.toolbar);
-                    ActionBarHelper supportActionBar = getActionBarCompat();
+                    setSupportActionBar((Toolbar) binding.toolbar);
+                    ActionBar supportActionBar = getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.setHomeAsUpEnabled(true);
+                        supportActionBar.setDisplayHomeAsUpEnabled(true);
                     }
-                    ActionBarHelper supportActionBar2 = getActionBarCompat();
+                    ActionBar supportActionBar2 = getSupportActionBar();
                     if (supportActionBar2 != null) {
                         supportActionBar2.setHomeButtonEnabled(true);
                     }

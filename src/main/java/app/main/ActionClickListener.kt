@@ -25,8 +25,8 @@ class ActionClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val activity = target as LauncherActivity
-                val splashClass = ParcelWriter.primaryCallback!!.getTargetClass()!!
+                val activity = target as ParseResult
+                val splashClass = ParcelWriter.primaryCallback!!.getTargetActivity()!!
                 activity.startActivity(Intent(activity, splashClass))
                 // Passing 0 for both animations shows the new activity with no transition.
                 activity.overridePendingTransition(0, 0)

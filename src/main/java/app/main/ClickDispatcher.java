@@ -10,12 +10,16 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+
 import config.AdConfig;
 import app.browser.BrowserFragment;
 import app.browser.CheckedChangeDispatcher;
-import app.config.ActivityProvider;
-import app.databinding.BrowserBinding;
-import app.databinding.SearchBinding;
+import config.AppSettings;
+import databinding.FragmentBrowserBinding;
+import databinding.SearchBinding;
+import decoration.SpacingDecoration;
 import app.download.HomeFragment;
 import app.download.SubmitClickAction;
 import app.parcel.ParcelWriter;
@@ -25,7 +29,10 @@ import com.ff.android.twxdownloader.R;
 import com.ff.android.widget.WebProgress;
 import com.github.lany192.edittext.ClearEditText;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+
+import toast.ToastHelper;
 
 /**
  * action picks the behaviour and target must be the type that case casts to. Any value outside 0
@@ -62,14 +69,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     baseActivity.startActivity(launchIntentForPackage);
                     return;
                 }
-                Typeface typeface = z8.a_2.a;
-                z8.a_2.c(baseActivity, baseActivity.getString(R.string.home_open_host_app_no_install), 0).show();
+                Typeface typeface = ToastHelper.typeface;
+                ToastHelper.makeText(baseActivity, baseActivity.getString(R.string.home_open_host_app_no_install), 0).show();
                 return;
             case 1:
                 ParseResult parseResult = (ParseResult) obj;
                 int defaultMode = ParseResult.DEFAULT_MODE;
                 ga.j_2.f(parseResult, "this$0");
-                ActivityProvider activityProvider = ParcelWriter.primaryCallback;
+                AppSettings activityProvider = ParcelWriter.primaryCallback;
                 // Both the provider and its target activity must already be set before this click.
                 ga.j_2.c(activityProvider);
                 Class targetClass = activityProvider.getTargetActivity();
@@ -81,69 +88,69 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 BrowserFragment browserFragment = (BrowserFragment) obj;
-                int defaultCount = BrowserFragment.DEFAULT_COUNT;
+                int defaultCount = BrowserFragment.STABILITY;
                 ga.j_2.f(browserFragment, "this$0");
-                LinkedHashSet linkedHashSet = browserFragment.pendingDownloads;
+                LinkedHashSet linkedHashSet = browserFragment.selectedItems;
                 StringBuilder sb = new StringBuilder();
                 sb.append("download btn click, need download list: ");
                 sb.append(linkedHashSet);
                 String msg = sb.toString();
                 ga.j_2.f(msg, "msg");
-                browserFragment.prepareDialog();
-                browserFragment.downloadList = v9.m_2.a0(linkedHashSet);
-                browserFragment.adapter = browserFragment.new DownloadAdapter();
+                browserFragment.prepareDownload();
+                browserFragment.items = new ArrayList<>(v9.m_2.a0(linkedHashSet));
+                browserFragment.downloadAdapter = browserFragment.new CanDownloadAdapter();
                 Context contextRequireContext = browserFragment.requireContext();
                 ga.j_2.e(contextRequireContext, "requireContext()");
-                s2.e dialog = new s2.e(contextRequireContext);
+                MaterialDialog dialog = new MaterialDialog(contextRequireContext, MaterialDialog.getDEFAULT_BEHAVIOR());
                 b1.d_2.d(dialog, R.layout.browser_dialog_root_view);
-                browserFragment.dialog = dialog;
-                View customView = dialog.u.getContentLayout().getCustomView();
+                browserFragment.progressDialog = dialog;
+                View customView = DialogCustomViewExtKt.getCustomView(dialog);
                 // The dialog must have been given a custom view layout above, or it fails here
                 // before any view is looked up.
                 if (customView == null) {
                     throw new IllegalStateException("You have not setup this dialog as a customView dialog.".toString());
                 }
                 RecyclerView recyclerView = (RecyclerView) customView.findViewById(R.id.rv_download_list);
-                browserFragment.downloadButton = (Button) customView.findViewById(R.id.btn_download);
-                browserFragment.selectAllBox = (CheckBox) customView.findViewById(R.id.cb_select_all);
-                recyclerView.setAdapter(browserFragment.adapter);
+                browserFragment.actionButton = (Button) customView.findViewById(R.id.btn_download);
+                browserFragment.selectAllCheckBox = (CheckBox) customView.findViewById(R.id.cb_select_all);
+                recyclerView.setAdapter(browserFragment.downloadAdapter);
                 browserFragment.requireContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(browserFragment.requireContext());
                 recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.g(new d4.a_2(10));
-                RecyclerView.e adapter = browserFragment.adapter;
+                recyclerView.addItemDecoration(new SpacingDecoration(10));
+                RecyclerView.Adapter adapter = browserFragment.downloadAdapter;
                 if (adapter != null) {
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
-                BrowserBinding binding = browserFragment.binding;
+                FragmentBrowserBinding binding = browserFragment.binding;
                 if (binding != null) {
-                    WebProgress webProgress = (WebProgress) binding.webProgress;
+                    WebProgress webProgress = (WebProgress) binding.progress;
                     if (webProgress != null) {
                         webProgress.setColor(browserFragment.requireContext().getColor(R.color.chartreuse));
                     }
                 }
                 // INVISIBLE (4) hides the box but keeps its space, so the dialog layout does not
                 // shift.
-                if (browserFragment.selectAllVisible) {
-                    View view2 = browserFragment.selectAllBox;
+                if (browserFragment.enable) {
+                    View view2 = browserFragment.selectAllCheckBox;
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }
                 } else {
-                    View view3 = browserFragment.selectAllBox;
+                    View view3 = browserFragment.selectAllCheckBox;
                     if (view3 != null) {
                         view3.setVisibility(4);
                     }
                 }
-                CheckBox checkBox = browserFragment.selectAllBox;
+                CheckBox checkBox = browserFragment.selectAllCheckBox;
                 if (checkBox != null) {
                     checkBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(0, browserFragment));
                 }
-                Button button = browserFragment.downloadButton;
+                Button button = browserFragment.actionButton;
                 if (button != null) {
                     button.setOnClickListener(new DownloadState(1, browserFragment));
                 }
-                s2.e shownDialog = browserFragment.dialog;
+                MaterialDialog shownDialog = browserFragment.progressDialog;
                 if (shownDialog != null) {
                     shownDialog.show();
                     return;
@@ -151,7 +158,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 HomeFragment homeFragment = (HomeFragment) obj;
-                int defaultTabIndex = HomeFragment.DEFAULT_TAB_INDEX;
+                int defaultTabIndex = HomeFragment.DEFAULT_VALUE;
                 ga.j_2.f(homeFragment, "this$0");
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("download click, download count: ");
@@ -165,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // still parsed and then onInit runs. For example, with a limit of 3, a count of 3
                 // parses and calls onInit, while 4 does neither.
                 if (AdConfig.downloadCount > AdConfig.downloadLimit) {
-                    homeFragment.onLimitReached(new SubmitClickAction(homeFragment));
+                    homeFragment.runAfterPermission(new SubmitClickAction(homeFragment));
                     return;
                 }
                 SearchBinding searchBinding = homeFragment.binding;

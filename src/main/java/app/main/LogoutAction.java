@@ -7,7 +7,7 @@ import android.webkit.CookieManager;
 import com.ff.android.twxdownloader.R;
 import com.google.android.material.navigation.NavigationView;
 
-import dialog.DialogResult;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class LogoutAction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DialogResult) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         // All WebView cookies are dropped, and flush writes the cookie store to persistent
         // storage.
         CookieManager.getInstance().removeAllCookies(null);

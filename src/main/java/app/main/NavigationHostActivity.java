@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,13 +49,13 @@ import java.util.List;
  * Base for the drawer and bottom navigation screens. Subclasses supply the pages through
  * getFragments, which onCreate reads once. onSetupComplete runs after all wiring is done.
  */
-public abstract class NavigationHostActivity extends AppCompatActivity implements IntCallback, BindCallback {
+public abstract class NavigationHostActivity extends BaseActivity implements IntCallback, BindCallback {
 
     public static final int INITIAL_PAGE = 0;
 
     public final ArrayList fragments = new ArrayList();
 
-    public f.c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     public ActivityBinding binding;
 
@@ -137,7 +138,7 @@ public abstract class NavigationHostActivity extends AppCompatActivity implement
                                                     // headerTitle and headerIcon stay null if the header
                                                     // child is missing. updateHeader checks both for
                                                     // null.
-                                                    View childAt = navigationView3.x_2.q.getChildAt(0);
+                                                    View childAt = navigationView3.getHeaderView(0);
                                                     if (childAt != null) {
                                                         this.headerTitle = (TextView) childAt.findViewById(R.id.tv_app);
                                                         this.headerIcon = (ImageView) childAt.findViewById(R.id.img_launcher);
@@ -165,23 +166,13 @@ public abstract class NavigationHostActivity extends AppCompatActivity implement
                                                 // so drawer events find a view model. onSelected
                                                 // creates it again if it is still null.
                                                 this.viewModel = new ViewModelProvider(this).get(DownloadViewModel.class);
-                                                f.c_2 drawerToggle2 = new f.c_2(this, drawerLayout2, toolbar2);
+                                                ActionBarDrawerToggle drawerToggle2 = new ActionBarDrawerToggle(this, drawerLayout2, toolbar2, R.string.nav_drawer_open, R.string.nav_drawer_close);
                                                 this.drawerToggle = drawerToggle2;
                                                 drawerLayout2.addDrawerListener(drawerToggle2);
                                                 // Sync the toggle's indicator and description with the start drawer's state
-                                                f.c_2 drawerToggle3 = this.drawerToggle;
+                                                ActionBarDrawerToggle drawerToggle3 = this.drawerToggle;
                                                 if (drawerToggle3 != null) {
-                                                    DrawerLayout drawerLayout3 = drawerToggle3.b;
-                                                    View startDrawer = drawerLayout3.f(8388611);
-                                                    drawerToggle3.e((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0f : 0.0f);
-                                                    View startDrawer2 = drawerLayout3.f(8388611);
-                                                    boolean isOpen = startDrawer2 != null ? DrawerLayout.o(startDrawer2) : false;
-                                                    f.c_2.a_2 delegate = drawerToggle3.a;
-                                                    int i3 = isOpen ? drawerToggle3.e : drawerToggle3.d;
-                                                    if (!drawerToggle3.f && !delegate.b()) {
-                                                        drawerToggle3.f = true;
-                                                    }
-                                                    delegate.a(drawerToggle3.c, i3);
+                                                    drawerToggle3.syncState();
                                                 }
                                                 NavigationView navigationView4 = getBinding().navView;
                                                 Menu menu;
@@ -249,9 +240,9 @@ public abstract class NavigationHostActivity extends AppCompatActivity implement
                                                 // paths such as onSelected.
                                                 viewPager22.setUserInputEnabled(false);
                                                 viewPager22.setAdapter(new PageAdapter(this));
-                                                viewPager22.r.a.add(new PageChangeCallback(bottomNavigationView2, this));
-                                                bottomNavigationView2.setOnItemSelectedListener(new DropdownClickHandler(this, viewPager22));
-                                                navigationView2.setNavigationItemSelectedListener(new SetTextAndFinish(this, drawerLayout2));
+                                                viewPager22.registerOnPageChangeCallback(new PageChangeCallback(bottomNavigationView2, this));
+                                                bottomNavigationView2.setOnItemSelectedListener(new BottomNavigationListener(this, viewPager22));
+                                                navigationView2.setNavigationItemSelectedListener(new DrawerItemListener(this, drawerLayout2));
 
                                                 ActivityBinding binding = getBinding();
                                                 binding.imgHostApp.setOnClickListener(new ClickDispatcher(0, this));
@@ -282,7 +273,7 @@ public abstract class NavigationHostActivity extends AppCompatActivity implement
                                                     }
                                                     Toolbar toolbar3 = getBinding().toolBar;
                                                     if (toolbar3 != null) {
-                                                        toolbar3.setNavigationOnClickListener(new NavigationClickHandler(this, 0));
+                                                        toolbar3.setNavigationOnClickListener(new DropdownClickHandler(this, 0));
                                                     }
                                                 }
                                                 // Called last so overrides see a fully wired
@@ -311,10 +302,7 @@ public abstract class NavigationHostActivity extends AppCompatActivity implement
         if (drawerLayout != null) {
             DrawerLayout.DrawerListener drawerListener = this.drawerListener;
             if (drawerListener != null) {
-                ArrayList arrayList = drawerLayout.I;
-                if (arrayList != null) {
-                    arrayList.remove(drawerListener);
-                }
+                drawerLayout.removeDrawerListener(drawerListener);
             }
         }
     }
@@ -329,7 +317,7 @@ public abstract class NavigationHostActivity extends AppCompatActivity implement
         public final void onDrawerOpened(View drawerView) {
             Intrinsics.checkNotNullParameter(drawerView, "drawerView");
             DownloadViewModel viewModel = NavigationHostActivity.this.viewModel;
-            androidx.lifecycle.s_2<Boolean> mutableLiveData = viewModel != null ? viewModel.isDownloadingView : null;
+            androidx.lifecycle.s_2<Boolean> mutableLiveData = viewModel != null ? viewModel._isDownloadingView : null;
             if (mutableLiveData != null) {
                 mutableLiveData.j(Boolean.TRUE);
             }
@@ -343,7 +331,7 @@ public abstract class NavigationHostActivity extends AppCompatActivity implement
         public final void onDrawerClosed(View drawerView) {
             Intrinsics.checkNotNullParameter(drawerView, "drawerView");
             DownloadViewModel viewModel = NavigationHostActivity.this.viewModel;
-            androidx.lifecycle.s_2<Boolean> mutableLiveData = viewModel != null ? viewModel.isDownloadingView : null;
+            androidx.lifecycle.s_2<Boolean> mutableLiveData = viewModel != null ? viewModel._isDownloadingView : null;
             if (mutableLiveData != null) {
                 mutableLiveData.j(Boolean.FALSE);
             }
@@ -419,7 +407,7 @@ public abstract class NavigationHostActivity extends AppCompatActivity implement
                 this.viewModel = new ViewModelProvider(this).get(DownloadViewModel.class);
             }
             DownloadViewModel downloadViewModel = this.viewModel;
-            androidx.lifecycle.s_2<Integer> mutableLiveData = downloadViewModel != null ? downloadViewModel.parsedCount : null;
+            androidx.lifecycle.s_2<Integer> mutableLiveData = downloadViewModel != null ? downloadViewModel._parsedCount : null;
             if (mutableLiveData != null) {
                 mutableLiveData.j(position);
             }

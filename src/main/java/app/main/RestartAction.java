@@ -1,6 +1,6 @@
 package app.main;
 
-import dialog.DialogResult;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class RestartAction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DialogResult) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         Runnable task = new androidx.activity.b_2(4, host);
         MainHandler.getHandler().postDelayed(task, 200L);
         return Unit.INSTANCE;

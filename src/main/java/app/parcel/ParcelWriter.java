@@ -25,6 +25,8 @@ import appcontext.AppContext;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.ff.android.twxdownloader.R;
+import com.ff.android.twxdownloader.ui.LoginHostAppActivity;
+import com.ff.android.twxdownloader.ui.MainActivity;
 import com.google.android.gms.internal.ads.f0_2;
 import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.jh1;
@@ -495,17 +497,17 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
 
     @Override
     public Class getDownloadActivityClass() {
-        return null;
+        return MainActivity.class;
     }
 
     @Override
     public Class getLoginActivityClass() {
-        return null;
+        return LoginHostAppActivity.class;
     }
 
     @Override
     public Class getTargetActivity() {
-        return null;
+        return MainActivity.class;
     }
 
     /** This app has no entry screen besides the main one, so the toolbar's entry click does nothing. */

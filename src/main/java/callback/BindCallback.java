@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Marks a screen that binds its views in onCreate.
+ */
+public interface BindCallback {
+}
