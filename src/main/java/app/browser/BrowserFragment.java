@@ -2,6 +2,7 @@ package app.browser;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.ff.android.base_app.view.HowToDownloadViewWithAd;
 import com.ff.android.shared_viewmodel.ShareModelProvider;
@@ -59,7 +60,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import dialog.SelectionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ad.AdProvider;
 import ads.bind.AdBinder;
@@ -93,7 +94,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
     public int selectedCount;
     public Button actionButton;
     public CheckBox selectAllCheckBox;
-    public SelectionDialog progressDialog;
+    public MaterialDialog progressDialog;
     public boolean dialogShown;
     public final androidx.activity.b_2 cancelCallback;
     /**
@@ -106,6 +107,19 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
      * Set to true by UncheckSelectAllAction.
      */
     public boolean userCancelled;
+    /**
+     * Whether the selection dialog offers select-all (its box is shown and followed).
+     */
+    public final boolean enable = true;
+    /**
+     * Set while a row's check updates the select-all box, so that box's listener leaves the items
+     * alone.
+     */
+    public boolean isIgnoreCheckedStatus;
+    /**
+     * Set when the upgrade dialog resets the select-all box, so that one change is skipped.
+     */
+    public boolean isIgnoreFromUpgradeDialog;
 
 
     public static final int STABILITY;
@@ -125,7 +139,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
      * Backing list of CanDownloadAdapter; adapter positions index straight into it. Cleared on
      * every new load.
      */
-    public ArrayList items;
+    public ArrayList<ItemData> items;
 
 
     static {
@@ -204,19 +218,19 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                 webView.setWebViewListener(new WebViewListener() {
                     @Override
 
-                    public void onWebViewClientShouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                    public void onUrlLoading(WebView view, WebResourceRequest request) {
                         Intrinsics.checkNotNullParameter(view, "view");
                     }
 
                     @Override
 
-                    public void onWebChromeClientOnReceivedIcon(WebView webView, Bitmap icon) {
+                    public void onIconReceived(WebView webView, Bitmap icon) {
                         WebViewListener.WebViewLogs.logIcon(webView, icon);
                     }
 
                     @Override
 
-                    public void onWebChromeClientOnProgressChanged(WebView view, int progress) {
+                    public void onProgress(WebView view, int progress) {
                         Intrinsics.checkNotNullParameter(view, "view");
                         Intrinsics.checkNotNullParameter("onWebChromeClientOnProgressChanged: " + progress, "msg");
                         FragmentBrowserBinding binding1 = BrowserFragment.this.binding;
@@ -231,7 +245,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
 
                     @Override
 
-                    public void onWebViewClientOnPageFinished(WebView view, String title) {
+                    public void onPageFinished(WebView view, String title) {
                         FragmentBrowserBinding binding1 = BrowserFragment.this.binding;
                         if (binding1 != null) {
                             WebProgress progress = (WebProgress) binding1.progress;
@@ -244,7 +258,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
 
                     @Override
 
-                    public WebResourceResponse onWebViewClientShouldInterceptRequest(WebView view, WebResourceRequest request) {
+                    public WebResourceResponse interceptRequest(WebView view, WebResourceRequest request) {
                         return null;
                     }
 
@@ -253,7 +267,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                      */
                     @Override
 
-                    public void onWebViewClientOnPageStarted(WebView view, String url, Bitmap favicon) {
+                    public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         FragmentBrowserBinding binding1 = BrowserFragment.this.binding;
                         if (binding1 != null) {
                             WebProgress progressView = (WebProgress) binding1.progress;
@@ -276,7 +290,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                      */
                     @Override
 
-                    public void onWebViewClientOnReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                    public void onHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                         Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
                         Intrinsics.checkNotNullParameter("onWebViewClientOnReceivedHttpError: " + errorResponse, "msg");
                     }
@@ -286,13 +300,13 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                      */
                     @Override
 
-                    public void onWebChromeClientOnReceivedTitle(WebView view, String title) {
+                    public void onTitleReceived(WebView view, String title) {
                         WebViewListener.WebViewLogs.logTitle(view, title);
                     }
 
                     @Override
 
-                    public void onWebViewClientOnLoadResource(WebView view, String url) {
+                    public void onResourceLoad(WebView view, String url) {
 
                     }
 
@@ -301,7 +315,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                      */
                     @Override
 
-                    public void onWebViewClientOnReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                    public void onError(WebView view, WebResourceRequest request, WebResourceError error) {
                         Intrinsics.checkNotNullParameter(view, "view");
                         Intrinsics.checkNotNullParameter(request, "request");
                         Intrinsics.checkNotNullParameter(error, "error");
@@ -333,7 +347,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                     @Override
                     public final Object invoke() {
                         BrowserFragment fragment = BrowserFragment.this;
-                        SelectionDialog dialog = fragment.progressDialog;
+                        MaterialDialog dialog = fragment.progressDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -385,7 +399,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                     hintView.setEmptyText(getString(R.string.browser_empty_view_tip));
                     // getParserConfig() may be null; it is assigned before observeLifecycle and
                     // showAd are called.
-                    hintView.adBinder = getParserConfig();
+                    hintView.adManager = getParserConfig();
                     // Tied to the fragment's lifecycle, not the view lifecycle owner.
                     hintView.observeLifecycle(BrowserFragment.this);
                     hintView.showAd(getEmptyViewText());
@@ -440,7 +454,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
         ViewModelProvider parentProvider = new ViewModelProvider(parentActivity);
         this.urlViewModel = parentProvider.get(UrlViewModel.class);
 
-        this.shareModel = ShareModelProvider.get(this, LoginViewModel.class);
+        this.shareModel = ShareModelProvider.getViewModel(this, LoginViewModel.class);
 
         // 加载基础的布局
         View view = inflater.inflate(R.layout.fragment_browser, container, false);
@@ -704,7 +718,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
             String coverUrl = itemData.coverUrl;
             if (coverUrl != null) {
                 // requireContext() throws if the fragment is not attached when the row binds.
-                DrawableRequestBuilder requestBuilder = Glide.with(BrowserFragment.this.requireContext()).load(coverUrl);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(BrowserFragment.this.requireContext()).load(coverUrl);
                 BrowserFragment.this.prepareDownload();
                 // The launcher icon is shown if the cover fails to load.
                 requestBuilder.error(R.mipmap.ic_launcher).centerCrop().into(binding.imgCover);

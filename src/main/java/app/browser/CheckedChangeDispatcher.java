@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipListeners;
 
 import dialog.UpgradeDialog;
 
@@ -49,9 +50,9 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             while (iterator.hasNext()) {
               ((ItemData) iterator.next()).selected = isChecked;
             }
-            RecyclerView.e adapter = f.adapter;
+            RecyclerView.Adapter adapter = f.downloadAdapter;
             if (adapter != null) {
-              adapter.g();
+              adapter.notifyDataSetChanged();
             }
           }
         }
@@ -59,7 +60,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
       }
       default: {
         // Forwards to the chip's own listener
-        CompoundButton.OnCheckedChangeListener listener = ((Chip) this.target).x_2;
+        CompoundButton.OnCheckedChangeListener listener = ChipListeners.internalListener((Chip) this.target);
         if (listener != null) {
           listener.onCheckedChanged(buttonView, isChecked);
         }

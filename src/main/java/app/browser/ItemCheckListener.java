@@ -38,7 +38,7 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
       ToastHelper.makeText(f.requireContext(),
           f.getString(R.string.browser_dialog_select_reach_max_count, Integer.valueOf(AdConfig.maxSelectCount)), 1).show();
       // Unchecking the box calls this listener again with false, which takes the else branch.
-      h.binding.checkBox.setChecked(false);
+      h.binding.cbSelect.setChecked(false);
     } else {
       itemData.selected = isChecked;
       ArrayList items = f.items;
@@ -50,7 +50,7 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
       }
       // Recounted from all items, so the count stays right after select-all changes.
       f.selectedCount = checkedItems.size();
-      TextView startDownload = f.tvStartDownload;
+      TextView startDownload = f.actionButton;
       if (startDownload != null) {
         // With 3 checked, the label shows the start text plus " +3"; with 0 there is no suffix.
         startDownload.setText(new StringBuilder().append(f.getString(R.string.browser_dialog_start_download))
@@ -66,7 +66,7 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
             break;
           }
         }
-        CompoundButton selectAll = f.cbSelectAll;
+        CompoundButton selectAll = f.selectAllCheckBox;
         if (selectAll != null) {
           selectAll.setChecked(allChecked);
         }

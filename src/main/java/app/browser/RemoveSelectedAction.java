@@ -19,7 +19,7 @@ import app.ui.model.ItemData;
 
 import databinding.FragmentBrowserBinding;
 
-import dialog.SelectionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class RemoveSelectedAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SelectionDialog dialog = this.browser.progressDialog;
+        MaterialDialog dialog = this.browser.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

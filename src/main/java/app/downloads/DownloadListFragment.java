@@ -1,5 +1,6 @@
 package app.downloads;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.ff.android.base_app.view.HowToDownloadViewWithAd;
 import com.ff.android.shared_viewmodel.ShareModelProvider;
@@ -32,7 +33,7 @@ import ads.bind.AdBinder;
 import ads.bind.AdHost;
 import app.databinding.FragmentDownloadedBinding;
 import app.databinding.DownloadsRvItemBinding;
-import app.widget.SpacingDecoration;
+import decoration.SpacingDecoration;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -201,7 +202,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
         // 添加分隔线
         int spacing = 15;
         // The value 15 goes straight to SpacingDecoration, which decides its unit.
-        recyclerView.g(new SpacingDecoration(spacing));
+        recyclerView.addItemDecoration(new SpacingDecoration(spacing));
 
         // 订阅下载列表数据
         if (viewModel != null && viewModel.items != null) {
@@ -408,7 +409,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                     if (thumbnailUrl != null) {
                         // If loading fails, the launcher icon is shown instead. The image is
                         // center-cropped into the round cover.
-                        DrawableRequestBuilder<String> load = Glide.with(requireContext())
+                        RequestBuilder<Drawable> load = Glide.with(requireContext())
                                 .load(thumbnailUrl);
 
                         DownloadListFragment.this.loadData();

@@ -6,14 +6,16 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter;
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
+import com.afollestad.materialdialogs.utils.ViewsKt;
 import com.ff.android.twxdownloader.R;
 
 import java.util.List;
 
 import app.parcel.ParcelWriter;
-import app.util.Logger;
 
 /**
  * Builds the per-row menu from downloaded_more_item. VideoItemMenuAction handles the chosen entry
@@ -32,7 +34,7 @@ public final class MoreClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         DownloadListFragment fragment = this.fragment;
         Context context = fragment.requireContext();
-        s2.e dialog = new s2.e(context);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
         Integer itemsRes = R.array.downloaded_more_item;
         int position = this.position;
         VideoItemMenuAction action = new VideoItemMenuAction(dialog, fragment, position);
@@ -40,7 +42,7 @@ public final class MoreClickListener implements View.OnClickListener {
         if (itemsRes == null) {
             throw new IllegalArgumentException("listItems".concat(": You must specify a resource ID or literal value"));
         }
-        Context dialogContext = dialog.A;
+        Context dialogContext = dialog.getWindowContext();
         String[] array = dialogContext.getResources().getStringArray(itemsRes);
         List labels = v9.g_2.F(array);
         // If the dialog already has a list adapter, that adapter keeps its place and only its
@@ -49,31 +51,30 @@ public final class MoreClickListener implements View.OnClickListener {
             String[] updatedArray = dialogContext.getResources().getStringArray(itemsRes);
             List updatedLabels = v9.g_2.F(updatedArray);
             RecyclerView.Adapter currentAdapter = ParcelWriter.getRecyclerAdapter(dialog);
-            if (!(currentAdapter instanceof u2.c_2)) {
+            if (!(currentAdapter instanceof PlainListDialogAdapter)) {
                 String message = "updateListItems(...) can't be used before you've created a plain list dialog."
                         .toString();
                 throw new IllegalStateException(message);
             }
 
-            u2.c_2 listAdapter = (u2.c_2) currentAdapter;
-            listAdapter.e = updatedLabels;
-            listAdapter.g = action;
+            PlainListDialogAdapter listAdapter = (PlainListDialogAdapter) currentAdapter;
+            listAdapter.replaceItems(updatedLabels, action);
             listAdapter.notifyDataSetChanged();
         } else {
-            u2.c_2 adapter = new u2.c_2(dialog, labels, null, true, action);
-            DialogContentLayout contentLayout = dialog.u.getContentLayout();
+            PlainListDialogAdapter adapter = new PlainListDialogAdapter(dialog, labels, null, true, action);
+            DialogContentLayout contentLayout = dialog.getView().getContentLayout();
             // The list view is inflated from its stub only once per content layout, then cached in
             // contentLayout.u.
-            if (contentLayout.u == null) {
-                DialogRecyclerView view = (DialogRecyclerView) Logger.inflateStub(contentLayout,
+            if (contentLayout.getRecyclerView() == null) {
+                DialogRecyclerView view = (DialogRecyclerView) ViewsKt.inflate(contentLayout,
                         R.layout.md_dialog_stub_recyclerview, contentLayout);
-                view.N0 = new u2.b_2(dialog);
-                view.setLayoutManager(new LinearLayoutManager(1));
-                contentLayout.u = view;
+                view.attach(dialog);
+                view.setLayoutManager(new LinearLayoutManager(dialogContext));
+                contentLayout.setRecyclerView(view);
                 contentLayout.addView(view);
             }
 
-            RecyclerView recyclerView = contentLayout.u;
+            RecyclerView recyclerView = contentLayout.getRecyclerView();
             if (recyclerView != null) {
                 recyclerView.setAdapter(adapter);
             }

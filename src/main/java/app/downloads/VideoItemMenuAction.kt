@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.Uri
 import app.database.migration.AppDatabaseMigrations
-import ui.dialog.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Handles the item menu for the entry at position. Index 0 copies its origin URL, 1 deletes the
@@ -12,11 +12,11 @@ import ui.dialog.AppDialog
  * must still be valid in fragment.items when the menu fires, or get throws.
  */
 class VideoItemMenuAction(
-    dialog: AppDialog,
+    dialog: MaterialDialog,
     val fragment: DownloadListFragment,
     val position: Int
-) : ((AppDialog, Int, CharSequence) -> Unit) {
-    override fun invoke(dialog: AppDialog, index: Int, label: CharSequence) {
+) : ((MaterialDialog, Int, CharSequence) -> Unit) {
+    override fun invoke(dialog: MaterialDialog, index: Int, label: CharSequence) {
         when (index) {
             0 -> {
                 val itemData = fragment.items?.get(position)
@@ -49,7 +49,7 @@ class VideoItemMenuAction(
                     // Removal depends only on a non-empty download id. A missing database or DAO
                     // still removes the entry from the list.
                     fragment.items?.removeAt(position)
-                    fragment.updateEmptyState2()
+                    fragment.updateEmptyState()
                 }
                 return
             }
@@ -85,7 +85,7 @@ class VideoItemMenuAction(
                     // a failed file deletion still removes the list entry
                 } finally {
                     fragment.items?.removeAt(position)
-                    fragment.updateEmptyState2()
+                    fragment.updateEmptyState()
                 }
                 return
             }

@@ -13,7 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ff.android.twxdownloader.R;
 
-import app.main.ViewClickListener;
+import app.main.BaseActivity;
+import app.main.ViewClickHandler;
 
 import analytics.ProgressBinder;
 
@@ -45,7 +46,7 @@ public final class HowToDownloadViewWithAd extends ConstraintLayout {
         emptyContainer = findViewById(R.id.cl_empty);
         adContainer = findViewById(R.id.fl_ad_container);
         if (emptyContainer != null) {
-            emptyContainer.setOnClickListener(new ViewClickListener(context, 1));
+            emptyContainer.setOnClickListener(new ViewClickHandler((BaseActivity) context, 1));
         }
         ProgressBinder.observeProgress(context, adContainer);
     }
