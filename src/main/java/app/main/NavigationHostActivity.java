@@ -262,7 +262,7 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                                                 // In MainActivity the drawer is locked closed (mode
                                                 // 1, LOCK_MODE_LOCKED_CLOSED), so it cannot be
                                                 // swiped open. Toolbar navigation clicks go to
-                                                // NavigationClickHandler, set after the toggle was
+                                                // DropdownClickHandler 0, set after the toggle was
                                                 // attached, so it is the last click listener set on
                                                 // the toolbar.
                                                 boolean z = this instanceof MainActivity;
@@ -317,7 +317,7 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
         public final void onDrawerOpened(View drawerView) {
             Intrinsics.checkNotNullParameter(drawerView, "drawerView");
             DownloadViewModel viewModel = NavigationHostActivity.this.viewModel;
-            androidx.lifecycle.s_2<Boolean> mutableLiveData = viewModel != null ? viewModel._isDownloadingView : null;
+            androidx.lifecycle.s_2<Boolean> mutableLiveData = viewModel != null ? viewModel.isDownloadingView : null;
             if (mutableLiveData != null) {
                 mutableLiveData.j(Boolean.TRUE);
             }
@@ -331,7 +331,7 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
         public final void onDrawerClosed(View drawerView) {
             Intrinsics.checkNotNullParameter(drawerView, "drawerView");
             DownloadViewModel viewModel = NavigationHostActivity.this.viewModel;
-            androidx.lifecycle.s_2<Boolean> mutableLiveData = viewModel != null ? viewModel._isDownloadingView : null;
+            androidx.lifecycle.s_2<Boolean> mutableLiveData = viewModel != null ? viewModel.isDownloadingView : null;
             if (mutableLiveData != null) {
                 mutableLiveData.j(Boolean.FALSE);
             }
@@ -407,7 +407,7 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                 this.viewModel = new ViewModelProvider(this).get(DownloadViewModel.class);
             }
             DownloadViewModel downloadViewModel = this.viewModel;
-            androidx.lifecycle.s_2<Integer> mutableLiveData = downloadViewModel != null ? downloadViewModel._parsedCount : null;
+            androidx.lifecycle.s_2<Integer> mutableLiveData = downloadViewModel != null ? downloadViewModel.parsedCount : null;
             if (mutableLiveData != null) {
                 mutableLiveData.j(position);
             }
