@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.dialog.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog callback whose only effect is clearing the fragment's tabsAttached flag; the action must
@@ -20,7 +20,7 @@ public final class ClearFlagLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DialogAction) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         this.this$0.tabsAttached = false;
         return Unit.INSTANCE;
     }

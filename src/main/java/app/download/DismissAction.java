@@ -8,7 +8,7 @@ import app.ui.model.ItemData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dismisses the selection dialog and drops the given items from results.

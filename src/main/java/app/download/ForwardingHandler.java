@@ -6,6 +6,8 @@ import app.sessions.SessionEvents;
 import app.transport.PayloadTransformer;
 import app.transport.scheduling.EventWriter;
 import app.transport.sync.SyncGuard;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
@@ -13,12 +15,18 @@ import kotlin.text.Charsets;
  * One wrapper for several interfaces. What target must be depends on the method called, and the
  * cast throws if a different kind of target was given.
  */
-public final class ForwardingHandler implements com.google.android.material.tabs.d_2.b_2, Consumer, SyncGuard.GuardedTask, PayloadTransformer {
+public final class ForwardingHandler implements TabLayoutMediator.TabConfigurationStrategy, Consumer, SyncGuard.GuardedTask, PayloadTransformer {
 
     public final Object target;
 
     public ForwardingHandler(Object obj) {
         this.target = obj;
+    }
+
+    /** Titles the home pager's tab from the fragment's tab titles. */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(((HomeFragment) this.target).tabTitles.get(position));
     }
 
     @Override

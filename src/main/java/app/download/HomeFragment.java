@@ -64,7 +64,7 @@ import unnamed.ParseDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
 import kotlin.text.StringsKt;
-import ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import appcontext.AppContext;
 import viewmodel.SharedSearchModel;
 
@@ -95,7 +95,7 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
     public TabLayoutMediator tabLayoutMediator;
     public MaterialDialog selectDialog;
     public DownloadViewModel viewModel;
-    public AlertDialog alertDialog;
+    public AlertDialog dialog;
     /**
      * Rows of the selection dialog. ParseItemsHandler replaces this list on each non-empty result,
      * and ResultAdapter reads it by position.
@@ -104,10 +104,17 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
     public ResultAdapter resultAdapter;
     public CheckBox selectAllCheckBox;
     public Button dialogDownloadButton;
-    public int selectedCount;
+    public int selectedTab;
     public final boolean enabled = true;
     public boolean allSelected;
     public boolean downloadStarted;
+    /**
+     * True while ItemCheckListener sets the select-all box itself, so SelectAllListener leaves the
+     * items alone.
+     */
+    public boolean selectionChanged;
+    /** True once the login tip is shown; its buttons and dismissal clear it. */
+    public boolean tabsAttached;
     /**
      * This is lazy because requireActivity only works once the fragment is attached. The first
      * read must happen after that.
@@ -179,8 +186,8 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
                 vm.sourceTag = UUID.randomUUID().toString();
 
                 androidx.lifecycle.s_2<ParseResult> events = vm.uiEvents;
-                // Empty goes out before any failure or unsupported result of this attempt.
-                events.j(ParseResult.Empty.INSTANCE);
+                // Parsing goes out before any failure or unsupported result of this attempt.
+                events.j(ParseResult.Parsing.INSTANCE);
 
                 Pattern urlPattern = Pattern.compile("http[s]?://(?:[a-zA-Z]|[0-9]|[$-_@.&+]|[!*\\(\\),]|(?:%[0-9a-fA-F][0-9a-fA-F]))+");
                 Matcher matcher = urlPattern.matcher(originUrl);
@@ -237,7 +244,7 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
                 if (retPair != null && !AdConfig.Feature.blocked) {
                     Intrinsics.checkNotNullParameter("retPair: " + retPair, "msg");
                     DownloadStats.logError(3, vm.currentUrl, vm.sourceTag, new Throwable("un_support"));
-                    events.j(new ParseResult.ParseUnsupported(retPair));
+                    events.j(new ParseResult.ParseUnSupport(retPair));
                     return Unit.INSTANCE;
                 }
 
@@ -344,86 +351,60 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
                                 TabLayoutMediator mediator = new TabLayoutMediator(tabLayout2, viewPager2, listener);
 
                                 this.tabLayoutMediator = mediator;
-                                // Attach the mediator by hand: link tabs, pager callbacks and adapter observer
-                                if (mediator.attached) {
-                                    throw new IllegalStateException("TabLayoutMediator is already attached");
-                                } else {
-                                    mediator.adapter = mediator.viewPager.getAdapter();
-                                    if (mediator.adapter != null) {
-                                        mediator.attached = true;
+                                // attach() links the tabs, the pager callbacks and the adapter observer;
+                                // it throws when already attached or when the pager has no adapter.
+                                mediator.attach();
 
-                                        mediator.onPageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(mediator.tabLayout);
-                                        mediator.viewPager.mExternalPageChangeCallbacks.mCallbacks.add(mediator.onPageChangeCallback);
+                                SearchBinding binding4 = this.binding;
+                                Intrinsics.checkNotNull(binding4);
+                                ((AppCompatButton) binding4.downloadButton).setOnClickListener(new ClickDispatcher(3, this));
 
-                                        mediator.onTabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(mediator.viewPager, true);
-                                        // The check keeps the same listener from being added
-                                        // twice.
-                                        if (!mediator.tabLayout.selectedListeners.contains(mediator.onTabSelectedListener)) {
-                                            mediator.tabLayout.selectedListeners.add(mediator.onTabSelectedListener);
-                                        }
+                                SearchBinding binding5 = this.binding;
+                                Intrinsics.checkNotNull(binding5);
+                                ((AppCompatButton) binding5.pasteButton).setOnClickListener(new ActionClickListener(2, this));
 
-                                        mediator.pagerAdapterObserver = mediator.new PagerAdapterObserver();
-                                        mediator.adapter.mObservable.registerObserver(mediator.pagerAdapterObserver);
+                                DownloadViewModel vm = this.viewModel;
+                                if (vm != null) {
+                                    // These observers are tied to the view lifecycle, so
+                                    // they stop in onDestroyView and do not pile up when
+                                    // the view is created again.
+                                    LiveData eventsView = vm.uiEventsView;
+                                    if (eventsView != null) {
+                                        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                                        ParseResultHandler handler = new ParseResultHandler(this);
 
-                                        // Tabs are built from the adapter's item count first. Then
-                                        // the indicator moves to the pager's current page.
-                                        mediator.populateTabsFromPagerAdapter();
-                                        mediator.tabLayout.setScrollPosition(mediator.viewPager.getCurrentItem(), 0.0f, true, true, true);
-
-                                        SearchBinding binding4 = this.binding;
-                                        Intrinsics.checkNotNull(binding4);
-                                        ((AppCompatButton) binding4.downloadButton).setOnClickListener(new ClickDispatcher(3, this));
-
-                                        SearchBinding binding5 = this.binding;
-                                        Intrinsics.checkNotNull(binding5);
-                                        ((AppCompatButton) binding5.pasteButton).setOnClickListener(new ActionClickListener(2, this));
-
-                                        DownloadViewModel vm = this.viewModel;
-                                        if (vm != null) {
-                                            // These observers are tied to the view lifecycle, so
-                                            // they stop in onDestroyView and do not pile up when
-                                            // the view is created again.
-                                            LiveData eventsView = vm.uiEventsView;
-                                            if (eventsView != null) {
-                                                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-                                                ParseResultHandler handler = new ParseResultHandler(this);
-
-                                                eventsView.observe(lifecycleOwner, new FunctionObserver(handler));
-                                            }
-                                        }
-
-                                        DownloadViewModel vm2 = this.viewModel;
-                                        if (vm2 != null) {
-                                            LiveData countView = vm2.parsedCount;
-                                            if (countView != null) {
-                                                LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
-                                                PageSwitchHandler switchHandler = new PageSwitchHandler(this);
-
-                                                countView.observe(lifecycleOwner2, new FunctionObserver(switchHandler));
-                                            }
-                                        }
-
-                                        DownloadViewModel vm3 = this.viewModel;
-                                        if (vm3 != null) {
-                                            LiveData itemsView = vm3.parsedItemsView;
-                                            if (itemsView != null) {
-                                                LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
-                                                ParseItemsHandler itemsHandler = new ParseItemsHandler(this);
-
-                                                itemsView.observe(lifecycleOwner3, new FunctionObserver(itemsHandler));
-                                            }
-                                        }
-
-                                        Context ctx = getContext();
-                                        SearchBinding binding6 = this.binding;
-                                        Intrinsics.checkNotNull(binding6);
-                                        ProgressBinder.observeProgress(ctx, (FrameLayout) binding6.adContainer);
-
-                                        return root;
-                                    } else {
-                                        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+                                        eventsView.observe(lifecycleOwner, new FunctionObserver(handler));
                                     }
                                 }
+
+                                DownloadViewModel vm2 = this.viewModel;
+                                if (vm2 != null) {
+                                    LiveData countView = vm2.parsedCount;
+                                    if (countView != null) {
+                                        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+                                        PageSwitchHandler switchHandler = new PageSwitchHandler(this);
+
+                                        countView.observe(lifecycleOwner2, new FunctionObserver(switchHandler));
+                                    }
+                                }
+
+                                DownloadViewModel vm3 = this.viewModel;
+                                if (vm3 != null) {
+                                    LiveData itemsView = vm3.parsedItemsView;
+                                    if (itemsView != null) {
+                                        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
+                                        ParseItemsHandler itemsHandler = new ParseItemsHandler(this);
+
+                                        itemsView.observe(lifecycleOwner3, new FunctionObserver(itemsHandler));
+                                    }
+                                }
+
+                                Context ctx = getContext();
+                                SearchBinding binding6 = this.binding;
+                                Intrinsics.checkNotNull(binding6);
+                                ProgressBinder.observeProgress(ctx, (FrameLayout) binding6.adContainer);
+
+                                return root;
                             }
                         }
                     }
@@ -449,23 +430,9 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
 
         Intrinsics.checkNotNullParameter("onDestroyView " + isVisible(), "msg");
 
-        // Detach the mediator by hand
         TabLayoutMediator mediator = this.tabLayoutMediator;
         if (mediator != null) {
-            RecyclerView.Adapter adapter;
-            if ((adapter = mediator.adapter) != null) {
-                adapter.mObservable.unregisterObserver(mediator.pagerAdapterObserver);
-                mediator.pagerAdapterObserver = null;
-            }
-
-            mediator.tabLayout.selectedListeners.remove(mediator.onTabSelectedListener);
-
-            mediator.viewPager.mExternalPageChangeCallbacks.mCallbacks.remove(mediator.onPageChangeCallback);
-
-            mediator.onTabSelectedListener = null;
-            mediator.onPageChangeCallback = null;
-            mediator.adapter = null;
-            mediator.attached = false;
+            mediator.detach();
         }
 
         ParseDialogHelper.dialog = null;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.dialog.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shared stateless dialog callback: requires a non-null action and ignores it.
@@ -18,7 +18,7 @@ public final class IgnoreResultLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DialogAction) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class NeedDownloadCheckAction extends Lambda implements Function0 {
             downloadViewModel.batchDownloadParsedItems(arrayList);
         }
         MainHandler mainHandler = MainHandler.INSTANCE;
-        DownloadListTask downloadListTask = new DownloadListTask(homeFragment, arrayList);
+        DismissAction downloadListTask = new DismissAction(homeFragment, arrayList);
         mainHandler.getClass();
         MainHandler.post2(downloadListTask);
         // The counter rises in memory before the editor check, so an unset editor throws and

@@ -59,7 +59,7 @@ public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
             }
 
             if (success) {
-                viewModel._uiEvents.j(ParseResult.Idle.INSTANCE);
+                viewModel._uiEvents.j(ParseResult.ParseIdle.INSTANCE);
                 DownloadStats.logError(1, url, viewModel.sourceTag, t1);
                 return u9.k_2.a;
             }

@@ -15,11 +15,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import decoration.SpacingDecoration;
-import dialogs.CustomViewExt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Handles the parsed item list. An empty list does nothing.
@@ -52,10 +52,10 @@ public final class ParseItemsHandler extends Lambda implements Function1 {
             fragment.resultAdapter = fragment.new ResultAdapter();
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            MaterialDialog dialog = new MaterialDialog(context);
-            CustomViewExt.customView(dialog, com.ff.android.twxdownloader.R.layout.home_download_select_root_view);
+            MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+            DialogCustomViewExtKt.customView(dialog, com.ff.android.twxdownloader.R.layout.home_download_select_root_view, null, false, false, false, false);
             fragment.selectDialog = dialog;
-            View customView = dialog.view.getContentLayout().getCustomView();
+            View customView = DialogCustomViewExtKt.getCustomView(dialog);
             // This holds only if customView above attached the layout.
             if (customView == null) {
                 throw new IllegalStateException("You have not setup this dialog as a customView dialog.");
@@ -78,7 +78,7 @@ public final class ParseItemsHandler extends Lambda implements Function1 {
             }
             View button = fragment.dialogDownloadButton;
             if (button != null) {
-                button.setOnClickListener(new DownloadSelectedClickListener(fragment));
+                button.setOnClickListener(new DownloadClickListener(fragment));
             }
             MaterialDialog selectDialog = fragment.selectDialog;
             if (selectDialog != null) {

@@ -8,19 +8,20 @@ import app.otherapp.OpenOtherAppLambda
 import toast.ToastHelper
 import com.ff.android.twxdownloader.R
 import dmax.dialog.SpotsDialog
-import ui.dialog.AppDialog
+import com.afollestad.materialdialogs.DialogCallback
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.ParseDialogHelper
 
 /**
  * Maps each parse outcome to UI. Most branches close the loading dialog, clear pending work, then
- * show a toast or a follow-up dialog. Empty opens the loading dialog instead.
+ * show a toast or a follow-up dialog. Parsing opens the loading dialog instead.
  */
 class ParseResultHandler(
     val fragment: HomeFragment
 ) : ((ParseResult) -> Unit) {
     override fun invoke(result: ParseResult) {
-        // Empty opens the loading dialog; every other result ends the parse.
-        fragment.viewModel?._isParsing?.j(result is ParseResult.Empty)
+        // Parsing opens the loading dialog; every other result ends the parse.
+        fragment.viewModel?._isParsing?.j(result is ParseResult.Parsing)
         when (result) {
             is ParseResult.ParseSuccess -> {
                 val parseDialog = fragment.dialog
@@ -59,15 +60,15 @@ class ParseResultHandler(
                 val toast = ToastHelper.makeText(context, message, Toast.LENGTH_LONG)
                 toast.show()
             }
-            is ParseResult.ParseUnsupported -> {
+            is ParseResult.ParseUnSupport -> {
                 // This branch closes the dialog but leaves ParseDialogHelper.dialog and the
                 // pending disposables as they are.
                 val parseDialog2 = fragment.dialog
                 parseDialog2?.dismiss()
                 val context = fragment.requireContext()
                 val pair = result.pair
-                val dialog = AppDialog(context)
-                dialog.setMessage(R.string.goto_other_app_title)
+                val dialog = MaterialDialog(context)
+                dialog.title(R.string.goto_other_app_title)
                 // A null pair gives 0. Like 4, 8 and values above 10, it has no case and leaves
                 // the name empty in the message.
                 val appId = if (pair != null) (pair.first as Number).toInt() else 0
@@ -83,10 +84,10 @@ class ParseResultHandler(
                     else -> ""
                 }
                 val message2 = context.getString(R.string.goto_other_app_message, appName)
-                dialog.setMessageText(null, message2)
+                dialog.message(text = message2)
                 // The pair, possibly null, is passed unchanged to OpenOtherAppLambda.
-                dialog.setPositiveButton(R.string.goto_other_app_confirm, OpenOtherAppLambda(context, pair))
-                dialog.setNegativeButton(R.string.goto_other_app_cancel, DismissLambda)
+                dialog.positiveButton(R.string.goto_other_app_confirm, click = OpenOtherAppLambda(context, pair))
+                dialog.negativeButton(R.string.goto_other_app_cancel, click = DismissLambda)
                 dialog.show()
             }
             is ParseResult.ParseFailed -> {
@@ -112,10 +113,10 @@ class ParseResultHandler(
                 }
                 // The result's own message wins. The generic failure text is used only when it is
                 // null.
-                val toast2 = ToastHelper.makeText(fragment.requireContext(), result.message ?: fragment.getString(R.string.home_toast_parse_failed))
+                val toast2 = ToastHelper.makeText(fragment.requireContext(), result.error ?: fragment.getString(R.string.home_toast_parse_failed))
                 toast2.show()
             }
-            is ParseResult.Empty -> {
+            is ParseResult.Parsing -> {
                 val dialog2 = SpotsDialog.Builder().setContext(fragment.context).setMessage(R.string.home_dialog_parsing).setTheme(R.style.Parsing_Loading_Dialog_Theme).build()
                 // Stored on the fragment and in ParseDialogHelper so the other branches can
                 // dismiss it. Cancelling it goes to CancelListener.
@@ -124,7 +125,7 @@ class ParseResultHandler(
                 fragment.dialog?.setOnCancelListener(CancelListener(fragment))
                 ParseDialogHelper.dialog = fragment.dialog
             }
-            is ParseResult.Idle -> {
+            is ParseResult.ParseIdle -> {
                 val parseDialog4 = fragment.dialog
                 parseDialog4?.dismiss()
                 ParseDialogHelper.dialog = null
@@ -147,20 +148,20 @@ class ParseResultHandler(
                 }
                 // The flag is set before the dialog shows, so later Idle results skip the tip
                 // unless something resets it.
-                if (!fragment.autoLoginTried) {
-                    fragment.autoLoginTried = true
-                    val androidDialog = AppDialog(fragment.requireContext())
-                    androidDialog.setMessage(R.string.home_login_tip_dialog_msg)
+                if (!fragment.tabsAttached) {
+                    fragment.tabsAttached = true
+                    val androidDialog = MaterialDialog(fragment.requireContext())
+                    androidDialog.message(R.string.home_login_tip_dialog_msg)
                     val redirectHandler = ResetAndStartLambda(fragment)
-                    androidDialog.setPositiveButton(R.string.home_login_tip_dialog_confirm, redirectHandler)
+                    androidDialog.positiveButton(R.string.home_login_tip_dialog_confirm, click = redirectHandler as DialogCallback)
                     val settingsHandler = ClearFlagLambda(fragment)
-                    androidDialog.setNegativeButton(R.string.home_login_tip_dialog_cancel, settingsHandler)
+                    androidDialog.negativeButton(R.string.home_login_tip_dialog_cancel, click = settingsHandler as DialogCallback)
                     androidDialog.show()
                     val releaseHandler = ClearLoadingLambda(fragment)
                     g7.b_2.h(androidDialog, releaseHandler)
                 }
             }
-            is ParseResult.ParseFailedRetry -> {
+            is ParseResult.ParseFailedRetryWithParseWebPage -> {
                 val retryUrl = result.originUrl
                 // A null or empty originUrl skips the whole branch, so the loading dialog stays
                 // open and nothing is cleared.
@@ -186,13 +187,13 @@ class ParseResultHandler(
                         }
                     }
                     val openBrowser = fragment.requireContext()
-                    val dialog3 = AppDialog(openBrowser)
-                    dialog3.setMessage(R.string.home_parse_web_retry_dialog_msg)
-                    dialog3.setPositiveButton(R.string.home_parse_web_retry_dialog_confirm, StartActivityLambda(fragment, retryUrl))
-                    val retryHandler = NoOpLambda
-                    dialog3.setNegativeButton(R.string.home_parse_web_retry_dialog_cancel, retryHandler)
+                    val dialog3 = MaterialDialog(openBrowser)
+                    dialog3.message(R.string.home_parse_web_retry_dialog_msg)
+                    dialog3.positiveButton(R.string.home_parse_web_retry_dialog_confirm, click = StartActivityLambda(fragment, retryUrl) as DialogCallback)
+                    val retryHandler = NoOpLambda.INSTANCE
+                    dialog3.negativeButton(R.string.home_parse_web_retry_dialog_cancel, click = retryHandler as DialogCallback)
                     dialog3.show()
-                    g7.b_2.h(dialog3, IgnoreResultLambda)
+                    g7.b_2.h(dialog3, IgnoreResultLambda.INSTANCE)
                 }
             }
         }

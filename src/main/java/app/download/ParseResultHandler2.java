@@ -80,7 +80,7 @@ public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
                     builder.startTime = now;
                     // The file name is the hash of id and time, e.g. "a_1000" for id "a" at time
                     // 1000, plus ".mp4".
-                    builder.setFileName(MediaUtils.sha256Hex(item.id + "_" + now) + ".mp4");
+                    builder.setFileName(MediaUtils.sha256Hex(item.videoId + "_" + now) + ".mp4");
                     builder.listener = viewModel.new TaskListener(item);
                     builder.referer = item.originUrl;
                     builder.userAgent = item.userAgent;

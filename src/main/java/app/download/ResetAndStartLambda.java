@@ -3,14 +3,13 @@ package app.download;
 import android.content.Context;
 import android.content.Intent;
 
-import app.login.LoginBaseActivity;
 import app.parcel.ParcelWriter;
 import app.settings.AppSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.dialog.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog callback that clears the fragment's tabsAttached flag, then opens the login screen.
@@ -25,11 +24,10 @@ public final class ResetAndStartLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DialogAction) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         HomeFragment homeFragment = this.this$0;
         // Cleared first, so the flag is reset even if the settings lookup below throws.
         homeFragment.tabsAttached = false;
-        int requestCode = LoginBaseActivity.REQUEST_CODE;
         Context requireContext = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         AppSettings appSettings = ParcelWriter.primaryCallback;

@@ -5,13 +5,12 @@ import android.content.Intent;
 
 import app.parcel.ParcelWriter;
 import app.settings.AppSettings;
-import app.share.ActivityCodes;
-import app.share.ShareViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.dialog.DialogAction;
+import viewmodel.SharedSearchModel;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog callback that opens the download screen, then posts the captured key to the share view
@@ -30,10 +29,8 @@ public final class StartActivityLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The dialog action must be non-null; it is not otherwise used.
-        Intrinsics.checkNotNullParameter((DialogAction) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         HomeFragment homeFragment = this.this$0;
-        ShareViewModel shareViewModel = (ShareViewModel) homeFragment.shareModel$delegate.getValue();
-        int resultCode = ActivityCodes.RESULT_CODE;
         Context requireContext = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         AppSettings appSettings = ParcelWriter.primaryCallback;
@@ -43,7 +40,7 @@ public final class StartActivityLambda extends Lambda implements Function1 {
         // Settings and download class must both be set, or a null check throws before anything
         // starts; the key is posted only after this returns.
         requireContext.startActivity(new Intent(requireContext, (Class<?>) downloadActivityClass));
-        ((ShareViewModel) homeFragment.shareModel$delegate.getValue()).events.post(this.$key);
+        ((SharedSearchModel) homeFragment.shareModel.getValue()).events.postValue(this.$key);
         return Unit.INSTANCE;
     }
 }

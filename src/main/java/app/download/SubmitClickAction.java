@@ -23,7 +23,7 @@ public final class SubmitClickAction extends Lambda implements Function0 {
         Intrinsics.checkNotNull(binding);
         // Null text becomes the string "null". It holds no URL, so the parse ends with the no-http
         // message.
-        fragment.parseAndDownload(String.valueOf(((ClearEditText) binding.urlEditText).getText()));
+        fragment.parseAndDownload(String.valueOf(((ClearEditText) binding.searchInput).getText()));
         return Unit.INSTANCE;
     }
 }

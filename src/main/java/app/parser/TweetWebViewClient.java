@@ -17,8 +17,6 @@ import com.ff.android.x_video_parser.login.LoginFeedResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import twitter.login.MultiCallback;
-
 import unnamed.ConsumerAdapter;
 import unnamed.ParseDialogHelper;
 
@@ -166,7 +164,7 @@ public final class TweetWebViewClient implements WebViewListener {
                                         1,
                                         new LoginFeedParser(emitter)
                                 ),
-                                new MultiCallback(
+                                new FunctionConsumer(
                                         1,
                                         new LoginErrorHandler(emitter)
                                 )

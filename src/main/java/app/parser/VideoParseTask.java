@@ -140,7 +140,7 @@ public final class VideoParseTask implements c9.j_2, r4.t_2.a_2, Continuation {
             CookieManager.getInstance().setCookie(url, cookie == null ? cookie1 : cookie);
         }
         Intrinsics.checkNotNullParameter("cookieTwitter: " + cookie + ", cookieX: " + cookie1, "msg");
-        view.addCallback(new TweetParseCallback(session, cookie, cookie1, emitter));
+        view.addCallback(new TweetWebViewClient(session, cookie, cookie1, emitter));
         // 4 is View.INVISIBLE and -1 is MATCH_PARENT, so the page is laid out at full size but
         // hidden.
         view.setVisibility(4);

@@ -27,7 +27,7 @@ import app.download.DownloadViewModel
 import app.ui.model.MediaUtils
 import databinding.DownloadingRvItemBinding
 import databinding.FragmentHomeItemDownloadingBinding
-import decoration.SpaceItemDecoration
+import decoration.SpacingDecoration
 import media.MediaItem
 import toast.ToastHelper
 import utils.Logger
@@ -128,7 +128,7 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                             adapter = DownloadAdapter().apply {
                                 this@DownloadingFragment.adapter = this
                             }
-                            addItemDecoration(SpaceItemDecoration(15))
+                            addItemDecoration(SpacingDecoration(15))
                         }
 
                         // The fragment starts in the empty state until isDownloadingView reports
