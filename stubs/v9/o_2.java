@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 public final class o_2 {
 
     /** INSTANCE */
-    public static final List<Object> i = CollectionsKt.emptyList();
+    public static final List i = CollectionsKt.emptyList();
 
     private o_2() {
     }

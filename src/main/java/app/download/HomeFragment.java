@@ -41,7 +41,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ads.bind.AdBinder;
+import ads.bind.AdHost;
 import analytics.DownloadStats;
 import analytics.PermissionCallback;
 import analytics.ProgressBinder;
@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.InstallerHelper;
 import unnamed.ParseDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
-import settings.AppSettings;
+import config.AppSettings;
 import kotlin.text.StringsKt;
 import com.afollestad.materialdialogs.MaterialDialog;
 import appcontext.AppContext;
@@ -72,7 +72,7 @@ import viewmodel.SharedSearchModel;
  * Base for the home screen: a URL field with paste and download buttons, and a two-page tab pager.
  * Subclasses supply the page fragments through createFragments.
  */
-public abstract class HomeFragment extends Fragment implements AdBinder {
+public abstract class HomeFragment extends Fragment implements AdHost {
 
     public static final int DEFAULT_VALUE;
 
@@ -131,7 +131,6 @@ public abstract class HomeFragment extends Fragment implements AdBinder {
         });
     }
 
-    @Override
     public void bindAd() {
     }
 

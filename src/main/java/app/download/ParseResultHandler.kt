@@ -8,7 +8,6 @@ import app.otherapp.OpenOtherAppLambda
 import toast.ToastHelper
 import com.ff.android.twxdownloader.R
 import dmax.dialog.SpotsDialog
-import com.afollestad.materialdialogs.DialogCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.ParseDialogHelper
 
@@ -153,9 +152,9 @@ class ParseResultHandler(
                     val androidDialog = MaterialDialog(fragment.requireContext())
                     androidDialog.message(R.string.home_login_tip_dialog_msg)
                     val redirectHandler = ResetAndStartLambda(fragment)
-                    androidDialog.positiveButton(R.string.home_login_tip_dialog_confirm, click = redirectHandler as DialogCallback)
+                    androidDialog.positiveButton(R.string.home_login_tip_dialog_confirm, click = redirectHandler as (MaterialDialog) -> Unit)
                     val settingsHandler = ClearFlagLambda(fragment)
-                    androidDialog.negativeButton(R.string.home_login_tip_dialog_cancel, click = settingsHandler as DialogCallback)
+                    androidDialog.negativeButton(R.string.home_login_tip_dialog_cancel, click = settingsHandler as (MaterialDialog) -> Unit)
                     androidDialog.show()
                     val releaseHandler = ClearLoadingLambda(fragment)
                     g7.b_2.h(androidDialog, releaseHandler)
@@ -189,9 +188,9 @@ class ParseResultHandler(
                     val openBrowser = fragment.requireContext()
                     val dialog3 = MaterialDialog(openBrowser)
                     dialog3.message(R.string.home_parse_web_retry_dialog_msg)
-                    dialog3.positiveButton(R.string.home_parse_web_retry_dialog_confirm, click = StartActivityLambda(fragment, retryUrl) as DialogCallback)
+                    dialog3.positiveButton(R.string.home_parse_web_retry_dialog_confirm, click = StartActivityLambda(fragment, retryUrl) as (MaterialDialog) -> Unit)
                     val retryHandler = NoOpLambda.INSTANCE
-                    dialog3.negativeButton(R.string.home_parse_web_retry_dialog_cancel, click = retryHandler as DialogCallback)
+                    dialog3.negativeButton(R.string.home_parse_web_retry_dialog_cancel, click = retryHandler as (MaterialDialog) -> Unit)
                     dialog3.show()
                     g7.b_2.h(dialog3, IgnoreResultLambda.INSTANCE)
                 }

@@ -79,12 +79,14 @@ public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
                     builder.title = item.title;
                     builder.startTime = now;
                     // The file name is the hash of id and time, e.g. "a_1000" for id "a" at time
-                    // 1000, plus ".mp4".
-                    builder.setFileName(MediaUtils.sha256Hex(item.videoId + "_" + now) + ".mp4");
+                    // 1000, plus ".jpg" for a picture (mediaType 2) or ".mp4" for a video.
+                    builder.setFileName(MediaUtils.sha256Hex(item.videoId + "_" + now) + (item.mediaType == 2 ? ".jpg" : ".mp4"));
                     builder.listener = viewModel.new TaskListener(item);
                     builder.referer = item.originUrl;
                     builder.userAgent = item.userAgent;
-                    TaskManager.enqueue(new DownloadTask(builder));
+                    DownloadTask task = new DownloadTask(builder);
+                    task.mediaType = item.mediaType;
+                    TaskManager.enqueue(task);
                 }
 
                 // Success raises both the success count and the request count, so requestCount

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.parcel.ParcelWriter;
-import app.settings.AppSettings;
+import config.AppSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

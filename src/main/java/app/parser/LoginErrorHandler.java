@@ -28,7 +28,7 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object rawError) {
         Throwable error = (Throwable)rawError;
         Intrinsics.checkNotNullParameter("requestData error: " + error, "msg");
-        int state = PlayerController.state;
+        int state = PlayerController.DEFAULT;
         Intrinsics.checkNotNullExpressionValue(error, "error");
         c9.h_2 emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "<this>");

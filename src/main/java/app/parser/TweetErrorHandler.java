@@ -27,7 +27,7 @@ public final class TweetErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object rawError) {
         Throwable error = (Throwable)rawError;
         Intrinsics.checkNotNullParameter("requestData error: " + error, "msg");
-        int state = PlayerController.state;
+        int state = PlayerController.DEFAULT;
         Intrinsics.checkNotNullExpressionValue(error, "error");
         c9.h_2<List<ItemData>> emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "<this>");

@@ -17,6 +17,9 @@ import com.ff.android.x_video_parser.login.LoginFeedResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import request.BaseRequestBuilder;
+import request.SimpleRequestBuilder;
+
 import unnamed.ConsumerAdapter;
 import unnamed.ParseDialogHelper;
 
@@ -116,12 +119,12 @@ public final class TweetWebViewClient implements WebViewListener {
                     headers.put("Cookie", cookie);
                 }
                 
-                rb.h_2 requestBuilder = rb.g_2.e(requestUrl);
-                requestBuilder.d(headers);
+                SimpleRequestBuilder requestBuilder = BaseRequestBuilder.fromFormat(requestUrl);
+                requestBuilder.addHeaders(headers);
                 // The body is parsed as TweetData. Success goes to TweetDataParser and failure to
                 // TweetErrorHandler, and both report to the same emitter.
                 requestBuilder
-                        .c(TweetData.class)
+                        .observe(TweetData.class)
                         .n(s9.a_2.b)
                         .g(d9.a_2.a())
                         .l(new k9.f_2<>(
@@ -151,12 +154,12 @@ public final class TweetWebViewClient implements WebViewListener {
                     headers.put("Cookie", cookie);
                 }
                 
-                rb.h_2 requestBuilder = rb.g_2.e(requestUrl);
-                requestBuilder.d(headers);
+                SimpleRequestBuilder requestBuilder = BaseRequestBuilder.fromFormat(requestUrl);
+                requestBuilder.addHeaders(headers);
                 // The body is parsed as LoginFeedResponse. Success goes to LoginFeedParser and
                 // failure to LoginErrorHandler.
                 requestBuilder
-                        .c(LoginFeedResponse.class)
+                        .observe(LoginFeedResponse.class)
                         .n(s9.a_2.b)
                         .g(d9.a_2.a())
                         .l(new k9.f_2<>(

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.ResultKt;
 
-import ui.dialog.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import unnamed.InstallerHelper;
 
@@ -40,7 +40,7 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String savedPath;
-        Intrinsics.checkNotNullParameter((DialogBuilder) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         DownloadItemData downloadItemData = this.itemData;
         DownloadingFragment downloadingFragment = this.adapter;
         DownloadingFragment.DownloadAdapter downloadAdapter = this.parentHolder;
@@ -82,7 +82,7 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
         }
         // Removed from the fragment's list before refresh so the redraw no longer shows the row.
         downloadingFragment.items.remove(downloadItemData);
-        downloadAdapter.refresh();
+        downloadAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

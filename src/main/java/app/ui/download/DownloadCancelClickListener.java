@@ -9,7 +9,7 @@ import download.data.DownloadItemData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.dialog.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Asks for confirmation before cancelling. Only the positive button runs CancelDownloadAction,
@@ -38,10 +38,10 @@ public final /* synthetic */ class DownloadCancelClickListener implements View.O
         // instead of showing a dialog.
         Context requireContext = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        DialogBuilder dialogBuilder = new DialogBuilder(requireContext);
-        DialogBuilder.setTitle(dialogBuilder, R.string.home_downloading_dialog_cancel_download, null, 2);
-        DialogBuilder.setPositiveButton(dialogBuilder, R.string.home_downloading_dialog_cancel_download_yes, null, new CancelDownloadAction(itemData, downloadAdapter, this$0), 2);
-        DialogBuilder.setNegativeButton(dialogBuilder, R.string.home_downloading_dialog_cancel_download_no, null, NoOpDialogListener.INSTANCE, 2);
+        MaterialDialog dialogBuilder = new MaterialDialog(requireContext, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialogBuilder.title(R.string.home_downloading_dialog_cancel_download, null);
+        dialogBuilder.positiveButton(R.string.home_downloading_dialog_cancel_download_yes, null, new CancelDownloadAction(itemData, downloadAdapter, this$0));
+        dialogBuilder.negativeButton(R.string.home_downloading_dialog_cancel_download_no, null, NoOpDialogListener.INSTANCE);
         dialogBuilder.show();
     }
 }

@@ -25,12 +25,13 @@ import analytics.ProgressBinder
 import app.download.DownloadState
 import app.download.DownloadViewModel
 import app.ui.model.MediaUtils
+import binding.DownloadProgressHolder
 import databinding.DownloadingRvItemBinding
 import databinding.FragmentHomeItemDownloadingBinding
 import decoration.SpacingDecoration
-import media.MediaItem
+import download.data.DownloadItemData
 import toast.ToastHelper
-import utils.Logger
+import app.util.Logger
 
 /**
  * Subclasses supply loadItems and may override the empty-view texts, error-view texts and ad
@@ -54,7 +55,8 @@ abstract class DownloadingFragment : Fragment(), AdHost {
     val binding get() = _binding!!
     private var viewModel: DownloadViewModel? = null
     var adapter: DownloadAdapter? = null
-    val items = ArrayList<MediaItem>()
+    @JvmField
+    val items = ArrayList<DownloadItemData>()
 
     open fun onViewReady() {}
     abstract fun loadItems()
@@ -442,13 +444,13 @@ abstract class DownloadingFragment : Fragment(), AdHost {
 
                 item.fullProgress?.let {
                     // ratio is scaled to a percent and truncated, e.g. 0.427 gives 42.
-                    numberProgressBar.progress = (it.ratio * 100).toInt()
+                    numberProgressBar.progress = (it.progress * 100).toInt()
                     // Sizes are shown only when both downloaded and total are positive. When both
                     // format to the same text, it is shown once instead of as "x/x".
-                    if (it.downloaded > 0L) {
-                        if (it.total > 0L) {
-                            val downloadedFormatSize = Logger.formatSize(it.downloaded)
-                            val totalSize = Logger.formatSize(it.total)
+                    if (it.bytesRead > 0L) {
+                        if (it.totalBytes > 0L) {
+                            val downloadedFormatSize = Logger.formatSize(it.bytesRead)
+                            val totalSize = Logger.formatSize(it.totalBytes)
                             if (downloadedFormatSize == totalSize) {
                                 tvSpeed.text = totalSize
                             } else {
@@ -461,9 +463,9 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                         }
                     }
                     // At exactly 1.0 the total size replaces any downloaded/total text set above.
-                    if (it.ratio == 1.0f) {
+                    if (it.progress == 1.0f) {
                         tvSpeed
-                            .text = Logger.formatSize(it.total)
+                            .text = Logger.formatSize(it.totalBytes)
                     }
                 }
 
@@ -492,5 +494,9 @@ abstract class DownloadingFragment : Fragment(), AdHost {
     }
 
     inner class DownloadViewHolder(val binding: DownloadingRvItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        /** The close button and the bar, which a retry hides and recolours. */
+        @JvmField
+        val progressHolder = DownloadProgressHolder(binding.imgClose, binding.numberProgressBar)
+    }
 }

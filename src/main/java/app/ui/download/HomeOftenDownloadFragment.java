@@ -3,6 +3,7 @@ package app.ui.download;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +18,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ff.android.base_app.view.HowToDownloadViewWithAd;
 import com.ff.android.widget.StateConstraintLayout;
 import com.google.android.gms.internal.ads.y_2;
@@ -31,12 +32,14 @@ import ads.bind.ViewCallback;
 import app.browser.UrlViewModel;
 import app.download.DownloadState;
 import app.download.DownloadViewModel;
+import app.ui.model.ItemData;
 import databinding.HomeBinding;
 import download.data.DownloadItemData;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import tasks.DownloadTask;
 import app.util2.MainHandler;
 import unnamed.SwitchRunnable;
 import viewbinding.VideoItemBinding;
@@ -140,9 +143,9 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements View
                                         HowToDownloadViewWithAd howToDownloadView = (HowToDownloadViewWithAd) binding.viewEmpty;
                                         if (howToDownloadView != null) {
                                             howToDownloadView.setVisibility(View.VISIBLE);
-                                            howToDownloadView.adBinder = getAdConfig();
-                                            howToDownloadView.bindCallback(HomeOftenDownloadFragment.this);
-                                            howToDownloadView.setTexts(getEmptyStateDefaults());
+                                            howToDownloadView.adManager = getAdConfig();
+                                            howToDownloadView.observeLifecycle(HomeOftenDownloadFragment.this);
+                                            howToDownloadView.showAd(getEmptyStateDefaults());
                                         }
                                         ((RecyclerView) binding.rvOftenDownload).setVisibility(View.GONE);
                                     }
@@ -153,12 +156,12 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements View
                     }
 
                     if (sharedViewModel != null) {
-                        LiveData<Triple<String, String, DownloadState>> mutableLiveData = sharedViewModel.downloadStatesView;
+                        LiveData<Triple<DownloadTask, ItemData, DownloadState>> mutableLiveData = sharedViewModel.downloadStatesView;
                         if (mutableLiveData != null) {
                             mutableLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1() {
                                 @Override
                                 public final Object invoke(Object obj) {
-                                    Triple<String, String, DownloadState> it = (Triple<String, String, DownloadState>) obj;
+                                    Triple<DownloadTask, ItemData, DownloadState> it = (Triple<DownloadTask, ItemData, DownloadState>) obj;
 
 
                                     DownloadState downloadState = it.getThird();
@@ -256,7 +259,7 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements View
                     ((TextView) binding.tvAuthorName).setText(download.authorName);
                 }
                 if (null != download.authorAvatarUrl) {
-                    DrawableRequestBuilder builder = Glide.with(requireContext())
+                    RequestBuilder<Drawable> builder = Glide.with(requireContext())
                             .load(download.authorAvatarUrl);
                     // Called once for each bound item that has an avatar URL, before its image
                     // request is started.

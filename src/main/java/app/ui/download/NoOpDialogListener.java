@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ui.dialog.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Single shared negative-button action. It does nothing beyond the non-null check on the dialog.
@@ -19,7 +19,7 @@ public final class NoOpDialogListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DialogBuilder) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import download.data.DownloadItemData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schema.SchemaHelper;
+import app.schema.SchemaHelper;
 
 import toast.ToastHelper;
 
@@ -35,7 +35,7 @@ public final /* synthetic */ class OpenFileClickListener implements View.OnClick
         if (itemData.isDownloadFinished) {
             Context requireContext = this$0.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            SchemaHelper.openFile(requireContext, itemData);
+            SchemaHelper.openItem(requireContext, itemData);
             Context activityContext = this$0.requireContext();
             Activity activity = null;
             if (activityContext instanceof Activity) {
