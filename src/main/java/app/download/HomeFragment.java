@@ -184,7 +184,7 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                 // cancel can be tied to this one parse.
                 vm.sourceTag = UUID.randomUUID().toString();
 
-                androidx.lifecycle.s_2<ParseResult> events = vm.uiEvents;
+                androidx.lifecycle.s_2<ParseResult> events = vm._uiEvents;
                 // Parsing goes out before any failure or unsupported result of this attempt.
                 events.j(ParseResult.Parsing.INSTANCE);
 

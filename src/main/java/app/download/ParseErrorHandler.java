@@ -65,15 +65,15 @@ public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
             }
         }
 
-        // Any other error, or a LoginHostException with no parser, is reported as a failure with
-        // the throwable's message.
+        // Any other error, or a LoginHostException with no parser, is reported as a failure; the
+        // throwable's message goes to the log.
         ga.j_2.f(androidx.work.n_2.b("parse failed, url: ", url, ", e: ").append(t1.getMessage()).toString(), "msg");
         parser = viewModel.parser;
         if (parser != null) {
             parser.pause();
         }
 
-        viewModel._uiEvents.j(new ParseResult.ParseFailed(t1.getMessage()));
+        viewModel._uiEvents.j(new ParseResult.ParseFailed());
         AdConfig.requestCount += 1L;
         PreferenceStore.editor.putLong(AdConfig.requestCountKey, AdConfig.requestCount);
         PreferenceStore.editor.apply();

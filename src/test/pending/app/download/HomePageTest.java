@@ -1,0 +1,347 @@
+package app.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.ff.android.base_app.database.VideoEntity;
+import com.ff.android.twxdownloader.R;
+import com.ff.android.video_parser_base.webview.CommonParseWebView;
+
+import app.database.migration.AppDatabaseMigrations;
+import app.parcel.ParcelWriter;
+import app.parser.TwitterParseSession;
+import app.settings.SettingsStore;
+import app.ui.download.DownloadingFragment;
+import app.util2.PreferenceStore;
+import appcontext.AppContext;
+import config.AdConfig;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import tasks.TaskHandle;
+import tasks.TaskManager;
+
+import java.net.InetAddress;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The Home page's jobs. The site is a local server, the WebView's part (handing the page's API
+ * request to its client) is played here, and the parser's key values come from this test's own
+ * settings store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    /** The test's own key values: an API path fragment, a header name, the login markers. */
+    private static final Map<String, String> KEYS = new HashMap<>();
+
+    static {
+        KEYS.put(SettingsStore.Keys.FIRST.getFirst(), "/api/tweet-by-id");
+        KEYS.put(SettingsStore.Keys.SECOND.getFirst(), "/api/conversation");
+        KEYS.put(SettingsStore.Keys.THIRD.getFirst(), "x-test-auth");
+        KEYS.put(SettingsStore.Keys.FOURTH.getFirst(), "x-test-guest");
+        KEYS.put(SettingsStore.Keys.FIFTH.getFirst(), "TestLoginWall");
+        KEYS.put(SettingsStore.Keys.SIXTH.getFirst(), "TestSignInNeeded");
+    }
+
+    private static final String LINK = "look at https://x.com/someone/status/1 please";
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private volatile MockResponse apiAnswer;
+    private Context context;
+    private HomeFragment home;
+    private DownloadViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        ParcelWriter.quinaryCallback = key -> KEYS.getOrDefault(key.getFirst(), "");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/api/")) {
+                    return apiAnswer;
+                }
+                return new MockResponse().setBody(new Buffer().write(new byte[4096]));
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        // as the site leaves in the WebView's cookie store
+        CookieManager.getInstance().setCookie("https://x.com", "guest_id=1");
+        home = HomeTestHost.start();
+        viewModel = new ViewModelProvider(home.requireActivity()).get(DownloadViewModel.class);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (TaskHandle handle : TaskManager.tasks.values()) {
+            handle.destroy();
+        }
+        TaskManager.tasks.clear();
+        server.shutdown();
+    }
+
+    @Test
+    public void pasteFillsTheLinkField() {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://x.com/someone/status/1"));
+
+        view(R.id.btn_paste).performClick();
+
+        assertEquals("https://x.com/someone/status/1", ((EditText) view(R.id.et_url)).getText().toString());
+    }
+
+    @Test
+    public void aTweetWithOneVideoIsDownloadedSavedAndRecorded() throws Exception {
+        apiAnswer = tweet(video("/media/1280x720/one.mp4"));
+
+        download(LINK);
+        apiRequestSeenByTheWebView();
+        await(() -> !videos().isEmpty());
+
+        assertEquals(context.getString(R.string.home_toast_parse_success_and_download), ShadowToast.getTextOfLatestToast());
+        assertTrue(paths.contains("/media/1280x720/one.mp4"));
+        DownloadingFragment downloading = tab(DownloadingFragment.class);
+        await(() -> downloading.items.size() == 1 && downloading.items.get(0).isDownloadFinished);
+        VideoEntity row = videos().get(0);
+        assertEquals("1", row.videoId);
+        assertEquals("Someone", row.authorName);
+        assertNotNull(row.videoSavePath);
+    }
+
+    @Test
+    public void aTweetWithSeveralMediaDownloadsExactlyThePickedOnes() throws Exception {
+        apiAnswer = tweet(video("/media/1280x720/a.mp4") + "," + video("/media/1280x720/b.mp4") + ","
+                + video("/media/1280x720/c.mp4"));
+
+        download(LINK);
+        apiRequestSeenByTheWebView();
+        await(() -> home.selectDialog != null && home.selectDialog.isShowing());
+        RecyclerView rows = dialogView(R.id.rv_download_list);
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        dialogView(R.id.btn_download).performClick();
+        assertEquals(context.getString(R.string.browser_dialog_no_download_item), ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) dialogView(R.id.cb_select_all)).performClick();
+        layOut(rows);
+        rows.getChildAt(1).findViewById(R.id.cb_select).performClick();
+        dialogView(R.id.btn_download).performClick();
+        await(() -> videos().size() == 2);
+
+        assertTrue(paths.contains("/media/1280x720/a.mp4"));
+        assertFalse(paths.contains("/media/1280x720/b.mp4"));
+        assertTrue(paths.contains("/media/1280x720/c.mp4"));
+    }
+
+    @Test
+    public void textWithoutALinkToastsNoHttp() {
+        download("no link here");
+        idle();
+
+        assertEquals(context.getString(R.string.home_toast_parse_failed_no_http), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailingApiAnswerToastsParseFailed() throws Exception {
+        apiAnswer = new MockResponse().setResponseCode(500);
+
+        download(LINK);
+        apiRequestSeenByTheWebView();
+        await(() -> ShadowToast.shownToastCount() > 0);
+
+        assertEquals(context.getString(R.string.home_toast_parse_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTweetThatNeedsLoginShowsTheLoginTipWhoseConfirmOpensTheLoginScreen() throws Exception {
+        apiAnswer = new MockResponse().setBody("{\"data\":{\"tweetResult\":{\"result\":{\"__typename\":\"TestLoginWall\","
+                + "\"reason\":\"TestSignInNeeded\"}}}}");
+
+        download(LINK);
+        apiRequestSeenByTheWebView();
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        MaterialDialog tip = (MaterialDialog) ShadowDialog.getLatestDialog();
+        tip.findViewById(com.afollestad.materialdialogs.R.id.md_button_positive).performClick();
+        idle();
+
+        assertEquals(ParcelWriter.primaryCallback.getLoginActivityClass().getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancellingTheLoadingDialogStopsTheParse() throws Exception {
+        apiAnswer = tweet(video("/media/1280x720/one.mp4"));
+        download(LINK);
+        idle();
+        CommonParseWebView webView = ((TwitterParseSession) viewModel.parser).webView;
+
+        home.dialog.cancel();
+        idle();
+        apiRequestSeenBy(webView);
+        idleFor(1000);
+
+        assertNull(((TwitterParseSession) viewModel.parser).webView);
+        assertTrue(viewModel.job.isDisposed());
+        assertFalse(paths.contains("/media/1280x720/one.mp4"));
+    }
+
+    @Test
+    public void pastTheDownloadLimitTheInterstitialComesFirstThenTheParse() throws Exception {
+        AdConfig.downloadCount = AdConfig.downloadLimit;
+        view(R.id.btn_download).performClick();
+        idle();
+        Object loadedAd = HomeTestHost.loadedInterstitial(home);
+        assertNotNull(loadedAd);
+
+        AdConfig.downloadCount = AdConfig.downloadLimit + 1;
+        download(LINK);
+        Dialog beforeAd = ShadowDialog.getLatestDialog();
+        idle();
+
+        assertNull(beforeAd);
+        assertTrue(home.dialog.isShowing());
+        assertTrue(loadedAd != HomeTestHost.loadedInterstitial(home));
+    }
+
+    private void download(String text) {
+        ((EditText) view(R.id.et_url)).setText(text);
+        view(R.id.btn_download).performClick();
+    }
+
+    /** As the WebView does for the page's API call: its client sees the request first. */
+    private void apiRequestSeenByTheWebView() throws Exception {
+        idle();
+        apiRequestSeenBy(((TwitterParseSession) viewModel.parser).webView);
+    }
+
+    private void apiRequestSeenBy(CommonParseWebView webView) throws Exception {
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        Uri url = Uri.parse(local("/api/tweet-by-id?id=1"));
+        Map<String, String> headers = new HashMap<>();
+        headers.put("x-test-auth", "token");
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return headers; }
+        };
+        Thread thread = new Thread(() -> client.shouldInterceptRequest(webView, request));
+        thread.start();
+        thread.join();
+    }
+
+    private static MockResponse tweet(String media) {
+        return new MockResponse().setBody("{\"data\":{\"tweetResult\":{\"result\":{\"__typename\":\"Tweet\",\"rest_id\":\"1\","
+                + "\"core\":{\"user_results\":{\"result\":{\"id\":\"u1\",\"legacy\":{\"name\":\"Someone\",\"screen_name\":\"someone\"}}}},"
+                + "\"legacy\":{\"full_text\":\"a post\",\"entities\":{\"media\":[" + media + "]}}}}}}");
+    }
+
+    private String video(String path) {
+        return "{\"type\":\"video\",\"original_info\":{\"width\":1280,\"height\":720},\"video_info\":{\"duration_millis\":5000,"
+                + "\"variants\":[{\"content_type\":\"video/mp4\",\"url\":\"" + local(path) + "\"}]}}";
+    }
+
+    private String local(String path) {
+        return "http://127.0.0.1:" + server.getPort() + path;
+    }
+
+    private View view(int id) {
+        return home.requireView().findViewById(id);
+    }
+
+    private <T extends View> T dialogView(int id) {
+        return DialogCustomViewExtKt.getCustomView(home.selectDialog).findViewById(id);
+    }
+
+    private <T extends Fragment> T tab(Class<T> type) {
+        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        for (Fragment fragment : home.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static List<VideoEntity> videos() {
+        return AppDatabaseMigrations.database.videoDao().getAll().subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static void idleFor(long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < deadline) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+}
