@@ -13,9 +13,6 @@ import app.downloads.ForwardingConsumerB;
 import ga.j_2;
 
 import java.io.File;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -27,14 +24,18 @@ import tasks.TaskHandle;
 import tasks.DownloadTask;
 import tasks.TaskCallback;
 
-import request.g_2;
+import request.BaseRequest;
+import request.BaseRequestBuilder;
+import request.BufferedRequest;
+import request.ObservableRequest;
+import request.SimpleRequestBuilder;
 
 import v9.m_2;
 import v9.p_2;
 
-import ya.l_2;
-import ya.u_2;
-import ya.w_2;
+import okhttp3.Call;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * 下载器
@@ -73,40 +74,25 @@ public final class Downloader extends TaskHandle {
         j_2.f("cancel id: " + downloadTask.getId(), "msg");
         this.retryCount = 0;
         String id = downloadTask.getId();
-        u_2 client = jb.b_2.e.a;
+        OkHttpClient client = jb.b_2.e.a;
         if (client != null) {
-            l_2 dispatcher = client.i;
-            List queuedCalls;
-            // The dispatcher lists are copied while holding its lock, and cancelling happens
+            Dispatcher dispatcher = client.dispatcher();
+            // The dispatcher copies its lists while holding its lock, and cancelling happens
             // afterwards outside the lock.
-            synchronized (dispatcher) {
-                ArrayList calls = new ArrayList<>();
-                for (w_2.b_2 asyncCall : (ArrayDeque<w_2.b_2>) dispatcher.d) {
-                    calls.add(asyncCall.this$0);
-                }
-                queuedCalls = Collections.unmodifiableList(calls);
-            }
+            List queuedCalls = dispatcher.queuedCalls();
             Iterator it = queuedCalls.iterator();
             while (it.hasNext()) {
-                ya.d_2 call = (ya.d_2) it.next();
-                if (id.equals(Object.class.cast(call.request().d.get(Object.class)))) {
+                Call call = (Call) it.next();
+                if (id.equals(Object.class.cast(call.request().tag(Object.class)))) {
                     call.cancel();
                 }
             }
-            List runningCalls;
-            synchronized (dispatcher) {
-                ArrayList calls = new ArrayList<>();
-                // Running calls come from both dispatcher.f and the async entries in dispatcher.e.
-                calls.addAll(dispatcher.f);
-                for (w_2.b_2 asyncCall : (ArrayDeque<w_2.b_2>) dispatcher.e) {
-                    calls.add(asyncCall.this$0);
-                }
-                runningCalls = Collections.unmodifiableList(calls);
-            }
+            // Running calls are the synchronous ones and the running async ones.
+            List runningCalls = dispatcher.runningCalls();
             Iterator it2 = runningCalls.iterator();
             while (it2.hasNext()) {
-                ya.d_2 call2 = (ya.d_2) it2.next();
-                if (id.equals(Object.class.cast(call2.request().d.get(Object.class)))) {
+                Call call2 = (Call) it2.next();
+                if (id.equals(Object.class.cast(call2.request().tag(Object.class)))) {
                     call2.cancel();
                 }
             }
@@ -131,6 +117,7 @@ public final class Downloader extends TaskHandle {
      */
     public final void startDownload(Context context, DownloadTask downloadTask, boolean z) {
         j_2.f("downloadInternal: " + downloadTask.getId() + ", isRetry: " + z + ", retryCount: " + this.retryCount, "msg");
+        this.currentRequest = downloadTask;
         if (!z) {
             TaskCallback callback = downloadTask.callback;
             if (callback != null) {
@@ -158,42 +145,42 @@ public final class Downloader extends TaskHandle {
             str2 = url;
         }
         // A null or empty backup URL falls back to the main url.
-        g_2 fromFormat = g_2.e(!TextUtils.isEmpty(str2) ? str2 : url);
+        SimpleRequestBuilder fromFormat = BaseRequestBuilder.fromFormat(!TextUtils.isEmpty(str2) ? str2 : url);
         String id = downloadTask.getId();
-        Object param = fromFormat.d;
-        ((rb.b_2) param).t.d(Object.class, id);
-        // Null headers are replaced so fromFormat.d never receives null.
+        Object param = fromFormat.builder;
+        ((BaseRequest) param).requestBuilder.tag(Object.class, id);
+        // Null headers are replaced so fromFormat.addHeaders never receives null.
         if (headers == null) {
             headers = p_2.i;
         }
-        fromFormat.d(headers);
+        fromFormat.addHeaders(headers);
         // For example "/sdcard/Download" + "/" + "a.mp4" gives "/sdcard/Download/a.mp4".
         String str3 = localPath + str + fileName;
         mb.a_2 fileTargetOkHttp = new mb.a_2(str3);
-        ((rb.b_2) param).t.d(mb.d_2.class, fileTargetOkHttp);
-        u_2 defaultClient = fromFormat.b;
+        ((BaseRequest) param).requestBuilder.tag(mb.d_2.class, fileTargetOkHttp);
+        OkHttpClient defaultClient = fromFormat._client;
         defaultClient.getClass();
-        u_2.b_2 builder = new u_2.b_2(defaultClient);
-        builder.e.add(new qb.b_2());
+        OkHttpClient.Builder builder = defaultClient.newBuilder();
+        builder.addInterceptor(new qb.b_2());
         // The request gets its own client built from the default one plus a qb.b_2 entry.
-        fromFormat.b = new u_2(builder);
-        rb.e observableRequestOkHttp = new rb.e<>(fromFormat, new sb.d_2<>(fileTargetOkHttp));
+        fromFormat._client = builder.build();
+        ObservableRequest observableRequestOkHttp = new ObservableRequest<>(fromFormat, new sb.d_2<>(fileTargetOkHttp));
         ConsumerAdapter progressConsumer = new ConsumerAdapter(0, downloadTask);
         d9.b_2 mainThread = d9.a_2.a();
         sb.b_2 parser;
         // unwrap delegating parsers down to the innermost one
-        for (parser = observableRequestOkHttp.i; parser instanceof sb.a_2; parser = ((sb.a_2) parser).i) {}
+        for (parser = observableRequestOkHttp.converter; parser instanceof sb.a_2; parser = ((sb.a_2) parser).i) {}
         // Throws UnsupportedOperationException unless the innermost parser is sb.d_2 or the call
         // factory is kb.a_2.
         if (!(parser instanceof sb.d_2)) {
-            kb.b_2 callFactory = observableRequestOkHttp.q;
+            kb.b_2 callFactory = observableRequestOkHttp.source;
             if (!(callFactory instanceof kb.a_2)) {
                 throw new UnsupportedOperationException("parser is " + parser.getClass().getName() + ", callFactory is "
                         + callFactory.getClass().getName());
             }
         }
-        observableRequestOkHttp.r = true;
-        c_2 observable = new rb.f_2<>(observableRequestOkHttp, mainThread, progressConsumer);
+        observableRequestOkHttp.fusionEnabled = true;
+        c_2 observable = new BufferedRequest<>(observableRequestOkHttp, mainThread, progressConsumer);
         MediaScanOnSuccess onSuccess = new MediaScanOnSuccess(context, downloadTask);
         ForwardingConsumerA successConsumer = new ForwardingConsumerA(1, onSuccess);
         DownloadFailure onFailure = new DownloadFailure(downloadTask);

@@ -45,13 +45,12 @@ public final class MediaScanOnSuccess extends k_2 implements l_2 {
         }
         Context context = this.$context;
         j_2.f(context, "context");
-        // Media scanning runs only below API 29, and it scans localPath, the directory, not the
-        // file path passed in obj.
+        // Media scanning runs only below API 29; it scans the downloaded file, the path passed in
+        // obj.
         if (Build.VERSION.SDK_INT < 29) {
             StringBuilder builder = new StringBuilder("do scan, path: ");
-            String localPath = downloadTask.localPath;
-            InstallerHelper.appendChecked(builder, localPath, "msg");
-            MediaScannerConnection.scanFile(context, new String[]{localPath}, null, new ScanCompletedListener());
+            InstallerHelper.appendChecked(builder, file, "msg");
+            MediaScannerConnection.scanFile(context, new String[]{file}, null, new ScanCompletedListener());
         }
         return u9.k_2.a;
     }

@@ -1,13 +1,13 @@
 package request;
 
-import ya.q_2;
-import ya.x;
+import okhttp3.Headers;
+import okhttp3.Request;
 
 public abstract class BaseRequest
         <P> {
 
-    public final x.a_2 requestBuilder = new x.a_2();
-    public q_2.a_2 headers;
+    public final Request.Builder requestBuilder = new Request.Builder();
+    public Headers.Builder headers;
     public final int method;
     public final String url;
 

@@ -3,22 +3,21 @@ package request;
 import java.util.Map;
 import java.util.Set;
 
-import ya.o_2;
-import ya.q_2;
-import ya.r_2;
-import ya.u_2;
-import ya.w_2;
-import ya.x;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class BaseRequestBuilder
         <P, R extends BaseRequestBuilder<P,R>>
         extends ObservableAdapter {
 
     public final nb.a_2 cache;
-    public u_2 client;
-    public u_2 _client;
+    public OkHttpClient client;
+    public OkHttpClient _client;
     public final P builder;
-    public x request;
+    public Request request;
 
     /**
      * Formats only when arguments are given, so fromFormat("/a%20b") keeps "%20" as is.
@@ -38,10 +37,10 @@ public class BaseRequestBuilder
 
         // The default client is created on first use and stored on jb.b_2.e, so later builders
         // reuse it.
-        u_2 defaultClient = instance.a;
+        OkHttpClient defaultClient = instance.a;
         if (defaultClient == null) {
 
-            defaultClient = new u_2(new u_2.b_2());
+            defaultClient = new OkHttpClient();
             instance.a = defaultClient;
         }
 
@@ -51,51 +50,51 @@ public class BaseRequestBuilder
     }
 
     /**
-     * Build a {@link w_2}, creating the request and the client on first use.
+     * Build a {@link Call}, creating the request and the client on first use.
      *
-     * @return The built {@link w_2}.
+     * @return The built {@link Call}.
      */
     @Override
-    public final w_2 a() {
+    public final Call a() {
 
         // The request and the client are built on the first call and cached. Url or header changes
         // made after that call are not sent.
-        u_2 client;
+        OkHttpClient client;
 
-        x request = this.request;
+        Request request = this.request;
         final P builder = this.builder;
 
         if (request == null) {
             // The builder must be a BaseRequest; any other type throws ClassCastException.
             final BaseRequest observableRequest = (BaseRequest) builder;
 
-            final x.a_2 requestBuilder = observableRequest.requestBuilder;
-            requestBuilder.d(mb.b_2.class, cache);
+            final Request.Builder requestBuilder = observableRequest.requestBuilder;
+            requestBuilder.tag(mb.b_2.class, cache);
 
             if (observableRequest.shouldCache) {
                 jb.b_2.e.getClass();
             }
 
-            final r_2 parse = tb.a_2.a(observableRequest.url);
+            final HttpUrl parse = tb.a_2.a(observableRequest.url);
 
-            requestBuilder.a_5 = parse;
-            requestBuilder.b(androidx.activity.e.g(observableRequest.method), null);
+            requestBuilder.url(parse);
+            requestBuilder.method(androidx.activity.e.g(observableRequest.method), null);
 
-            final q_2.a_2 headerBuilder = observableRequest.headers;
-            q_2 headers;
+            final Headers.Builder headerBuilder = observableRequest.headers;
+            Headers headers;
             // Headers are set on the request only if addHeaders was called.
             if (headerBuilder == null) {
                 headers = null;
 
             } else {
-                headers = new q_2(headerBuilder);
+                headers = headerBuilder.build();
             }
 
             if (headers != null) {
-                requestBuilder.c = headers.e();
+                requestBuilder.headers(headers);
             }
 
-            request = requestBuilder.a();
+            request = requestBuilder.build();
             this.request = request;
         }
 
@@ -105,28 +104,28 @@ public class BaseRequestBuilder
             client = this._client;
 
             final BaseRequest observableRequest2 = (BaseRequest) builder;
-            u_2.b_2 clientBuilder = null;
+            OkHttpClient.Builder clientBuilder = null;
 
             // When cache.c is not 1, a new client is built from a builder seeded with the default
             // client, with a qb.a_2 interceptor added.
             if (observableRequest2.cache.c != 1) {
 
                 client.getClass();
-                clientBuilder = new u_2.b_2(client);
+                clientBuilder = client.newBuilder();
                 final lb.a_2 cacheStrategy = observableRequest2.cache;
 
                 // The cache key defaults to the parsed url's i when it is unset.
                 if (cacheStrategy.a == null) {
-                    cacheStrategy.a = tb.a_2.a(observableRequest2.url).i;
+                    cacheStrategy.a = tb.a_2.a(observableRequest2.url).toString();
                 }
 
                 final qb.a_2 cacheInterceptor = new qb.a_2(cacheStrategy);
 
-                clientBuilder.e.add(cacheInterceptor);
+                clientBuilder.addInterceptor(cacheInterceptor);
             }
 
             if (clientBuilder != null) {
-                client = new u_2(clientBuilder);
+                client = clientBuilder.build();
             }
 
             this.client = client;
@@ -134,9 +133,7 @@ public class BaseRequestBuilder
 
         client.getClass();
 
-        final w_2 call = new w_2(client, request, false);
-
-        call.s = ((o_2) client.v).a;
+        final Call call = client.newCall(request);
 
         return call;
     }
@@ -157,16 +154,15 @@ public class BaseRequestBuilder
             BaseRequest baseRequest = (BaseRequest) p;
             if (baseRequest.headers == null) {
 
-                baseRequest.headers = new q_2.a_2();
+                baseRequest.headers = new Headers.Builder();
             }
 
-            final q_2.a_2 headers = baseRequest.headers;
+            final Headers.Builder headers = baseRequest.headers;
 
             headers.getClass();
 
-            q_2.a(key);
-            q_2.b(value, key);
-            headers.a(key, value);
+            // add checks the name and the value.
+            headers.add(key, value);
         }
     }
 }

@@ -4,8 +4,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.plugins.RxPlugins;
 
-import ya.w_2;
-import ya.y_2;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Turns a request source and a converter into one parsed value followed by completion.
@@ -66,7 +69,7 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
         public final sb.b_2<T> converter;
         public final kb.b_2 source;
         public final c9.e<? super T> downstream;
-        public ya.d_2 call;
+        public Call call;
         public final AtomicReference<e9.b_2> disposable;
         public volatile boolean disposed;
 
@@ -82,8 +85,8 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
         /**
          * After disposal the error cannot go downstream, so it goes to RxPlugins.onError instead.
          */
-        public final void onFailure(final ya.d_2 actual, final Throwable throwable) {
-            final String url = actual.request().a_5.i;
+        public final void onFailure(final Call actual, final Throwable throwable) {
+            final String url = actual.request().url().toString();
 
             x2.a_2.w(throwable);
 
@@ -101,7 +104,7 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
 
             this.disposed = true;
 
-            final ya.d_2 call = this.call;
+            final Call call = this.call;
 
             if (call != null) {
                 call.cancel();
@@ -109,7 +112,7 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
         }
     }
 
-    public static final class CallbackObserver<T> extends BaseObserver<T> implements ya.e {
+    public static final class CallbackObserver<T> extends BaseObserver<T> implements Callback {
 
         public CallbackObserver(final c9.e<? super T> actual, final kb.b_2 actual2, final sb.b_2<T> actual3) {
             super(actual, actual2, actual3);
@@ -119,7 +122,8 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
          * A null parse result becomes a NullPointerException and goes through onFailure. Disposal
          * is checked before each signal because it can happen between them.
          */
-        public final void b(final w_2 actual, final y_2 actual2) {
+        @Override
+        public final void onResponse(final Call actual, final Response actual2) {
             final sb.b_2<T> parser = this.converter;
 
             try {
@@ -143,14 +147,19 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
             }
         }
 
+        @Override
+        public final void onFailure(final Call actual, final IOException exception) {
+            this.onFailure(actual, (Throwable) exception);
+        }
+
         /**
          * The call is stored before it is enqueued so c() can cancel it.
          */
         public final void execute() {
-            final w_2 request = this.source.a();
+            final Call request = this.source.a();
 
             this.call = request;
-            request.a(this);
+            request.enqueue(this);
         }
     }
 }

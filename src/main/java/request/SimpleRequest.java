@@ -12,7 +12,7 @@ public final class SimpleRequest extends BaseRequest<SimpleRequest> {
 
         // Only urls that start with "http" are rewritten; "/users" prints unchanged.
         if (str.startsWith("http")) {
-            str = tb.a_2.a(str).i;
+            str = tb.a_2.a(str).toString();
         }
 
         return str;
