@@ -45,7 +45,7 @@ import com.google.android.gms.internal.ads.zj0;
 import com.google.android.gms.internal.measurement.ba_2;
 import com.google.android.gms.internal.measurement.y9_2;
 
-import core.AppGlobals;
+import app.parcel.ParcelWriter;
 
 import download.data.DownloadItemData;
 
@@ -77,7 +77,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import settings.AppSettings;
+import config.AppSettings;
 
 import tasks.DownloadTask;
 import tasks.ProgressInfo;
@@ -156,15 +156,15 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     @NotNull
     public static final DownloadItemData copyMediaItem(@NotNull DownloadItemData copy) {
         j_2.f(copy, "<this>");
-        return new DownloadItemData(copy.i, copy.q, copy.r, copy.s, copy.t, null, copy.v, copy.w, copy.x, 0.0f, copy.z, copy.A, copy.B, copy.C, copy.D, null, copy.F, copy.G, copy.K, 1868320);
+        return new DownloadItemData(copy.downloadId, copy.videoId, copy.authorName, copy.videoTitle, copy.videoCoverUrl, null, copy.videoDownloadUrl, copy.videoWidth, copy.videoHeight, 0.0f, copy.savedPath, copy.originUrl, copy.authorHomeUrl, copy.authorAvatarUrl, copy.authorShortName, null, copy.totalSize, copy.videoDurationMills, copy.mediaType, 1868320);
     }
 
     @NotNull
     public static final DownloadItemData entityToMediaItem(@NotNull VideoEntity entity) {
-        Integer num = entity.k;
+        Integer num = entity.videoWidth;
         int width = num != null ? num : 0;
-        Integer num2 = entity.j;
-        return new DownloadItemData(entity.a, entity.b, entity.e, entity.g, entity.h, entity.l, entity.i, width, num2 != null ? num2 : 0, 0.0f, entity.l, entity.m, entity.n, entity.f, entity.o, null, entity.p, entity.q, entity.r, 1868288);
+        Integer num2 = entity.videoHeight;
+        return new DownloadItemData(entity.downloadId, entity.videoId, entity.authorName, entity.videoTitle, entity.videoCoverUrl, entity.videoSavePath, entity.videoDownloadUrl, width, num2 != null ? num2 : 0, 0.0f, entity.videoSavePath, entity.originUrl, entity.authorHomeUrl, entity.authorAvatarUrl, entity.authorShortName, null, entity.totalSize, entity.videoDurationMills, entity.mediaType, 1868288);
     }
 
     public static final boolean hasVisibleContent(@Nullable DialogActionButtonLayout isVisible) {
@@ -177,11 +177,11 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     @NotNull
     public static final DownloadItemData toMediaItem(@NotNull DownloadTask downloadTask, @NotNull ItemData itemData, @Nullable ProgressInfo progressInfo) {
 
-        return new DownloadItemData(downloadTask.a(), null, itemData.b, itemData.e, itemData.d,
-                downloadTask.e, itemData.f, itemData.i, itemData.h, progressInfo != null ? progressInfo.a : 0.0f,
-                null, itemData.j, itemData.n, null, itemData.o,
-                progressInfo != null ? progressInfo : downloadTask.k,
-                0L, itemData.m, itemData.q, 1909762);
+        return new DownloadItemData(downloadTask.getId(), null, itemData.authorName, itemData.title, itemData.coverUrl,
+                downloadTask.localPath, itemData.downloadUrl, itemData.width, itemData.height, progressInfo != null ? progressInfo.progress : 0.0f,
+                null, itemData.originUrl, itemData.authorHomeUrl, null, itemData.authorShortName,
+                progressInfo != null ? progressInfo : downloadTask.progressInfo,
+                0L, itemData.durationMillis, itemData.mediaType, 1909762);
     }
 
     @Override
@@ -708,14 +708,13 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
 
     /**
      * ACTION_SENDTO with a mailto: URI limits the choice to apps that handle email. When
-     * AppGlobals.u is null, the body shows "null" for the name and version.
+     * ParcelWriter.primaryCallback is null, the body shows "null" for the version.
      */
-    public static void sendFeedbackEmail(f.f_2 activity) {
+    public static void sendFeedbackEmail(androidx.appcompat.app.AppCompatActivity activity) {
         String[] emailAddresses = {"feedback@mail.example"};
         String subject = activity.getString(R.string.home_feedback_title) + "- " + activity.getString(R.string.app_name) + " - " + System.currentTimeMillis();
-        AppSettings settings = AppGlobals.u;
-        AppSettings settings1 = AppGlobals.u;
-        String info = "App Name: " + (settings != null ? settings.b() : null) + "\n" + "Version: " + (settings1 != null ? settings1.t() : null) + "\n" + "Model: " + Build.MODEL + "\n" + "Device: " + Build.DEVICE + '\n';
+        AppSettings settings1 = ParcelWriter.primaryCallback;
+        String info = "App Name: " + activity.getString(R.string.app_name) + "\n" + "Version: " + (settings1 != null ? settings1.getVersionName() : null) + "\n" + "Model: " + Build.MODEL + "\n" + "Device: " + Build.DEVICE + '\n';
 
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:" + v9.g_2.E(emailAddresses, ",", 62)));

@@ -6,4 +6,9 @@ public interface ba_2 {
 
     /** The flag's value. */
     long l();
+
+    /** Another flag of the set; the stand-in's flags are off. */
+    default boolean zza() {
+        return false;
+    }
 }
