@@ -28,14 +28,14 @@ public final class DownloadViewModel extends g0_2 {
     public k9.c_2 job;
     public String currentUrl;
     public final s_2<kotlin.Triple<DownloadTask, ItemData, DownloadState>> _downloadStates = new s_2<>();
-    public final s_2 downloadStatesView = _downloadStates;
+    public final s_2<kotlin.Triple<DownloadTask, ItemData, DownloadState>> downloadStatesView = _downloadStates;
     public final s_2<ParseResult> _uiEvents = new s_2<>();
-    public final s_2 uiEventsView = _uiEvents;
+    public final s_2<ParseResult> uiEventsView = _uiEvents;
     public final s_2<Boolean> _isDownloading = new s_2<>();
-    public final s_2<Boolean> _isDownloadingView = _isDownloading;
+    public final s_2<Boolean> isDownloadingView = _isDownloading;
     public final s_2<List<ItemData>> _parsedItems = new s_2<>();
-    public final s_2<List<ItemData>> _parsedItemsView = _parsedItems;
-    public final s_2<Integer> _parsedCount = new s_2<>();
+    public final s_2<List<ItemData>> parsedItemsView = _parsedItems;
+    public final s_2<Integer> parsedCount = new s_2<>();
     public final s_2<Boolean> _isParsing = new s_2<>();
     public String sourceTag = "0";
 
@@ -80,7 +80,7 @@ public final class DownloadViewModel extends g0_2 {
 
             ItemData item = (ItemData)element;
             StringBuilder nameBuilder = new StringBuilder();
-            nameBuilder.append(item.id);
+            nameBuilder.append(item.videoId);
             nameBuilder.append('_');
             nameBuilder.append(baseStartTime);
             nameBuilder.append('_');
@@ -89,11 +89,11 @@ public final class DownloadViewModel extends g0_2 {
             // distinct when two items share an id.
             String customFileName = MediaUtils.sha256Hex(nameBuilder.toString());
             TaskBuilder builder = new TaskBuilder();
-            builder.url = item.url;
+            builder.url = item.downloadUrl;
             builder.startTime = baseStartTime;
             builder.setFileName(customFileName + ".mp4");
             builder.listener = new TaskListener(item);
-            builder.referer = item.referer;
+            builder.referer = item.originUrl;
             builder.userAgent = item.userAgent;
             DownloadTask task = new DownloadTask(builder);
             TaskManager.enqueue(task);
@@ -108,7 +108,7 @@ public final class DownloadViewModel extends g0_2 {
         }
 
         @Override
-        public final void onStart(DownloadTask task) {
+        public final void onSuccess(DownloadTask task) {
             // A null task is ignored, so no save is run for it.
             if (task == null) {
                 return;
@@ -139,7 +139,7 @@ public final class DownloadViewModel extends g0_2 {
                     return u9.k_2.a;
                 }
             };
-            ThrowableConsumer errorConsumer = new ThrowableConsumer(0, onError);
+            FunctionConsumer errorConsumer = new FunctionConsumer(0, onError);
             stream.l(new k9.f_2<>(successConsumer, errorConsumer));
         }
 
@@ -163,9 +163,9 @@ public final class DownloadViewModel extends g0_2 {
         }
 
         @Override
-        public final void onComplete(DownloadTask task) {
-            // The task is marked Idle and the downloading flag cleared, regardless of any earlier
-            // failure state.
+        public final void onStart(DownloadTask task) {
+            // The new task is marked Idle and the downloading flag cleared, so the list shows its
+            // row.
             DownloadViewModel.this._downloadStates.j(new kotlin.Triple<>(task, this.item, DownloadState.Idle.INSTANCE));
             DownloadViewModel.this._isDownloading.j(false);
         }

@@ -10,12 +10,12 @@ import android.provider.MediaStore;
 import com.ff.android.base_app.database.AppDatabase;
 import com.ff.android.base_app.database.VideoDao;
 import com.ff.android.base_app.database.VideoEntity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import app.config.ConfigUpdater;
-import app.config.ConfigValues;
 import app.database.migration.AppDatabaseMigrations;
 import appcontext.AppContext;
-import app.log.Logger;
+import android.util.Log;
 import tasks.DownloadTask;
 import app.task.PathType;
 import tasks.ProgressInfo;
@@ -65,7 +65,7 @@ public final class SaveMediaTask implements Callable {
                 Pair<PathType, String> pair;
                 // type 2 is saved as an image, every other type as a video
                 if (mediaType == 2) {
-                    String dirPath = downloadTask.dirPath;
+                    String dirPath = downloadTask.localPath;
                     String separator = File.separator;
                     // Example: dirPath "d" and fileName "f.jpg" give "d/f.jpg" with the Android
                     // separator.
@@ -133,7 +133,7 @@ public final class SaveMediaTask implements Callable {
                             } catch (IOException e) {
                                 // IO errors are only logged; the entry is still published and
                                 // recorded.
-                                Intrinsics.checkNotNullParameter("saveImageToGallery: " + Logger.getStackTraceString(e), "msg");
+                                Intrinsics.checkNotNullParameter("saveImageToGallery: " + Log.getStackTraceString(e), "msg");
                             }
                         } catch (Throwable ignored) {
                             // any other failure is dropped; the pending flag is still cleared below
@@ -148,7 +148,7 @@ public final class SaveMediaTask implements Callable {
                         pair = new Pair<>(uriPath, uri != null ? uri.toString() : null);
                     }
                 } else {
-                    String dirPath = downloadTask.dirPath;
+                    String dirPath = downloadTask.localPath;
                     String separator = File.separator;
                     String srcPath = dirPath + separator + downloadTask.fileName;
                     int sdk = Build.VERSION.SDK_INT;
@@ -207,7 +207,7 @@ public final class SaveMediaTask implements Callable {
                                     com.google.android.gms.internal.ads.y_2.b(stream, null);
                                 }
                             } catch (IOException e) {
-                                Intrinsics.checkNotNullParameter("saveVideoToGallery: " + Logger.getStackTraceString(e), "msg");
+                                Intrinsics.checkNotNullParameter("saveVideoToGallery: " + Log.getStackTraceString(e), "msg");
                             }
                         } catch (Throwable ignored) {
                             // any other failure is dropped; the pending flag is still cleared below
@@ -240,24 +240,24 @@ public final class SaveMediaTask implements Callable {
                     if (dao != null) {
                         ItemData item = listener.item;
                         Intrinsics.checkNotNullParameter(item, "<this>");
-                        String key = downloadTask.getKey();
-                        String platform = item.platform;
-                        // A null platform is stored as "unknown".
-                        String platformName = platform == null ? "unknown" : platform;
+                        String key = downloadTask.getId();
+                        String videoId = item.videoId;
+                        // A null video id is stored as "unknown".
+                        String platformName = videoId == null ? "unknown" : videoId;
                         long createTime = downloadTask.createTime;
-                        String url = item.url;
+                        String authorId = item.authorId;
+                        String authorName = item.authorName;
+                        String avatarUrl = item.authorAvatarUrl;
                         String title = item.title;
                         String coverUrl = item.coverUrl;
-                        String author = item.author;
-                        String description = item.description;
-                        String videoUrl = item.videoUrl;
+                        String videoUrl = item.downloadUrl;
                         Integer width = item.width;
                         Integer height = item.height;
                         String savedPath = downloadTask.savedPath;
-                        String format = item.format;
-                        String quality = item.quality;
-                        String extra = item.extra;
-                        ProgressInfo progress = downloadTask.progress;
+                        String originUrl = item.originUrl;
+                        String authorHomeUrl = item.authorHomeUrl;
+                        String authorShortName = item.authorShortName;
+                        ProgressInfo progress = downloadTask.progressInfo;
                         // Zero when the task has no progress info.
                         long totalBytes;
                         if (progress != null) {
@@ -265,10 +265,10 @@ public final class SaveMediaTask implements Callable {
                         } else {
                             totalBytes = 0L;
                         }
-                        long duration = item.duration;
+                        long duration = item.durationMillis;
                         int itemType = item.mediaType;
-                        c9.a_2 insertTask = dao.insert(new VideoEntity(key, platformName, createTime, url, title, coverUrl,
-                                author, description, videoUrl, width, height, savedPath, format, quality, extra, totalBytes,
+                        c9.a_2 insertTask = dao.insert(new VideoEntity(key, platformName, createTime, authorId, authorName, avatarUrl,
+                                title, coverUrl, videoUrl, height, width, savedPath, originUrl, authorHomeUrl, authorShortName, totalBytes,
                                 duration, itemType));
                         // Returns a Completer subscribed to the insert, or null if the dao gives
                         // no insert task.
@@ -282,9 +282,9 @@ public final class SaveMediaTask implements Callable {
                 return null;
             }
             default: {
-                // For this kind, task is a ConfigUpdater and owner a ConfigValues.
-                ConfigUpdater configUpdater = (ConfigUpdater) this.task;
-                ConfigValues configValues = (ConfigValues) this.owner;
+                // For this kind, task is a FirebaseRemoteConfig and owner its settings.
+                FirebaseRemoteConfig configUpdater = (FirebaseRemoteConfig) this.task;
+                FirebaseRemoteConfigSettings configValues = (FirebaseRemoteConfigSettings) this.owner;
                 com.google.firebase.remoteconfig.internal.c_2 metadataClient = configUpdater.metadataClient;
                 synchronized (metadataClient.b) {
                     // Both values go through one editor and commit() synchronously before null is

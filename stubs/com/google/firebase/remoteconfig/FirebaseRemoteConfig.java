@@ -24,6 +24,9 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> active = new HashMap<>();
     private final Set<ConfigUpdateListener> listeners = new LinkedHashSet<>();
 
+    /** ConfigMetadataClient, where the real one stores its settings; the in-memory stand-in has none. */
+    public com.google.firebase.remoteconfig.internal.c_2 metadataClient;
+
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }

@@ -5,6 +5,8 @@ package com.google.firebase.remoteconfig;
 public class FirebaseRemoteConfigSettings {
 
     public final long fetchTimeoutInSeconds;
+    /** Firebase's default, 12 hours; the stand-in's builder sets only the timeout. */
+    public final long minimumFetchIntervalInSeconds = 43200L;
 
     FirebaseRemoteConfigSettings(Builder builder) {
         fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
