@@ -45,7 +45,11 @@ public class StartApp {
         List<Integer> items = NavigationHostActivity.getNavigationItemIds();
         for (int page = 0; page < items.size(); page++) {
             main.getBinding().bottomNavView.setSelectedItemId(items.get(page));
-            shadowOf(Looper.getMainLooper()).idle();
+            // The page's database reads run off the main thread; their results are posted back.
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             View decor = main.getWindow().getDecorView();
             System.out.println("page " + page + ":");
             printTexts(decor);
