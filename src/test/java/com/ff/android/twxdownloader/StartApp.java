@@ -46,8 +46,8 @@ public class StartApp {
         for (int page = 0; page < items.size(); page++) {
             main.getBinding().bottomNavView.setSelectedItemId(items.get(page));
             // The page's database reads run off the main thread; their results are posted back.
-            for (int i = 0; i < 10; i++) {
-                Thread.sleep(50);
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             View decor = main.getWindow().getDecorView();
