@@ -28,15 +28,18 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.ff.android.base_app.database.VideoEntity;
 import com.ff.android.twxdownloader.R;
+import com.ff.android.twxdownloader.ui.LoginHostAppActivity;
+import com.ff.android.twxdownloader.ui.MainActivity;
+import com.ff.android.twxdownloader.ui.SplashActivity;
 import com.ff.android.video_parser_base.webview.CommonParseWebView;
 
+import ads.admob.InterstitialAdManager;
+import app.ads.FrameAdActivity;
 import app.database.migration.AppDatabaseMigrations;
 import app.parcel.ParcelWriter;
 import app.parser.TwitterParseSession;
 import app.settings.SettingsStore;
 import app.ui.download.DownloadingFragment;
-import app.util2.PreferenceStore;
-import appcontext.AppContext;
 import config.AdConfig;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.mockwebserver.Dispatcher;
@@ -48,6 +51,7 @@ import tasks.TaskHandle;
 import tasks.TaskManager;
 
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,6 +62,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,6 +100,7 @@ public class HomePageTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        AdConfig.downloadCount = 0;
         ParcelWriter.quinaryCallback = key -> KEYS.getOrDefault(key.getFirst(), "");
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -109,7 +115,7 @@ public class HomePageTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         // as the site leaves in the WebView's cookie store
         CookieManager.getInstance().setCookie("https://x.com", "guest_id=1");
-        home = HomeTestHost.start();
+        home = startApp();
         viewModel = new ViewModelProvider(home.requireActivity()).get(DownloadViewModel.class);
     }
 
@@ -206,7 +212,7 @@ public class HomePageTest {
         tip.findViewById(com.afollestad.materialdialogs.R.id.md_button_positive).performClick();
         idle();
 
-        assertEquals(ParcelWriter.primaryCallback.getLoginActivityClass().getName(),
+        assertEquals(LoginHostAppActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -232,7 +238,7 @@ public class HomePageTest {
         AdConfig.downloadCount = AdConfig.downloadLimit;
         view(R.id.btn_download).performClick();
         idle();
-        Object loadedAd = HomeTestHost.loadedInterstitial(home);
+        Object loadedAd = loadedInterstitial(home);
         assertNotNull(loadedAd);
 
         AdConfig.downloadCount = AdConfig.downloadLimit + 1;
@@ -242,7 +248,21 @@ public class HomePageTest {
 
         assertNull(beforeAd);
         assertTrue(home.dialog.isShowing());
-        assertTrue(loadedAd != HomeTestHost.loadedInterstitial(home));
+        assertTrue(loadedAd != loadedInterstitial(home));
+    }
+
+    /** As a user starts the app: the splash, then MainActivity, whose first page is Home. */
+    private static HomeFragment startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        return (HomeFragment) main.fragments.get(0);
+    }
+
+    private static Object loadedInterstitial(HomeFragment home) {
+        InterstitialAdManager ads = (InterstitialAdManager) ((FrameAdActivity) home).getAdLoader();
+        return ads.preloader != null ? ads.preloader.interstitialAd : null;
     }
 
     private void download(String text) {
@@ -298,11 +318,6 @@ public class HomePageTest {
     }
 
     private <T extends Fragment> T tab(Class<T> type) {
-        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
         for (Fragment fragment : home.requireActivity().getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
