@@ -412,8 +412,6 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                         RequestBuilder<Drawable> load = Glide.with(requireContext())
                                 .load(thumbnailUrl);
 
-                        DownloadListFragment.this.loadData();
-
                         load
                                 .error(R.mipmap.ic_launcher)
                                 .centerCrop()

@@ -9,5 +9,6 @@ public final class DownloadedPageFragment extends AdHostBase {
 
     @Override
     public void loadData() {
+        viewModel.loadDownloads();
     }
 }
