@@ -11,15 +11,15 @@ import persistence.EventStore;
 
 import storage.DatabaseLock;
 
-import tasks.TaskContinuation;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Serves two callback roles from one pair of fields; the types owner and argument must have depend
  * on whether load or apply is called.
  */
 public final /* synthetic */ class ContextEventQuery
-  implements EventStore.DatabaseFunction, TaskContinuation
+  implements EventStore.DatabaseFunction, Continuation
 {
   public final Object owner;
   public final Object argument;
@@ -30,7 +30,7 @@ public final /* synthetic */ class ContextEventQuery
   }
 
   @Override
-  public final Object load(TaskSource task) {
+  public final Object then(Task task) {
     int[] table = com.google.firebase.remoteconfig.internal.b_2.j;
     return ((com.google.firebase.remoteconfig.internal.b_2)owner).b(0L, task, (Map)argument);
   }

@@ -1,6 +1,11 @@
 // Stand-in for Firebase Remote Config's internal ConfigFetchHandler under its minified name (not
-// served); only the members merged app lambdas name: the backoff table j and the metadata client g.
+// served); only the members merged app lambdas name: the backoff table j, the metadata client g and
+// b, fetchIfCacheExpiredAndNotThrottled.
 package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.Map;
 
 public class b_2 {
 
@@ -10,5 +15,10 @@ public class b_2 {
 
     public b_2(c_2 metadataClient) {
         this.g = metadataClient;
+    }
+
+    /** fetchIfCacheExpiredAndNotThrottled: nothing is fetched here, the cached configs stay. */
+    public Object b(long minimumFetchIntervalInSeconds, Task cachedConfigsTask, Map customHeaders) {
+        return cachedConfigsTask;
     }
 }
