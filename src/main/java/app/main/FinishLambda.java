@@ -10,7 +10,7 @@ public final class FinishLambda extends ga.k_2 implements fa.l_2 {
 
     @Override
     public final Object h(Object obj) {
-        ga.j_2.f((s2.e) obj, "it");
+        ga.j_2.f((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
         this.activity.finish();
         return u9.k_2.a;
     }

@@ -1,17 +1,17 @@
 package app.main;
 
-import com.google.android.material.navigation.NavigationView;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.downloads.DeleteEventViewModel;
 
-public final class SetTextAndFinish implements NavigationView.a_2, g9.a_2 {
+public final class SetTextAndFinish implements g9.a_2 {
 
-    public final f.f_2 activity;
+    public final AppCompatActivity activity;
 
     public final Object value;
 
 
-    public SetTextAndFinish(f.f_2 activity, Object value) {
+    public SetTextAndFinish(AppCompatActivity activity, Object value) {
         this.activity = activity;
         this.value = value;
     }

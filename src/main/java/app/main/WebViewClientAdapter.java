@@ -9,29 +9,30 @@ import android.webkit.WebView;
 import com.ff.android.widget.WebProgress;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.login.LoginBaseActivity;
 import app.webview.WebViewListener;
 
 /**
- * Drives host.progressBar from WebView page events. When progressBar is null, every update is
+ * Drives host.progress from WebView page events. When progress is null, every update is
  * skipped.
  */
 public final class WebViewClientAdapter implements WebViewListener {
-    public final ThemedHost host;
+    public final LoginBaseActivity host;
 
-    public WebViewClientAdapter(ThemedHost host) {
+    public WebViewClientAdapter(LoginBaseActivity host) {
         this.host = host;
     }
 
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap icon) {
-        ThemedHost host = this.host;
-        WebProgress webProgress = host.progressBar;
+        LoginBaseActivity host = this.host;
+        WebProgress webProgress = host.progress;
         if (webProgress != null) {
             webProgress.setWebProgress(0);
         }
-        WebProgress webProgress2 = host.progressBar;
+        WebProgress webProgress2 = host.progress;
         if (webProgress2 != null) {
-            webProgress2.a();
+            webProgress2.show();
         }
     }
 
@@ -51,7 +52,7 @@ public final class WebViewClientAdapter implements WebViewListener {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        WebProgress webProgress = host.progressBar;
+        WebProgress webProgress = host.progress;
         if (webProgress != null) {
             webProgress.setWebProgress(100);
         }
@@ -60,7 +61,7 @@ public final class WebViewClientAdapter implements WebViewListener {
     @Override
     public final void onProgress(WebView view, int progress) {
         Intrinsics.checkNotNullParameter(view, "view");
-        WebProgress webProgress = host.progressBar;
+        WebProgress webProgress = host.progress;
         if (webProgress != null) {
             webProgress.setWebProgress(progress);
         }
