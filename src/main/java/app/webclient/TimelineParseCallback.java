@@ -2,7 +2,7 @@ package app.webclient;
 
 import app.logging.Logger;
 import app.parser.ConfigKeys;
-import app.parser.TweetParser;
+import app.parser.TwitterParseSession;
 import app.ui.model.ItemData;
 import app.webview.Callback;
 
@@ -92,7 +92,7 @@ public final class TimelineParseCallback extends Lambda<Unit> implements Functio
                     ContentData content = entryDetailData != null ? entryDetailData.getContent() : null;
                     ItemContentData itemContent = content != null ? content.getItemContent() : null;
                     TweetResultData tweet_results = itemContent != null ? itemContent.getTweet_results() : null;
-                    ArrayList<ItemData> arrayList = (ArrayList<ItemData>) TweetParser.MediaExtractor.collectMedia(tweet_results != null ? tweet_results.getResult() : null);
+                    ArrayList<ItemData> arrayList = (ArrayList<ItemData>) TwitterParseSession.MediaExtractor.collectMedia(tweet_results != null ? tweet_results.getResult() : null);
                     for (ItemData imageModel : arrayList) {
                         // Invalid items are dropped. For example, entries yielding 2, 0 and 1
                         // valid items give a list of 3.

@@ -94,7 +94,7 @@ public final class TweetInterceptClient implements WebViewListener {
                 if (size != 1) {
                     new LinkedHashMap<>(requestHeaders);
                 } else {
-                    MediaUtils.firstEntryMap(requestHeaders);
+                    kotlin.collections.MapsKt.toMap(requestHeaders);
                 }
             }
             for (Map.Entry<String, String> entry2 : request.getRequestHeaders().entrySet()) {
