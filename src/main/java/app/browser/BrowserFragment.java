@@ -176,8 +176,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
     }
 
     /**
-     * Called on every bind of a row that has a cover, so it runs once per row per rebind and
-     * should tolerate repeated calls.
+     * Called when the download button opens the selection dialog.
      */
     public abstract void prepareDownload();
 
@@ -200,7 +199,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
 
             CommonParseWebView webView = (CommonParseWebView) binding.webView;
             if (webView != null) {
-                // Leaving empty mode also makes the retry button visible.
+                // Leaving empty mode hides the retry button until a load fails.
                 setEmptyMode(false);  // 浏览页面，显示WebView
                 webView.reset();
 
@@ -387,7 +386,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
 
     /**
      * Only toggles views. true shows the hint with its ad and hides the retry button and WebView;
-     * false hides the hint and shows both the retry button and the WebView.
+     * false hides the hint and the retry button and shows the WebView.
      */
     public final void setEmptyMode(boolean empty) {
         if (empty) {
@@ -427,7 +426,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
             FragmentBrowserBinding binding1 = this.binding;
             MaterialButton materialButton = binding1 != null ? (MaterialButton) binding1.btnRetry : null;
             if (materialButton != null) {
-                materialButton.setVisibility(View.VISIBLE);
+                materialButton.setVisibility(View.GONE);
             }
 
             FragmentBrowserBinding binding2 = this.binding;
@@ -719,7 +718,6 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
             if (coverUrl != null) {
                 // requireContext() throws if the fragment is not attached when the row binds.
                 RequestBuilder<Drawable> requestBuilder = Glide.with(BrowserFragment.this.requireContext()).load(coverUrl);
-                BrowserFragment.this.prepareDownload();
                 // The launcher icon is shown if the cover fails to load.
                 requestBuilder.error(R.mipmap.ic_launcher).centerCrop().into(binding.imgCover);
             }

@@ -49,7 +49,8 @@ public final class RemoveSelectedAction extends Lambda implements Function0 {
         Set selectedSet = this.browser.selectedItems;
         List itemList = this.selected;
         Collection toRemove = (Collection) CollectionsKt.convertToListIfNotCollection((Iterable) this.selected);
-        selectedSet.removeAll(toRemove);
+        // Compared by equality, not by hash: the items' hashes changed when they were ticked.
+        selectedSet.removeIf(toRemove::contains);
 
         List browserItems = this.browser.items;
         browserItems.removeAll((Collection) itemList);
