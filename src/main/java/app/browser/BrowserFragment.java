@@ -722,6 +722,8 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                 requestBuilder.error(R.mipmap.ic_launcher).centerCrop().into(binding.imgCover);
             }
             // 设置选中状态
+            // The listener of the row's previous bind must not hear this.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(itemData.selected);
             // The listener captures the bind-time position and item.
             checkBox.setOnCheckedChangeListener(new ItemCheckListener(position, BrowserFragment.this, viewHolder, itemData));

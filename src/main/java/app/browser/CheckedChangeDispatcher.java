@@ -13,6 +13,7 @@ import dialog.UpgradeDialog;
 import java.util.Iterator;
 
 import app.ui.model.ItemData;
+import config.AdConfig;
 
 import twitter.login.TwitterLoginFragment;
 
@@ -47,9 +48,14 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             UpgradeDialog.show(context, new UpgradeCallback(f));
           } else if (!f.isIgnoreCheckedStatus) {
             Iterator iterator = f.items.iterator();
+            // At most maxSelectCount items are ticked, as a row's own tick allows.
+            int picked = 0;
             while (iterator.hasNext()) {
-              ((ItemData) iterator.next()).selected = isChecked;
+              ItemData item = (ItemData) iterator.next();
+              item.selected = isChecked && picked < AdConfig.maxSelectCount;
+              picked += item.selected ? 1 : 0;
             }
+            f.selectedCount = picked;
             RecyclerView.Adapter adapter = f.downloadAdapter;
             if (adapter != null) {
               adapter.notifyDataSetChanged();

@@ -8,15 +8,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 import android.widget.Button;
+import android.widget.CheckBox;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.login.LoginViewModel;
 import app.parcel.ParcelWriter;
 import app.settings.SettingsStore;
+import app.ui.model.ItemData;
+import com.ff.android.shared_viewmodel.ShareModelProvider;
+import com.google.android.material.button.MaterialButton;
+import config.AdConfig;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.ff.android.twxdownloader.R;
 import com.ff.android.twxdownloader.ui.BrowserPageFragment;
@@ -44,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import tasks.TaskHandle;
 import tasks.TaskManager;
@@ -92,6 +100,7 @@ public class BrowserPageTest {
 
     @After
     public void tearDown() throws Exception {
+        AdConfig.maxSelectCount = 3;
         for (TaskHandle handle : TaskManager.tasks.values()) {
             handle.destroy();
         }
@@ -116,6 +125,7 @@ public class BrowserPageTest {
         View dialog = DialogCustomViewExtKt.getCustomView(page.progressDialog);
         Button download = dialog.findViewById(R.id.btn_download);
         download.performClick();
+        assertEquals(page.getString(R.string.browser_dialog_no_download_item), ShadowToast.getTextOfLatestToast());
         assertEquals(3, page.selectedItems.size());
 
         RecyclerView rows = dialog.findViewById(R.id.rv_download_list);
@@ -131,14 +141,70 @@ public class BrowserPageTest {
         assertTrue(paths.contains("/a.mp4") && !paths.contains("/b.mp4"));
     }
 
+    @Test
+    public void selectAllTicksNoMoreThanTheMaximum() throws Exception {
+        timelineRequestSeenByTheWebView();
+        await(() -> page.selectedItems.size() == 3);
+        AdConfig.maxSelectCount = 2;
+        page.binding.btn.performClick();
+        idle();
+        CheckBox selectAll = DialogCustomViewExtKt.getCustomView(page.progressDialog).findViewById(R.id.cb_select_all);
+        selectAll.performClick();
+        idle();
+        int ticked = 0;
+        for (ItemData item : page.items) {
+            ticked += item.selected ? 1 : 0;
+        }
+        assertEquals(2, ticked);
+    }
+
+    @Test
+    public void aFailedLoadShowsRetryAndRetryReloads() throws Exception {
+        timelineRequestSeenByTheWebView();
+        await(() -> page.selectedItems.size() == 3);
+        MaterialButton retry = page.binding.btnRetry;
+        assertEquals(View.GONE, retry.getVisibility());
+        CommonParseWebView webView = page.binding.webView;
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request("https://x.com/someone"), new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        retry.performClick();
+        idle();
+        assertReloaded();
+    }
+
+    @Test
+    public void signingInReloadsThePage() throws Exception {
+        timelineRequestSeenByTheWebView();
+        await(() -> page.selectedItems.size() == 3);
+        ShareModelProvider.getViewModel(page, LoginViewModel.class).loginStatus.setValue(true);
+        idle();
+        assertReloaded();
+    }
+
+    private void assertReloaded() {
+        assertEquals(0, page.selectedItems.size());
+        assertEquals(View.GONE, page.binding.btnRetry.getVisibility());
+        assertEquals("https://x.com/someone", shadowOf(page.binding.webView).getLastLoadedUrl());
+    }
+
     /** As the WebView does for the page's timeline call: its client sees the request first. */
     private void timelineRequestSeenByTheWebView() throws Exception {
         CommonParseWebView webView = page.binding.webView;
         WebViewClient client = shadowOf(webView).getWebViewClient();
-        Uri url = Uri.parse(local("/api/user-tweets?cursor=1"));
+        WebResourceRequest request = request(local("/api/user-tweets?cursor=1"));
+        Thread thread = new Thread(() -> client.shouldInterceptRequest(webView, request));
+        thread.start();
+        thread.join();
+    }
+
+    private static WebResourceRequest request(String address) {
+        Uri url = Uri.parse(address);
         Map<String, String> headers = new HashMap<>();
         headers.put("x-test-auth", "token");
-        WebResourceRequest request = new WebResourceRequest() {
+        return new WebResourceRequest() {
             public Uri getUrl() { return url; }
             public boolean isForMainFrame() { return false; }
             public boolean isRedirect() { return false; }
@@ -146,9 +212,6 @@ public class BrowserPageTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return headers; }
         };
-        Thread thread = new Thread(() -> client.shouldInterceptRequest(webView, request));
-        thread.start();
-        thread.join();
     }
 
     private String timeline(String... videos) {
