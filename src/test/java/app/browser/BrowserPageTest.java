@@ -62,6 +62,11 @@ public class BrowserPageTest {
     private static final Map<String, String> KEYS = new HashMap<>();
 
     static {
+        // ConfigKeys reads the values once per sandbox: the home tests give the same set.
+        KEYS.put(SettingsStore.Keys.FIRST.getFirst(), "/api/tweet-by-id");
+        KEYS.put(SettingsStore.Keys.SECOND.getFirst(), "/api/conversation");
+        KEYS.put(SettingsStore.Keys.FIFTH.getFirst(), "TestLoginWall");
+        KEYS.put(SettingsStore.Keys.SIXTH.getFirst(), "TestSignInNeeded");
         KEYS.put(SettingsStore.Keys.THIRD.getFirst(), "x-test-auth");
         KEYS.put(SettingsStore.Keys.FOURTH.getFirst(), "x-test-guest");
         KEYS.put(SettingsStore.Keys.SEVENTH.getFirst(), "TestAddEntries");
@@ -101,6 +106,8 @@ public class BrowserPageTest {
     @After
     public void tearDown() throws Exception {
         AdConfig.maxSelectCount = 3;
+        // Shared view models outlive a test's activities: the sign-in state set here must not reach the next test.
+        ((java.util.Map<?, ?>) ShareModelProvider.viewModelStore.store).clear();
         for (TaskHandle handle : TaskManager.tasks.values()) {
             handle.destroy();
         }

@@ -86,6 +86,9 @@ public class HomePageTest {
         KEYS.put(SettingsStore.Keys.FOURTH.getFirst(), "x-test-guest");
         KEYS.put(SettingsStore.Keys.FIFTH.getFirst(), "TestLoginWall");
         KEYS.put(SettingsStore.Keys.SIXTH.getFirst(), "TestSignInNeeded");
+        // ConfigKeys reads the values once per sandbox: the browser tests give the same set.
+        KEYS.put(SettingsStore.Keys.SEVENTH.getFirst(), "TestAddEntries");
+        KEYS.put(SettingsStore.Keys.EIGHTH.getFirst(), "/api/user-tweets");
     }
 
     private static final String LINK = "look at https://x.com/someone/status/1 please";
