@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.LoginViewModel;
 import app.parcel.ParcelWriter;
-import app.settings.SettingsStore;
 import app.ui.model.ItemData;
 import com.ff.android.shared_viewmodel.ShareModelProvider;
 import com.google.android.material.button.MaterialButton;
@@ -59,19 +58,8 @@ import tasks.TaskManager;
 @RunWith(RobolectricTestRunner.class)
 public class BrowserPageTest {
 
-    private static final Map<String, String> KEYS = new HashMap<>();
-
-    static {
-        // ConfigKeys reads the values once per sandbox: the home tests give the same set.
-        KEYS.put(SettingsStore.Keys.FIRST.getFirst(), "/api/tweet-by-id");
-        KEYS.put(SettingsStore.Keys.SECOND.getFirst(), "/api/conversation");
-        KEYS.put(SettingsStore.Keys.FIFTH.getFirst(), "TestLoginWall");
-        KEYS.put(SettingsStore.Keys.SIXTH.getFirst(), "TestSignInNeeded");
-        KEYS.put(SettingsStore.Keys.THIRD.getFirst(), "x-test-auth");
-        KEYS.put(SettingsStore.Keys.FOURTH.getFirst(), "x-test-guest");
-        KEYS.put(SettingsStore.Keys.SEVENTH.getFirst(), "TestAddEntries");
-        KEYS.put(SettingsStore.Keys.EIGHTH.getFirst(), "/api/user-tweets");
-    }
+    /** ConfigKeys reads the key values once per sandbox, so every page test gives the same ones. */
+    private static final Map<String, String> KEYS = app.download.HomePageTest.KEYS;
 
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = new CopyOnWriteArrayList<>();

@@ -77,7 +77,7 @@ import org.robolectric.shadows.ShadowToast;
 public class HomePageTest {
 
     /** The test's own key values: an API path fragment, a header name, the login markers. */
-    private static final Map<String, String> KEYS = new HashMap<>();
+    public static final Map<String, String> KEYS = new HashMap<>();
 
     static {
         KEYS.put(SettingsStore.Keys.FIRST.getFirst(), "/api/tweet-by-id");
@@ -86,7 +86,7 @@ public class HomePageTest {
         KEYS.put(SettingsStore.Keys.FOURTH.getFirst(), "x-test-guest");
         KEYS.put(SettingsStore.Keys.FIFTH.getFirst(), "TestLoginWall");
         KEYS.put(SettingsStore.Keys.SIXTH.getFirst(), "TestSignInNeeded");
-        // ConfigKeys reads the values once per sandbox: the browser tests give the same set.
+        // ConfigKeys reads the values once per sandbox, so the browser tests use this same map.
         KEYS.put(SettingsStore.Keys.SEVENTH.getFirst(), "TestAddEntries");
         KEYS.put(SettingsStore.Keys.EIGHTH.getFirst(), "/api/user-tweets");
     }
