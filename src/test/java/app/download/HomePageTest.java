@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.ff.android.base_app.database.VideoEntity;
 import com.ff.android.twxdownloader.R;
 import com.ff.android.twxdownloader.ui.LoginHostAppActivity;
@@ -35,27 +38,34 @@ import com.ff.android.video_parser_base.webview.CommonParseWebView;
 
 import ads.admob.InterstitialAdManager;
 import app.ads.FrameAdActivity;
+import app.browser.BrowserFragment;
 import app.database.migration.AppDatabaseMigrations;
 import app.parcel.ParcelWriter;
 import app.parser.TwitterParseSession;
 import app.settings.SettingsStore;
 import app.ui.download.DownloadingFragment;
+import app.ui.download.HomeOftenDownloadFragment;
 import config.AdConfig;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 import tasks.TaskHandle;
 import tasks.TaskManager;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -96,6 +106,8 @@ public class HomePageTest {
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = new CopyOnWriteArrayList<>();
     private volatile MockResponse apiAnswer;
+    /** Answers for the next media requests, before the plain 4 KB file. */
+    private final Queue<MockResponse> mediaAnswers = new ConcurrentLinkedQueue<>();
     private Context context;
     private HomeFragment home;
     private DownloadViewModel viewModel;
@@ -112,7 +124,8 @@ public class HomePageTest {
                 if (request.getPath().startsWith("/api/")) {
                     return apiAnswer;
                 }
-                return new MockResponse().setBody(new Buffer().write(new byte[4096]));
+                MockResponse next = mediaAnswers.poll();
+                return next != null ? next : file();
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -182,6 +195,84 @@ public class HomePageTest {
         assertTrue(paths.contains("/media/1280x720/a.mp4"));
         assertFalse(paths.contains("/media/1280x720/b.mp4"));
         assertTrue(paths.contains("/media/1280x720/c.mp4"));
+    }
+
+    @Test
+    public void aStartedDownloadIsARowWithProgressThatOpensTheFileOnceFinished() throws Exception {
+        mediaAnswers.add(file().throttleBody(1024, 300, TimeUnit.MILLISECONDS));
+        apiAnswer = tweet(video("/media/1280x720/one.mp4"));
+        download(LINK);
+        apiRequestSeenByTheWebView();
+        DownloadingFragment downloading = tab(DownloadingFragment.class);
+        await(() -> downloading.items.size() == 1 && downloading.items.get(0).fullProgress != null
+                && downloading.items.get(0).fullProgress.bytesRead > 0);
+        assertFalse(downloading.items.get(0).isDownloadFinished);
+        View row = row(downloading);
+        assertTrue(((NumberProgressBar) row.findViewById(R.id.number_progress_bar)).getProgress() > 0);
+        assertTrue(((TextView) row.findViewById(R.id.tv_speed)).getText().toString().contains("/"));
+
+        row.performClick();
+        assertEquals(context.getString(R.string.home_downloading_tip), ShadowToast.getTextOfLatestToast());
+
+        await(() -> downloading.items.get(0).isDownloadFinished);
+        row(downloading).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(videos().get(0).videoSavePath, open.getData().toString());
+    }
+
+    @Test
+    public void aFailedRowRetriesOrIsClosedWithItsPartialFile() throws Exception {
+        mediaAnswers.add(file().setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        apiAnswer = tweet(video("/media/1280x720/a.mp4"));
+        download(LINK);
+        apiRequestSeenByTheWebView();
+        DownloadingFragment downloading = tab(DownloadingFragment.class);
+        await(() -> downloading.items.size() == 1 && downloading.items.get(0).isDownloadFailed);
+        View row = row(downloading);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_close).getVisibility());
+        row.findViewById(R.id.tv_retry).performClick();
+        await(() -> downloading.items.get(0).isDownloadFinished);
+        assertEquals(2, paths.stream().filter("/media/1280x720/a.mp4"::equals).count());
+
+        mediaAnswers.add(file().setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        apiAnswer = tweet(video("/media/1280x720/b.mp4"));
+        download(LINK);
+        apiRequestSeenByTheWebView();
+        await(() -> downloading.items.size() == 2 && downloading.items.get(0).isDownloadFailed);
+        File partial = new File(downloading.items.get(0).savedPath);
+        assertTrue(partial.exists());
+        row(downloading).findViewById(R.id.img_close).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_button_positive).performClick();
+        idle();
+
+        assertFalse(partial.exists());
+        assertEquals(1, downloading.items.size());
+        assertTrue(downloading.items.get(0).isDownloadFinished);
+    }
+
+    @Test
+    public void theGridShowsEachAuthorNewestFirstAndATapOpensTheProfileInTheBrowser() throws Exception {
+        ((androidx.viewpager2.widget.ViewPager2) view(R.id.home_view_pager2)).setCurrentItem(1);
+        idle();
+        HomeOftenDownloadFragment often = tab(HomeOftenDownloadFragment.class);
+        downloadBy("u1", "Ann", "ann");
+        downloadBy("u2", "Bob", "bob");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> often.videos.size() == 2);
+        assertEquals("bob", often.videos.get(0).authorShortName);
+        assertEquals("ann", often.videos.get(1).authorShortName);
+
+        RecyclerView grid = often.binding.rvOftenDownload;
+        layOut(grid);
+        grid.getChildAt(0).performClick();
+        idle();
+
+        MainActivity main = (MainActivity) home.requireActivity();
+        assertEquals(1, main.binding.viewPager2.getCurrentItem());
+        BrowserFragment browser = (BrowserFragment) main.fragments.get(1);
+        assertEquals("https://x.com/bob", shadowOf(browser.binding.webView).getLastLoadedUrl());
     }
 
     @Test
@@ -297,9 +388,22 @@ public class HomePageTest {
         thread.join();
     }
 
+    private void downloadBy(String id, String name, String screenName) throws Exception {
+        int before = videos().size();
+        apiAnswer = tweet(id, name, screenName, video("/media/1280x720/" + id + ".mp4"));
+        download(LINK);
+        apiRequestSeenByTheWebView();
+        await(() -> videos().size() == before + 1);
+    }
+
     private static MockResponse tweet(String media) {
+        return tweet("u1", "Someone", "someone", media);
+    }
+
+    private static MockResponse tweet(String id, String name, String screenName, String media) {
         return new MockResponse().setBody("{\"data\":{\"tweetResult\":{\"result\":{\"__typename\":\"Tweet\",\"rest_id\":\"1\","
-                + "\"core\":{\"user_results\":{\"result\":{\"id\":\"u1\",\"legacy\":{\"name\":\"Someone\",\"screen_name\":\"someone\"}}}},"
+                + "\"core\":{\"user_results\":{\"result\":{\"id\":\"" + id + "\",\"legacy\":{\"name\":\"" + name
+                + "\",\"screen_name\":\"" + screenName + "\"}}}},"
                 + "\"legacy\":{\"full_text\":\"a post\",\"entities\":{\"media\":[" + media + "]}}}}}}");
     }
 
@@ -310,6 +414,17 @@ public class HomePageTest {
 
     private String local(String path) {
         return "http://127.0.0.1:" + server.getPort() + path;
+    }
+
+    private static MockResponse file() {
+        return new MockResponse().setBody(new Buffer().write(new byte[4096]));
+    }
+
+    /** The Downloading tab's first row, laid out and bound. */
+    private static View row(DownloadingFragment downloading) {
+        RecyclerView list = downloading.getBinding().rvDownloadList;
+        layOut(list);
+        return list.getChildAt(0);
     }
 
     private View view(int id) {

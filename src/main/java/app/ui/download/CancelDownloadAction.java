@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 
 import kotlin.ResultKt;
@@ -51,8 +52,8 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
         }
         Intrinsics.checkNotNullParameter("savedPath: " + savedPath, "msg");
         boolean hasSavedPath = false;
-        // savedPath is parsed as a URI for the content resolver. Null or empty paths skip
-        // deletion.
+        // A plain file path is deleted as a file, anything else through the content resolver as
+        // a URI. Null or empty paths skip deletion.
         if (savedPath != null && savedPath.length() > 0) {
             hasSavedPath = true;
         }
@@ -60,7 +61,8 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
             // A failing delete is caught, so the task is still cancelled and the item still
             // removed.
             try {
-                int delete = downloadingFragment.requireContext().getContentResolver().delete(Uri.parse(savedPath), null, null);
+                int delete = savedPath.startsWith("/") ? (new File(savedPath).delete() ? 1 : 0)
+                        : downloadingFragment.requireContext().getContentResolver().delete(Uri.parse(savedPath), null, null);
                 Intrinsics.checkNotNullParameter("delete result: " + delete, "msg");
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable error) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
+import java.io.File
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -166,7 +167,9 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                                 }
 
                                 is DownloadState.Downloading -> {
-                                    for (index in 0 until items.size) {
+                                    // One step past the end, so a task missing from an empty list
+                                    // is inserted too.
+                                    for (index in 0..items.size) {
                                         if (items.find { item -> item.downloadId == task.id } == null) {
                                             val mediaItem = MediaUtils.toMediaItem(
                                                 task,
@@ -257,6 +260,8 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                                             mediaItem.apply {
                                                 isDownloadFailed = true
                                                 pendingRetryDownloadTask = task
+                                                // The partial file, which Close deletes.
+                                                savedPath = File(task.localPath, task.fileName).path
                                             }
                                             adapter?.notifyItemChanged(index, 1)
                                             break

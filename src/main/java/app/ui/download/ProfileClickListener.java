@@ -35,7 +35,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 String homeUrl = download.authorHomeUrl;
                 String url;
                 if (null != homeUrl && homeUrl.length() > 0) {
-                    url = download.authorAvatarUrl;
+                    url = homeUrl;
                 } else {
                     // Without a home URL, the profile URL is looked up only for a non-empty short
                     // name.
