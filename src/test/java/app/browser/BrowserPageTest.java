@@ -2,6 +2,9 @@ package app.browser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.download.HomePageTest.await;
+import static app.download.HomePageTest.idle;
+import static app.download.HomePageTest.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,7 +39,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -124,9 +126,7 @@ public class BrowserPageTest {
         assertEquals(3, page.selectedItems.size());
 
         RecyclerView rows = dialog.findViewById(R.id.rv_download_list);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_select).performClick();
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb_select).performClick();
         download.performClick();
@@ -226,21 +226,5 @@ public class BrowserPageTest {
 
     private String local(String path) {
         return "http://127.0.0.1:" + server.getPort() + path;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < deadline) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 }

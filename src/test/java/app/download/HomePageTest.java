@@ -422,9 +422,7 @@ public class HomePageTest {
 
     /** The Downloading tab's first row, laid out and bound. */
     private static View row(DownloadingFragment downloading) {
-        RecyclerView list = downloading.getBinding().rvDownloadList;
-        layOut(list);
-        return list.getChildAt(0);
+        return layOut(downloading.getBinding().rvDownloadList).getChildAt(0);
     }
 
     private View view(int id) {
@@ -444,21 +442,24 @@ public class HomePageTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static void layOut(View view) {
+    /** Measures and lays the view out on a 1080x1920 screen, so a list binds its rows. */
+    public static <T extends View> T layOut(T view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     private static List<VideoEntity> videos() {
         return AppDatabaseMigrations.database.videoDao().getAll().subscribeOn(Schedulers.io()).blockingGet();
     }
 
-    private static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    /** Idles the main looper until the condition holds, for at most 10 s. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < deadline) {
             idle();

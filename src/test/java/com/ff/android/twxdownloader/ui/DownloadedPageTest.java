@@ -3,6 +3,7 @@ package com.ff.android.twxdownloader.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static app.download.HomePageTest.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.migration.AppDatabaseMigrations;
 import app.download.DownloadState;
@@ -142,13 +142,6 @@ public class DownloadedPageTest {
 
     private static View row(DownloadedPageFragment page, int position) {
         return layOut(page.binding.rvDownloadList).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static RecyclerView layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     /** Lets the database work on the io thread finish and its result reach the main thread. */
