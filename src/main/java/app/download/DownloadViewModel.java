@@ -91,11 +91,12 @@ public final class DownloadViewModel extends g0_2 {
             TaskBuilder builder = new TaskBuilder();
             builder.url = item.downloadUrl;
             builder.startTime = baseStartTime;
-            builder.setFileName(customFileName + ".mp4");
+            builder.setFileName(customFileName + (item.mediaType == 2 ? ".jpg" : ".mp4"));
             builder.listener = new TaskListener(item);
             builder.referer = item.originUrl;
             builder.userAgent = item.userAgent;
             DownloadTask task = new DownloadTask(builder);
+            task.mediaType = item.mediaType;
             TaskManager.enqueue(task);
         }
     }

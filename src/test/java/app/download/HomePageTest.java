@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
@@ -175,7 +176,7 @@ public class HomePageTest {
     @Test
     public void aTweetWithSeveralMediaDownloadsExactlyThePickedOnes() throws Exception {
         apiAnswer = tweet(video("/media/1280x720/a.mp4") + "," + video("/media/1280x720/b.mp4") + ","
-                + video("/media/1280x720/c.mp4"));
+                + "{\"type\":\"photo\",\"media_url_https\":\"" + local("/media/c.jpg") + "\"}");
 
         download(LINK);
         apiRequestSeenByTheWebView();
@@ -194,7 +195,11 @@ public class HomePageTest {
 
         assertTrue(paths.contains("/media/1280x720/a.mp4"));
         assertFalse(paths.contains("/media/1280x720/b.mp4"));
-        assertTrue(paths.contains("/media/1280x720/c.mp4"));
+        assertTrue(paths.contains("/media/c.jpg"));
+        for (VideoEntity row : videos()) {
+            Uri gallery = row.mediaType == 2 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            assertTrue(row.videoSavePath.startsWith(gallery.toString()));
+        }
     }
 
     @Test
