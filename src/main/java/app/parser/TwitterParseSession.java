@@ -136,7 +136,8 @@ public final class TwitterParseSession implements PlayerController {
             }
             if (media != null) {
                 for (Media mediaItem : media) {
-                    ItemData item = new ItemData(id, name, profileImageUrl, null, fullText, null, restId, 0, 0, null, false,
+                    ItemData item = new ItemData(id, name, profileImageUrl, null, fullText, null, restId, 0, 0,
+                            "https://x.com/" + screenName + "/status/" + restId, false,
                             null, 0L, null, screenName, null, 1);
                     String type = mediaItem.getType();
                     item.localSavedPath = null;

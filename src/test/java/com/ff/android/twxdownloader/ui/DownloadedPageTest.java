@@ -20,18 +20,24 @@ import androidx.lifecycle.ViewModelProvider;
 import app.database.migration.AppDatabaseMigrations;
 import app.download.DownloadState;
 import app.download.DownloadViewModel;
+import app.parser.TwitterParseSession;
 import app.ui.model.ItemData;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.ff.android.base_app.database.VideoDao;
 import com.ff.android.base_app.database.VideoEntity;
 import com.ff.android.twxdownloader.R;
+import com.ff.android.x_video_parser.Tweet;
+import com.google.gson.Gson;
 import download.data.DownloadItemData;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import tasks.DownloadTask;
 
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,13 +89,32 @@ public class DownloadedPageTest {
     }
 
     @Test
-    public void moreMenuCopiesTheLinkDeletesTheRecordAndDeletesTheFile() {
-        save(video("a", 1L, "content://media/external/video/media/1"));
-        save(video("b", 2L, "content://media/external/video/media/2"));
+    public void moreMenuCopiesTheLinkDeletesTheRecordAndDeletesTheFile() throws Exception {
+        // a row made by a real download of a post, as the Browser page starts it
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("video"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        String post = "{\"rest_id\":\"5\",\"core\":{\"user_results\":{\"result\":{\"legacy\":{\"screen_name\":\"ann\"}}}},"
+                + "\"legacy\":{\"entities\":{\"media\":[{\"type\":\"photo\",\"media_url_https\":\"" + server.url("/p.jpg") + "\"}]}}}";
         DownloadedPageFragment page = openPage();
-
+        new ViewModelProvider(page.requireActivity()).get(DownloadViewModel.class)
+                .batchDownloadParsedItems(TwitterParseSession.MediaExtractor.collectMedia(new Gson().fromJson(post, Tweet.class)));
+        for (int i = 0; i < 40 && savedIds().isEmpty(); i++) {
+            idle();
+        }
+        server.shutdown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
         chooseMore(page, 0, 0);
         ClipboardManager clipboard = (ClipboardManager) page.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://x.com/ann/status/5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        chooseMore(page, 0, 1);
+
+        save(video("a", 1L, "content://media/external/video/media/1"));
+        save(video("b", 2L, "content://media/external/video/media/2"));
+        page = openPage();
+
+        chooseMore(page, 0, 0);
         assertEquals("https://x.com/u/status/b", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         chooseMore(page, 0, 1);
