@@ -17,6 +17,7 @@ import android.webkit.CookieManager;
 import androidx.appcompat.widget.WithHint;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.main.ParseResult;
 import app.parser.TwitterParseSession;
 import app.settings.SettingsStore;
 import app.ui.model.PlayerController;
@@ -510,10 +511,9 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
         return MainActivity.class;
     }
 
-    /** This app has no entry screen besides the main one, so the toolbar's entry click does nothing. */
     @Override
     public Class getEntryActivity() {
-        return null;
+        return ParseResult.class;
     }
 
     /** This app parses X (twx). */

@@ -10,8 +10,13 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
+
+import app.main.ParseResult;
 
 import com.ff.android.twxdownloader.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -68,6 +73,34 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pages.getCurrentItem());
         assertEquals(R.id.navigation_notifications, bottomNav.getSelectedItemId());
+    }
+
+    @Test
+    public void theMenuButtonOpensTheEntryScreenWhichGoesBackOrToTheStorePage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, passSplash()).setup().get();
+        navigationButton(main.getBinding().toolBar).performClick();
+        Intent entry = shadowOf(main).getNextStartedActivity();
+        assertEquals(ParseResult.class.getName(), entry.getComponent().getClassName());
+
+        ParseResult screen = Robolectric.buildActivity(ParseResult.class, entry).setup().get();
+        screen.findViewById(R.id.btn_start).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        navigationButton(screen.findViewById(R.id.tool_bar)).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.btn_host_app_store).performClick();
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.twitter.android", store.getDataString());
+    }
+
+    private static View navigationButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) {
+                return child;
+            }
+        }
+        throw new AssertionError("no navigation button");
     }
 
     @Test
