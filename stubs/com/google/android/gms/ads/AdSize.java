@@ -7,8 +7,8 @@ public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize LARGE_BANNER = new AdSize(320, 100);
 
-    private final int width;
-    private final int height;
+    final int width;
+    final int height;
 
     public AdSize(int width, int height) {
         this.width = width;

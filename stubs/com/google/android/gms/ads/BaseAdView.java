@@ -38,6 +38,18 @@ public abstract class BaseAdView extends FrameLayout {
         });
     }
 
+    /** As big as its ad size, within the room its parent gives, as a banner is. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(fit(Math.round(adSize.width * density), widthMeasureSpec),
+                fit(Math.round(adSize.height * density), heightMeasureSpec));
+    }
+
+    private static int fit(int size, int measureSpec) {
+        return MeasureSpec.getMode(measureSpec) == MeasureSpec.UNSPECIFIED ? size : Math.min(size, MeasureSpec.getSize(measureSpec));
+    }
+
     public void resume() {
     }
 
