@@ -3,6 +3,7 @@ package com.ff.android.twxdownloader.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static app.download.HomePageTest.await;
 import static app.download.HomePageTest.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,9 +100,7 @@ public class DownloadedPageTest {
         DownloadedPageFragment page = openPage();
         new ViewModelProvider(page.requireActivity()).get(DownloadViewModel.class)
                 .batchDownloadParsedItems(TwitterParseSession.MediaExtractor.collectMedia(new Gson().fromJson(post, Tweet.class)));
-        for (int i = 0; i < 40 && savedIds().isEmpty(); i++) {
-            idle();
-        }
+        await(() -> !savedIds().isEmpty());
         server.shutdown();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idle();
