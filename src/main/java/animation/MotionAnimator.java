@@ -70,13 +70,15 @@ public final class MotionAnimator {
 
    /**
     * Does nothing once ended. Cancel callbacks fire only when the cancelled flag is set, and end
-    * callbacks fire either way.
+    * callbacks fire either way. A started animation's pending frame is removed, so no update or
+    * end follows.
     */
    public final void cancel() {
       if(!this.ended) {
          this.ended = true;
          int index;
          if(this.cancelled) {
+            this.view.removeCallbacks(this.frameRunnable);
             for(index = this.startListeners.size() - 1; index >= 0; --index) {
                ((motionlisteners.AnimationListener)this.startListeners.get(index)).onAnimationCancel();
             }

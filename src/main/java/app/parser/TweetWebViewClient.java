@@ -138,9 +138,9 @@ public final class TweetWebViewClient implements WebViewListener {
                                 )
                         ));
             } else if (ma.m_2.Y(requestUrl, c.secondaryKey)) {
-                // Uses the same cookie choice as the first branch: guestCookie first, then
-                // loginCookie.
-                String cookie = this.guestCookie == null ? this.loginCookie : this.guestCookie;
+                // The login request carries the login cookie; guestCookie is used only when
+                // loginCookie is null.
+                String cookie = this.loginCookie == null ? this.guestCookie : this.loginCookie;
                 c9.h_2<List<ItemData>> emitter = this.emitter;
                 Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                 Intrinsics.checkNotNullParameter("requestWithLogin requestUrl: "

@@ -107,6 +107,7 @@ public class HomePageTest {
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = new CopyOnWriteArrayList<>();
     private volatile MockResponse apiAnswer;
+    private volatile String apiCookie;
     /** Answers for the next media requests, before the plain 4 KB file. */
     private final Queue<MockResponse> mediaAnswers = new ConcurrentLinkedQueue<>();
     private Context context;
@@ -123,6 +124,7 @@ public class HomePageTest {
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
                 if (request.getPath().startsWith("/api/")) {
+                    apiCookie = request.getHeader("Cookie");
                     return apiAnswer;
                 }
                 MockResponse next = mediaAnswers.poll();
@@ -316,6 +318,20 @@ public class HomePageTest {
     }
 
     @Test
+    public void theLoginFeedRequestIsReplayedWithTheLoginCookie() throws Exception {
+        CookieManager.getInstance().setCookie("https://twitter.com", "guest_id=2");
+        CookieManager.getInstance().setCookie("https://x.com", "auth_token=session");
+        apiAnswer = new MockResponse().setBody("{}");
+
+        download(LINK);
+        idle();
+        apiRequestSeenBy(((TwitterParseSession) viewModel.parser).webView, "/api/conversation?id=1");
+        await(() -> apiCookie != null);
+
+        assertTrue(apiCookie, apiCookie.contains("auth_token=session"));
+    }
+
+    @Test
     public void cancellingTheLoadingDialogStopsTheParse() throws Exception {
         apiAnswer = tweet(video("/media/1280x720/one.mp4"));
         download(LINK);
@@ -376,8 +392,12 @@ public class HomePageTest {
     }
 
     private void apiRequestSeenBy(CommonParseWebView webView) throws Exception {
+        apiRequestSeenBy(webView, "/api/tweet-by-id?id=1");
+    }
+
+    private void apiRequestSeenBy(CommonParseWebView webView, String path) throws Exception {
         WebViewClient client = shadowOf(webView).getWebViewClient();
-        Uri url = Uri.parse(local("/api/tweet-by-id?id=1"));
+        Uri url = Uri.parse(local(path));
         Map<String, String> headers = new HashMap<>();
         headers.put("x-test-auth", "token");
         WebResourceRequest request = new WebResourceRequest() {
