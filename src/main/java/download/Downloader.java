@@ -63,8 +63,10 @@ public final class Downloader extends TaskHandle {
         DownloadTask downloadTask2 = this.currentRequest;
         if (downloadTask2 != null) {
             // destroy runs first so the old observer in call is handled before startDownload
-            // replaces it.
+            // replaces it; the count it resets is kept, so each retry takes the next backup URL.
+            int retryCount = this.retryCount;
             destroy();
+            this.retryCount = retryCount;
             startDownload(context, downloadTask2, true);
         }
     }

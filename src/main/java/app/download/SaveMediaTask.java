@@ -52,7 +52,7 @@ public final class SaveMediaTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         switch (this.this$0) {
             case 0: {
                 DownloadTask downloadTask = (DownloadTask) this.task;
@@ -82,7 +82,9 @@ public final class SaveMediaTask implements Callable {
                         String absolutePath = downloadDir.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                         String destPath = absolutePath + separator + fileName;
-                        FileUtils.copyFile(srcPath, destPath);
+                        if (!FileUtils.copyFile(srcPath, destPath)) {
+                            throw new IOException("saveImageToGallery copy failed: " + destPath);
+                        }
                         Intrinsics.checkNotNullParameter("saveImageToGallery dest path: " + destPath, "msg");
                         pair = new Pair<>(realPath, destPath);
                     } else {
@@ -104,19 +106,19 @@ public final class SaveMediaTask implements Callable {
                                     try {
                                         if (stream != null) {
                                             File file = new File(srcPath);
-                                            FileInputStream input = new FileInputStream(file);
-                                            // Copies in 1024-byte chunks until read returns -1.
-                                            byte[] buffer = new byte[1024];
-                                            while (true) {
-                                                int read = input.read(buffer);
-                                                if (read == -1) {
-                                                    break;
+                                            try (FileInputStream input = new FileInputStream(file)) {
+                                                // Copies in 1024-byte chunks until read returns -1.
+                                                byte[] buffer = new byte[1024];
+                                                while (true) {
+                                                    int read = input.read(buffer);
+                                                    if (read == -1) {
+                                                        break;
+                                                    }
+                                                    stream.write(buffer, 0, read);
                                                 }
-                                                stream.write(buffer, 0, read);
                                             }
                                             // The source is deleted only after the whole copy and
                                             // the flush succeed.
-                                            input.close();
                                             stream.flush();
                                             Intrinsics.checkNotNullParameter("saveImageToGallery delete srcFile: " + srcPath, "msg");
                                             File srcFile = FileUtils.fileFromPath(srcPath);
@@ -131,15 +133,19 @@ public final class SaveMediaTask implements Callable {
                                     com.google.android.gms.internal.ads.y_2.b(stream, null);
                                 }
                             } catch (IOException e) {
-                                // IO errors are only logged; the entry is still published and
-                                // recorded.
+                                // IO errors are logged and passed on, so the save fails.
                                 Intrinsics.checkNotNullParameter("saveImageToGallery: " + Log.getStackTraceString(e), "msg");
+                                throw e;
                             }
-                        } catch (Throwable ignored) {
-                            // any other failure is dropped; the pending flag is still cleared below
+                        } catch (Throwable t) {
+                            // A failed copy is neither published nor recorded: its entry is
+                            // deleted and the failure goes to the caller.
+                            if (uri != null) {
+                                contentResolver.delete(uri, null, null);
+                            }
+                            throw t;
                         }
-                        // Runs after every outcome of the copy, so the entry is never left
-                        // pending.
+                        // Reached only after a whole copy, so the entry is shown once complete.
                         values.clear();
                         values.put("is_pending", Integer.valueOf(0));
                         if (uri != null) {
@@ -163,7 +169,9 @@ public final class SaveMediaTask implements Callable {
                         String absolutePath = downloadDir.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                         String destPath = absolutePath + separator + fileName;
-                        FileUtils.copyFile(srcPath, destPath);
+                        if (!FileUtils.copyFile(srcPath, destPath)) {
+                            throw new IOException("saveVideoToGallery copy failed: " + destPath);
+                        }
                         Intrinsics.checkNotNullParameter("saveVideoToGallery dest path: " + destPath, "msg");
                         pair = new Pair<>(realPath, destPath);
                     } else {
@@ -183,16 +191,16 @@ public final class SaveMediaTask implements Callable {
                                     try {
                                         if (stream != null) {
                                             File file = new File(srcPath);
-                                            FileInputStream input = new FileInputStream(file);
-                                            byte[] buffer = new byte[1024];
-                                            while (true) {
-                                                int read = input.read(buffer);
-                                                if (read == -1) {
-                                                    break;
+                                            try (FileInputStream input = new FileInputStream(file)) {
+                                                byte[] buffer = new byte[1024];
+                                                while (true) {
+                                                    int read = input.read(buffer);
+                                                    if (read == -1) {
+                                                        break;
+                                                    }
+                                                    stream.write(buffer, 0, read);
                                                 }
-                                                stream.write(buffer, 0, read);
                                             }
-                                            input.close();
                                             stream.flush();
                                             Intrinsics.checkNotNullParameter("saveVideoToGallery delete srcFile: " + srcPath, "msg");
                                             File srcFile = FileUtils.fileFromPath(srcPath);
@@ -208,12 +216,17 @@ public final class SaveMediaTask implements Callable {
                                 }
                             } catch (IOException e) {
                                 Intrinsics.checkNotNullParameter("saveVideoToGallery: " + Log.getStackTraceString(e), "msg");
+                                throw e;
                             }
-                        } catch (Throwable ignored) {
-                            // any other failure is dropped; the pending flag is still cleared below
+                        } catch (Throwable t) {
+                            // A failed copy is neither published nor recorded: its entry is
+                            // deleted and the failure goes to the caller.
+                            if (uri != null) {
+                                contentResolver.delete(uri, null, null);
+                            }
+                            throw t;
                         }
-                        // Runs after every outcome of the copy, so the entry is never left
-                        // pending.
+                        // Reached only after a whole copy, so the entry is shown once complete.
                         values.clear();
                         values.put("is_pending", Integer.valueOf(0));
                         if (uri != null) {

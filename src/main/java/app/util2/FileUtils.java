@@ -102,6 +102,7 @@ public final class FileUtils {
         }
 
         if (!ret) {
+            y0.l(fileInputStream);
             return false;
         }
         Closeable closeable = null;

@@ -31,6 +31,8 @@ import tasks.TaskManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -204,12 +206,33 @@ public class DownloadEngineTest {
     }
 
     @Test
-    public void retryUsesTheNextBackupUrl() throws Exception {
+    public void aGalleryCopyThatFailsIsReportedAndNeitherPublishedNorRecorded() throws Exception {
+        Uri entry = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, nextMediaId);
+        resolver.registerOutputStream(entry, new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("no space left");
+            }
+        });
+        ArrayList<ItemData> items = new ArrayList<>();
+        items.add(item("v1", "/video/one.mp4"));
+
+        viewModel.batchDownloadParsedItems(items);
+        DownloadState.DownloadFailed failed = (DownloadState.DownloadFailed) awaitState(DownloadState.DownloadFailed.class, 1);
+
+        assertEquals("no space left", failed.error);
+        assertEquals(entry, resolver.getDeleteStatements().get(0).getUri());
+        assertTrue(resolver.getUpdateStatements().isEmpty());
+        assertTrue(videos().isEmpty());
+    }
+
+    @Test
+    public void eachRetryUsesTheNextBackupUrl() throws Exception {
         ItemData item = item("v1", "/missing.mp4");
         expectGalleryCopy();
         TaskBuilder builder = new TaskBuilder();
         builder.url = item.downloadUrl;
-        builder.backupUrls = List.of(server.url("/backup/one.mp4").toString());
+        builder.backupUrls = List.of(server.url("/missing/backup.mp4").toString(), server.url("/backup/one.mp4").toString());
         builder.setFileName("one.mp4");
         builder.listener = viewModel.new TaskListener(item);
         DownloadTask task = new DownloadTask(builder);
@@ -218,9 +241,11 @@ public class DownloadEngineTest {
 
         // as the Downloading page's retry button does
         TaskManager.tasks.get(task).retry(task);
+        awaitState(DownloadState.DownloadFailed.class, 2);
+        TaskManager.tasks.get(task).retry(task);
         awaitState(DownloadState.DownloadFinish.class, 1);
 
-        assertEquals(List.of("/missing.mp4", "/backup/one.mp4"), paths);
+        assertEquals(List.of("/missing.mp4", "/missing/backup.mp4", "/backup/one.mp4"), paths);
         assertEquals(1, videos().size());
     }
 

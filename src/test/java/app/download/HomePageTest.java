@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,6 +58,7 @@ import okio.Buffer;
 import tasks.TaskHandle;
 import tasks.TaskManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetAddress;
 import java.time.Duration;
@@ -76,6 +78,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +137,7 @@ public class HomePageTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         // as the site leaves in the WebView's cookie store
         CookieManager.getInstance().setCookie("https://x.com", "guest_id=1");
+        galleryTakesEntries();
         home = startApp();
         viewModel = new ViewModelProvider(home.requireActivity()).get(DownloadViewModel.class);
     }
@@ -364,6 +368,15 @@ public class HomePageTest {
         assertNull(beforeAd);
         assertTrue(home.dialog.isShowing());
         assertTrue(loadedAd != loadedInterstitial(home));
+    }
+
+    /** As MediaStore's provider does: the first new gallery entries of either kind take what is written. */
+    public static void galleryTakesEntries() {
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        for (int id = 1; id <= 20; id++) {
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id), new ByteArrayOutputStream());
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), new ByteArrayOutputStream());
+        }
     }
 
     /** As a user starts the app: the splash, then MainActivity, whose first page is Home. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static app.download.HomePageTest.await;
+import static app.download.HomePageTest.galleryTakesEntries;
 import static app.download.HomePageTest.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,7 @@ public class DownloadedPageTest {
         String post = "{\"rest_id\":\"5\",\"core\":{\"user_results\":{\"result\":{\"legacy\":{\"screen_name\":\"ann\"}}}},"
                 + "\"legacy\":{\"entities\":{\"media\":[{\"type\":\"photo\",\"media_url_https\":\"" + server.url("/p.jpg") + "\"}]}}}";
         DownloadedPageFragment page = openPage();
+        galleryTakesEntries();
         new ViewModelProvider(page.requireActivity()).get(DownloadViewModel.class)
                 .batchDownloadParsedItems(TwitterParseSession.MediaExtractor.collectMedia(new Gson().fromJson(post, Tweet.class)));
         await(() -> !savedIds().isEmpty());
