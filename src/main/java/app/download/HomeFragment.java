@@ -606,6 +606,8 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                         .error(0)
                         .centerCrop()
                         .into(binding.thumbView);
+            } else {
+                Glide.with(fragment.requireContext()).clear(binding.thumbView);
             }
 
             binding.checkBox.setChecked(item.selected);

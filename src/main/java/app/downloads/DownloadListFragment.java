@@ -210,10 +210,11 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
             // becomes null.
             viewModel.items.observe(getViewLifecycleOwner(), new ObserverWrapper(it -> {
                 List list = (List) it;
-                // An empty result keeps the previous items. Only a non-empty result replaces them,
-                // so before the first non-empty load items stays null.
+                // Each result replaces the items, so an empty one empties the list.
                 if (!list.isEmpty()) {
                     items = v9.m_2.a0(list);
+                } else {
+                    items = null;
                 }
 
                 // TwitterAdConfig fragments refresh their empty state from onResume instead.
@@ -416,6 +417,8 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                                 .error(R.mipmap.ic_launcher)
                                 .centerCrop()
                                 .into((RoundImageView) binding.imgCover);
+                    } else {
+                        Glide.with(requireContext()).clear((RoundImageView) binding.imgCover);
                     }
 
                     long totalSize = itemData.totalSize;

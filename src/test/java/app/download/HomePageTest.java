@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -233,6 +234,23 @@ public class HomePageTest {
     }
 
     @Test
+    public void aRecreatedDownloadingTabKeepsOneRowPerDownload() throws Exception {
+        mediaAnswers.add(file().setHeadersDelay(2, TimeUnit.SECONDS));
+        apiAnswer = tweet(video("/media/1280x720/one.mp4"));
+        download(LINK);
+        apiRequestSeenByTheWebView();
+        DownloadingFragment downloading = tab(DownloadingFragment.class);
+        await(() -> downloading.items.size() == 1);
+
+        FragmentManager fragments = downloading.getParentFragmentManager();
+        fragments.beginTransaction().detach(downloading).commitNow();
+        fragments.beginTransaction().attach(downloading).commitNow();
+        idle();
+
+        assertEquals(1, downloading.items.size());
+    }
+
+    @Test
     public void aFailedRowRetriesOrIsClosedWithItsPartialFile() throws Exception {
         mediaAnswers.add(file().setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
         apiAnswer = tweet(video("/media/1280x720/a.mp4"));
@@ -284,6 +302,22 @@ public class HomePageTest {
         assertEquals(1, main.binding.viewPager2.getCurrentItem());
         BrowserFragment browser = (BrowserFragment) main.fragments.get(1);
         assertEquals("https://x.com/bob", shadowOf(browser.binding.webView).getLastLoadedUrl());
+
+        // a cell recycled for an author without a name shows no name
+        downloadBy("u3", null, "cat");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> often.videos.size() == 3);
+        RecyclerView.ViewHolder bobsCell = layOut(grid).findViewHolderForAdapterPosition(1);
+        often.adapter.onBindViewHolder(bobsCell, 0);
+        assertEquals("", ((TextView) bobsCell.itemView.findViewById(R.id.tv_author_name)).getText().toString());
+
+        // once every download is deleted, a reload empties the grid
+        for (VideoEntity row : videos()) {
+            AppDatabaseMigrations.database.videoDao().delete(row).subscribeOn(Schedulers.io()).blockingAwait();
+        }
+        often.viewModel.loadVideos();
+        await(() -> often.videos.isEmpty());
+        assertEquals(View.VISIBLE, often.binding.viewEmpty.getVisibility());
     }
 
     @Test
@@ -440,8 +474,8 @@ public class HomePageTest {
 
     private static MockResponse tweet(String id, String name, String screenName, String media) {
         return new MockResponse().setBody("{\"data\":{\"tweetResult\":{\"result\":{\"__typename\":\"Tweet\",\"rest_id\":\"1\","
-                + "\"core\":{\"user_results\":{\"result\":{\"id\":\"" + id + "\",\"legacy\":{\"name\":\"" + name
-                + "\",\"screen_name\":\"" + screenName + "\"}}}},"
+                + "\"core\":{\"user_results\":{\"result\":{\"id\":\"" + id + "\",\"legacy\":{" + (name == null ? "" : "\"name\":\"" + name + "\",")
+                + "\"screen_name\":\"" + screenName + "\"}}}},"
                 + "\"legacy\":{\"full_text\":\"a post\",\"entities\":{\"media\":[" + media + "]}}}}}}");
     }
 

@@ -151,6 +151,9 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                             val state = triple.third
                             when (state) {
                                 is DownloadState.Idle -> {
+                                    // A recreated view is handed the last state again; a task
+                                    // that already has its row gets no second one.
+                                    if (items.any { it.downloadId == task.id }) return@observe
                                     val mediaItem = MediaUtils.toMediaItem(
                                         task,
                                         data,
@@ -274,6 +277,7 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                         viewModel?.isDownloadingView?.observe(viewLifecycleOwner) {
                             updateEmptyView(it)
                         }
+                        loadItems()
                         onViewReady()
 
                         ProgressBinder.observeProgress(
@@ -479,12 +483,11 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                     // fit imgCover.
                     val builder = Glide.with(this@DownloadingFragment.requireContext())
                         .load(it)
-                    loadItems()
                     builder
                         .error(com.ff.android.twxdownloader.R.mipmap.ic_launcher)
                         .centerCrop()
                         .into(imgCover)
-                }
+                } ?: Glide.with(this@DownloadingFragment.requireContext()).clear(imgCover)
 
                 // Tapping anywhere on the row goes to OpenFileClickListener with this item.
                 root.setOnClickListener(

@@ -105,8 +105,8 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements View
                                 @Override
                                 public final Object invoke(Object obj) {
                                     List<DownloadItemData> items = (List<DownloadItemData>) obj;
-                                    // An empty emission leaves the current list in place, and
-                                    // visibility is then decided from that list.
+                                    // Each emission replaces the list, and visibility is then
+                                    // decided from it.
                                     if (!items.isEmpty()) {
                                         // Keep only the videos whose author has a profile URL
                                         ArrayList<DownloadItemData> filtered = new ArrayList<>();
@@ -124,6 +124,8 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements View
                                             }
                                         }
                                         videos = v9.m_2.a0(filtered);
+                                    } else {
+                                        videos = v9.m_2.a0(items);
                                     }
                                     List<DownloadItemData> list = videos;
                                     boolean hasVideos = (list != null) && !list.isEmpty();
@@ -255,6 +257,8 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements View
             DownloadItemData download = videos.get(position);
             if (download != null) {
                 VideoItemBinding binding = h.binding;
+                // Cleared first, since holders are recycled.
+                ((TextView) binding.tvAuthorName).setText("");
                 if (null != download.authorName) {
                     ((TextView) binding.tvAuthorName).setText(download.authorName);
                 }
@@ -267,6 +271,8 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements View
                     builder.error(com.ff.android.twxdownloader.R.mipmap.ic_launcher)
                             .centerCrop()
                             .into((RoundImageView) binding.imgAuthorAvatar);
+                } else {
+                    Glide.with(requireContext()).clear((RoundImageView) binding.imgAuthorAvatar);
                 }
                 ((StateConstraintLayout) binding.itemLayout).setOnClickListener(new ProfileClickListener(position, this));
             }

@@ -7,7 +7,7 @@ import app.ads.RelativeBannerActivity;
  */
 public final class DownloadingTabFragment extends RelativeBannerActivity {
 
-    /** Rows bind their covers themselves; nothing else loads per row. */
+    /** The running downloads reach the list through the shared view model; nothing else loads. */
     @Override
     public void loadItems() {
     }
