@@ -18,9 +18,10 @@ public final class AssetExifOrientation implements IdLookup {
             try {
                 String path = uri.substring(9);
                 AssetManager assets = context.getAssets();
-                InputStream inputStream = assets.open(path, AssetManager.ACCESS_RANDOM);
-                ExifReader exif = new ExifReader(inputStream);
-                inputStream.close();
+                ExifReader exif;
+                try (InputStream inputStream = assets.open(path, AssetManager.ACCESS_RANDOM)) {
+                    exif = new ExifReader(inputStream);
+                }
                 ExifReader.Attribute valueAttribute = exif.getAttribute("Orientation");
 
                 if (valueAttribute != null) {

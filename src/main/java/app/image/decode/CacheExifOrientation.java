@@ -26,9 +26,10 @@ public final class CacheExifOrientation implements IdLookup {
                     return -1;
                 }
                 File file = new File(DecoderUtils.cache.directory, key + ".0");
-                FileInputStream inputStream = new FileInputStream(file);
-                ExifReader exif = new ExifReader(inputStream);
-                inputStream.close();
+                ExifReader exif;
+                try (FileInputStream inputStream = new FileInputStream(file)) {
+                    exif = new ExifReader(inputStream);
+                }
                 ExifReader.Attribute valueAttribute = exif.getAttribute("Orientation");
 
                 if (valueAttribute != null) {

@@ -53,18 +53,25 @@ public final class HttpDecoder implements DecodeInterceptor {
           throws IOException {
     URL url = new URL(imageUri);
     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-    BufferedInputStream bis = new BufferedInputStream(connection.getInputStream(), 8 * 1024);
+    BufferedInputStream bis = null;
     BufferedOutputStream bos = new BufferedOutputStream(out, 8 * 1024);
-    int b;
-    while ((b = bis.read()) != -1) {
-      bos.write(b);
-    }
-    connection.disconnect();
+    // The connection and both streams are closed on a failed response or read too.
     try {
-      bos.close();
-      bis.close();
-    } catch (IOException e) {
-      e.printStackTrace();
+      bis = new BufferedInputStream(connection.getInputStream(), 8 * 1024);
+      int b;
+      while ((b = bis.read()) != -1) {
+        bos.write(b);
+      }
+    } finally {
+      connection.disconnect();
+      try {
+        bos.close();
+        if (bis != null) {
+          bis.close();
+        }
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
     }
   }
 

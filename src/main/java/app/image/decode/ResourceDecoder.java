@@ -5,10 +5,12 @@ import android.graphics.BitmapRegionDecoder;
 import android.net.Uri;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import image.decode.DecodeChain;
 import image.decode.DecodeInterceptor;
 import image.util.UriUtils;
+import lombok.SneakyThrows;
 
 public final class ResourceDecoder implements DecodeInterceptor {
 
@@ -18,6 +20,7 @@ public final class ResourceDecoder implements DecodeInterceptor {
     this.resources = resources;
   }
 
+  @SneakyThrows
   @Override public BitmapRegionDecoder decode(DecodeChain chain) {
     Resources resources = this.resources;
     Uri uri = chain.uri;
@@ -31,12 +34,14 @@ public final class ResourceDecoder implements DecodeInterceptor {
     if (!"res".equals(UriUtils.scheme(uri))) {
       return null;
     }
-    try {
-      decoder = BitmapRegionDecoder.newInstance(resources.openRawResource(Integer.parseInt(uri.getPath()
-              .substring(1))), false);
+    try (InputStream in = resources.openRawResource(Integer.parseInt(uri.getPath()
+              .substring(1)))) {
+      decoder = BitmapRegionDecoder.newInstance(in, false);
     } catch (IOException e) {
-      return DecoderUtils.decodeStream(resources.openRawResource(Integer.parseInt(uri.getPath()
-              .substring(1))), uri, e);
+      try (InputStream in = resources.openRawResource(Integer.parseInt(uri.getPath()
+              .substring(1)))) {
+        return DecoderUtils.decodeStream(in, uri, e);
+      }
     }
     return decoder;
   }
