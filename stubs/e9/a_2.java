@@ -1,6 +1,7 @@
 // Stand-in for the minified io.reactivex.disposables.CompositeDisposable (RxJava 2), named as the
-// app's code calls it. Its callers take the set out under the lock themselves (fields q and i), so
-// those are fields here; f(set) disposes a taken set as CompositeDisposable.dispose(set) does.
+// app's code calls it. Its callers take the set out under the lock themselves (fields q and i, which
+// the real class keeps private), so those are fields here; f(set) disposes a taken set as
+// CompositeDisposable.dispose(set) does.
 package e9;
 
 import io.reactivex.disposables.Disposable;
@@ -8,6 +9,7 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,7 @@ import java.util.List;
 public final class a_2 {
 
     /** resources */
-    public q9.b_2<b_2> i;
+    public OpenHashSet<Disposable> i;
 
     /** disposed */
     public volatile boolean q;
@@ -26,12 +28,12 @@ public final class a_2 {
         if (!q) {
             synchronized (this) {
                 if (!q) {
-                    q9.b_2<b_2> set = i;
+                    OpenHashSet<Disposable> set = i;
                     if (set == null) {
-                        set = new q9.b_2<>();
+                        set = new OpenHashSet<>();
                         i = set;
                     }
-                    set.add(b_2.from(disposable));
+                    set.add(disposable);
                     return true;
                 }
             }
@@ -41,7 +43,7 @@ public final class a_2 {
     }
 
     /** dispose(set) */
-    public static void f(final q9.b_2<b_2> set) {
+    public static void f(final OpenHashSet<Disposable> set) {
         if (set == null) {
             return;
         }

@@ -1,11 +1,13 @@
 // Stand-in for the minified single source of androidx.room.RxRoom.createSingle(callable)
-// (room-rxjava2, not served): a c9.j_2 (SingleOnSubscribe) that emits the callable's result; an
+// (room-rxjava2, not served): a SingleOnSubscribe that emits the callable's result; an
 // exception it throws reaches the subscriber as the error.
 package r1;
 
 import java.util.concurrent.Callable;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class r_2<T> implements c9.j_2<T> {
+public final class r_2<T> implements SingleOnSubscribe<T> {
 
     private final Callable<T> callable;
 
@@ -14,7 +16,7 @@ public final class r_2<T> implements c9.j_2<T> {
     }
 
     @Override
-    public void a(n9.a_2.a_3<T> emitter) throws Exception {
-        emitter.e(callable.call());
+    public void subscribe(SingleEmitter<T> emitter) throws Exception {
+        emitter.onSuccess(callable.call());
     }
 }

@@ -3,8 +3,9 @@
 package r4;
 
 import android.util.Log;
+import io.reactivex.functions.Consumer;
 
-public final class l_2 implements g9.b_2<Throwable> {
+public final class l_2 implements Consumer<Throwable> {
 
     public l_2(int kind) {
     }

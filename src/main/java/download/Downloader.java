@@ -3,7 +3,7 @@ package download;
 import android.content.Context;
 import android.text.TextUtils;
 
-import a1.c_2;
+import io.reactivex.Observable;
 
 import unnamed.ConsumerAdapter;
 
@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import k9.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import appcontext.AppContext;
 import tasks.TaskHandle;
@@ -36,6 +36,10 @@ import v9.p_2;
 import okhttp3.Call;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * 下载器
@@ -46,7 +50,7 @@ public final class Downloader extends TaskHandle {
      * Observer of the running download; cancel and destroy act on it, and startDownload replaces
      * it.
      */
-    public f_2 call;
+    public LambdaObserver call;
     public DownloadTask currentRequest;
     /**
      * Index of the next backup URL to try; cancel and destroy reset it to 0.
@@ -99,13 +103,13 @@ public final class Downloader extends TaskHandle {
                 }
             }
         }
-        f_2 resultObserver = this.call;
-        // onStop fires only when call is set and its e() check is false; otherwise only the tagged
+        LambdaObserver resultObserver = this.call;
+        // onStop fires only when call is set and not yet disposed; otherwise only the tagged
         // HTTP calls are cancelled.
-        if ((resultObserver == null || resultObserver.e()) ? false : true) {
-            f_2 resultObserver2 = this.call;
+        if ((resultObserver == null || resultObserver.isDisposed()) ? false : true) {
+            LambdaObserver resultObserver2 = this.call;
             if (resultObserver2 != null) {
-                h9.b_2.g(resultObserver2);
+                DisposableHelper.dispose(resultObserver2);
             }
             TaskCallback taskCallback = downloadTask.callback;
             if (taskCallback != null) {
@@ -168,7 +172,7 @@ public final class Downloader extends TaskHandle {
         fromFormat._client = builder.build();
         ObservableRequest observableRequestOkHttp = new ObservableRequest<>(fromFormat, new sb.d_2<>(fileTargetOkHttp));
         ConsumerAdapter progressConsumer = new ConsumerAdapter(0, downloadTask);
-        d9.b_2 mainThread = d9.a_2.a();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         sb.b_2 parser;
         // unwrap delegating parsers down to the innermost one
         for (parser = observableRequestOkHttp.converter; parser instanceof sb.a_2; parser = ((sb.a_2) parser).i) {}
@@ -182,13 +186,13 @@ public final class Downloader extends TaskHandle {
             }
         }
         observableRequestOkHttp.fusionEnabled = true;
-        c_2 observable = new BufferedRequest<>(observableRequestOkHttp, mainThread, progressConsumer);
+        Observable observable = new BufferedRequest<>(observableRequestOkHttp, mainThread, progressConsumer);
         MediaScanOnSuccess onSuccess = new MediaScanOnSuccess(context, downloadTask);
         ForwardingConsumerA successConsumer = new ForwardingConsumerA(1, onSuccess);
         DownloadFailure onFailure = new DownloadFailure(downloadTask);
         ForwardingConsumerB errorConsumer = new ForwardingConsumerB(2, onFailure);
-        f_2 observer = new f_2<>(successConsumer, errorConsumer);
-        observable.l(observer);
+        LambdaObserver observer = new LambdaObserver<>(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(observer);
         // Stored only after subscribing, so a cancel that runs earlier still sees the previous
         // observer.
         this.call = observer;
@@ -197,11 +201,11 @@ public final class Downloader extends TaskHandle {
     @Override
     public final void destroy() {
         this.retryCount = 0;
-        f_2 resultObserver = this.call;
-        if ((resultObserver == null || resultObserver.e()) ? false : true) {
-            f_2 resultObserver2 = this.call;
+        LambdaObserver resultObserver = this.call;
+        if ((resultObserver == null || resultObserver.isDisposed()) ? false : true) {
+            LambdaObserver resultObserver2 = this.call;
             if (resultObserver2 != null) {
-                h9.b_2.g(resultObserver2);
+                DisposableHelper.dispose(resultObserver2);
             }
         }
     }

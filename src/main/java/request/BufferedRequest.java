@@ -3,23 +3,30 @@ package request;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import p9.j_2;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import rx.plugins.RxPlugins;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
- * Delivers upstream values and progress items (ob.e), either directly when the scheduler is j_2 or
+ * Delivers upstream values and progress items (ob.e), either directly on the trampoline scheduler or
  * through a worker and a bounded queue.
  */
-public final class BufferedRequest<T> extends a1.c_2<T> {
+public final class BufferedRequest<T> extends Observable<T> {
 
-    public final a1.c_2 upstream;
+    public final Observable upstream;
 
-    public final c9.f_2 scheduler;
-    public final g9.b_2<ob.e> consumer;
+    public final Scheduler scheduler;
+    public final Consumer<ob.e> consumer;
     public final int prefetch;
 
-    public BufferedRequest(final ObservableRequest upstream, final d9.b_2 scheduler, final unnamed.ConsumerAdapter consumer) {
+    public BufferedRequest(final ObservableRequest upstream, final Scheduler scheduler, final unnamed.ConsumerAdapter consumer) {
         super();
 
         this.upstream = upstream;
@@ -31,15 +38,15 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
     }
 
     @Override
-    public final void m(final c9.e<? super T> observer) {
-        final c9.f_2 scheduler = this.scheduler;
+    public final void subscribeActual(final Observer<? super T> observer) {
+        final Scheduler scheduler = this.scheduler;
 
-        if (scheduler instanceof j_2) {
-            this.upstream.l(new PassThroughSubscriber<>(observer, this.consumer));
+        if (scheduler instanceof TrampolineScheduler) {
+            this.upstream.subscribe(new PassThroughSubscriber<>(observer, this.consumer));
 
         } else {
-            final c9.f_2.b_2 worker = scheduler.a();
-            this.upstream.l(new ObserveOnSubscriber<>(worker, observer, prefetch, this.consumer));
+            final Scheduler.Worker worker = scheduler.createWorker();
+            this.upstream.subscribe(new ObserveOnSubscriber<>(worker, observer, prefetch, this.consumer));
         }
     }
 
@@ -47,13 +54,13 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
      * The AtomicInteger counts pending drain requests. Only the caller that moves it from 0
      * schedules run, so at most one drain runs at a time.
      */
-    public static final class ObserveOnSubscriber<T> extends AtomicInteger implements c9.e<T>, e9.b_2, mb.e, Runnable {
+    public static final class ObserveOnSubscriber<T> extends AtomicInteger implements Observer<T>, Disposable, mb.e, Runnable {
 
-        public final c9.f_2.b_2 worker;
-        public final c9.e<? super T> downstream;
-        public final g9.b_2<ob.e> consumer;
+        public final Scheduler.Worker worker;
+        public final Observer<? super T> downstream;
+        public final Consumer<ob.e> consumer;
         public final LinkedBlockingQueue queue;
-        public e9.b_2 subscription;
+        public Disposable subscription;
 
         // Assigned by upstream, read in drain loop, read in checkTerminated
 
@@ -61,7 +68,7 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
         public volatile boolean done;
         public volatile boolean cancelled;
 
-        public ObserveOnSubscriber(final c9.f_2.b_2 worker, final c9.e<? super T> downstream, final int size, final g9.b_2<ob.e> consumer) {
+        public ObserveOnSubscriber(final Scheduler.Worker worker, final Observer<? super T> downstream, final int size, final Consumer<ob.e> consumer) {
             super();
 
             this.downstream = downstream;
@@ -73,42 +80,47 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
         }
 
         @Override
-        public final void a() {
+        public final void onComplete() {
             // Completion is recorded once, and the drain then delivers what is queued before
-            // calling a().
+            // calling onComplete().
             if (!done) {
                 done = true;
 
                 if (getAndIncrement() == 0) {
-                    worker.b(this);
+                    worker.schedule(this);
                 }
             }
         }
 
         @Override
-        public final void b(final e9.b_2 disposable) {
-            // Downstream is subscribed only when h9.b_2.m accepts the new disposable.
-            if (h9.b_2.m(subscription, disposable)) {
+        public final void onSubscribe(final Disposable disposable) {
+            // Downstream is subscribed only when DisposableHelper.validate accepts the new disposable.
+            if (DisposableHelper.validate(subscription, disposable)) {
                 subscription = disposable;
 
-                downstream.b(this);
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public final void c() {
+        public final void dispose() {
             // Cancels once. The queue is cleared here only if no drain is running; otherwise
             // checkTerminated clears it.
             if (!cancelled) {
                 cancelled = true;
-                subscription.c();
+                subscription.dispose();
 
-                worker.c();
+                worker.dispose();
 
                 if (getAndIncrement() == 0) {
                     queue.clear();
                 }
             }
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return cancelled;
         }
 
         /**
@@ -132,13 +144,13 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
                 }
 
                 if (getAndIncrement() == 0) {
-                    worker.b(this);
+                    worker.schedule(this);
                 }
             }
         }
 
         @Override
-        public final void f(final T value) {
+        public final void onNext(final T value) {
             if (!done) {
                 while (true) {
                     final LinkedBlockingQueue q = this.queue;
@@ -151,7 +163,7 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
                 }
 
                 if (getAndIncrement() == 0) {
-                    worker.b(this);
+                    worker.schedule(this);
                 }
             }
         }
@@ -160,7 +172,7 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
          * A cancel clears and stops. Once done, an error wins even over queued items, and
          * completion waits until the queue is empty.
          */
-        public final boolean checkTerminated(final boolean isDone, final boolean isEmpty, final c9.e<? super T> observer) {
+        public final boolean checkTerminated(final boolean isDone, final boolean isEmpty, final Observer<? super T> observer) {
             if (cancelled) {
                 queue.clear();
 
@@ -175,15 +187,15 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
                     queue.clear();
                     observer.onError(error);
 
-                    worker.c();
+                    worker.dispose();
 
                     return true;
 
                 } else if (isEmpty) {
                     cancelled = true;
-                    observer.a();
+                    observer.onComplete();
 
-                    worker.c();
+                    worker.dispose();
 
                     return true;
                 }
@@ -201,7 +213,7 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
                 done = true;
 
                 if (getAndIncrement() == 0) {
-                    worker.b(this);
+                    worker.schedule(this);
                 }
 
             } else {
@@ -212,7 +224,7 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
         @Override
         public final void run() {
             final LinkedBlockingQueue q = this.queue;
-            final c9.e<? super T> downstream = this.downstream;
+            final Observer<? super T> downstream = this.downstream;
 
             int missed = 1;
 
@@ -247,21 +259,21 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
                                 continue;
                             }
 
-                            downstream.f((T) poll);
+                            downstream.onNext((T) poll);
 
                         } catch (final Throwable exception) {
                             // A throwing consumer or downstream cancels upstream and ends the
                             // stream with onError.
-                            x2.a_2.w(exception);
+                            Exceptions.throwIfFatal(exception);
 
                             cancelled = true;
-                            subscription.c();
+                            subscription.dispose();
 
                             q.clear();
 
                             downstream.onError(exception);
 
-                            worker.c();
+                            worker.dispose();
 
                             return;
                         }
@@ -282,19 +294,19 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
     }
 
     /**
-     * Used for j_2 schedulers. There is no queue, so values and progress reach downstream and the
+     * Used for the trampoline scheduler. There is no queue, so values and progress reach downstream and the
      * consumer synchronously.
      */
-    public static final class PassThroughSubscriber<T> implements c9.e<T>, e9.b_2, mb.e {
+    public static final class PassThroughSubscriber<T> implements Observer<T>, Disposable, mb.e {
 
         // Delivers events directly on the calling thread
 
-        public final c9.e<? super T> downstream;
-        public final g9.b_2<ob.e> consumer;
-        public e9.b_2 subscription;
+        public final Observer<? super T> downstream;
+        public final Consumer<ob.e> consumer;
+        public Disposable subscription;
         public boolean done;
 
-        public PassThroughSubscriber(final c9.e<? super T> downstream, final g9.b_2<ob.e> consumer) {
+        public PassThroughSubscriber(final Observer<? super T> downstream, final Consumer<ob.e> consumer) {
             super();
 
             this.downstream = downstream;
@@ -302,25 +314,30 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
         }
 
         @Override
-        public final void a() {
+        public final void onComplete() {
             if (!done) {
                 done = true;
-                downstream.a();
+                downstream.onComplete();
             }
         }
 
         @Override
-        public final void b(final e9.b_2 disposable) {
-            if (h9.b_2.m(subscription, disposable)) {
+        public final void onSubscribe(final Disposable disposable) {
+            if (DisposableHelper.validate(subscription, disposable)) {
                 subscription = disposable;
 
-                downstream.b(this);
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public final void c() {
-            subscription.c();
+        public final void dispose() {
+            subscription.dispose();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return subscription.isDisposed();
         }
 
         @Override
@@ -331,19 +348,19 @@ public final class BufferedRequest<T> extends a1.c_2<T> {
                     consumer.accept(new ob.e(code, loaded, total));
 
                 } catch (Throwable throwable) {
-                    x2.a_2.w(throwable);
+                    Exceptions.throwIfFatal(throwable);
 
-                    subscription.c();
+                    subscription.dispose();
                     onError(throwable);
                 }
             }
         }
 
         @Override
-        public final void f(final T value) {
+        public final void onNext(final T value) {
             // Values after a terminal event are ignored.
             if (!done) {
-                downstream.f(value);
+                downstream.onNext(value);
             }
         }
 

@@ -9,11 +9,16 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Turns a request source and a converter into one parsed value followed by completion.
  */
-public final class ObservableRequest<T> extends a1.c_2<T> {
+public final class ObservableRequest<T> extends Observable<T> {
 
     public final sb.b_2<T> converter;
     public final kb.b_2 source;
@@ -29,12 +34,12 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
     }
 
     @Override
-    public final void m(final c9.e<? super T> actual) {
+    public final void subscribeActual(final Observer<? super T> actual) {
         final CallbackObserver<T> observer = new CallbackObserver<>(actual, this.source, this.converter);
 
         // The observer is handed downstream before the call starts, so the call can be disposed
         // before any network work.
-        actual.b(observer);
+        actual.onSubscribe(observer);
 
         if (observer.disposed) {
             return;
@@ -64,16 +69,16 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
         observer.execute();
     }
 
-    public static class BaseObserver<T> implements e9.b_2 {
+    public static class BaseObserver<T> implements Disposable {
 
         public final sb.b_2<T> converter;
         public final kb.b_2 source;
-        public final c9.e<? super T> downstream;
+        public final Observer<? super T> downstream;
         public Call call;
-        public final AtomicReference<e9.b_2> disposable;
+        public final AtomicReference<Disposable> disposable;
         public volatile boolean disposed;
 
-        public BaseObserver(final c9.e<? super T> actual, final kb.b_2 actual2, final sb.b_2<T> actual3) {
+        public BaseObserver(final Observer<? super T> actual, final kb.b_2 actual2, final sb.b_2<T> actual3) {
             super();
 
             this.downstream = actual;
@@ -88,7 +93,7 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
         public final void onFailure(final Call actual, final Throwable throwable) {
             final String url = actual.request().url().toString();
 
-            x2.a_2.w(throwable);
+            Exceptions.throwIfFatal(throwable);
 
             if (!this.disposed) {
                 this.downstream.onError(throwable);
@@ -99,8 +104,8 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
         }
 
         @Override
-        public final void c() {
-            h9.b_2.g(this.disposable);
+        public final void dispose() {
+            DisposableHelper.dispose(this.disposable);
 
             this.disposed = true;
 
@@ -110,11 +115,16 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
                 call.cancel();
             }
         }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.disposed;
+        }
     }
 
     public static final class CallbackObserver<T> extends BaseObserver<T> implements Callback {
 
-        public CallbackObserver(final c9.e<? super T> actual, final kb.b_2 actual2, final sb.b_2<T> actual3) {
+        public CallbackObserver(final Observer<? super T> actual, final kb.b_2 actual2, final sb.b_2<T> actual3) {
             super(actual, actual2, actual3);
         }
 
@@ -131,11 +141,11 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
 
                 if (result != null) {
                     if (!this.disposed) {
-                        this.downstream.f(result);
+                        this.downstream.onNext(result);
                     }
 
                     if (!this.disposed) {
-                        this.downstream.a();
+                        this.downstream.onComplete();
                     }
 
                 } else {
@@ -153,7 +163,7 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
         }
 
         /**
-         * The call is stored before it is enqueued so c() can cancel it.
+         * The call is stored before it is enqueued so dispose() can cancel it.
          */
         public final void execute() {
             final Call request = this.source.a();

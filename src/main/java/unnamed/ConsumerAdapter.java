@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every type forwards the value to the callback the same way. A null callback fails the check
  * before anything is invoked.
  */
-public final class ConsumerAdapter implements g9.b_2 {
+public final class ConsumerAdapter implements Consumer {
    public final int type;
    public final Function1 callback;
 

@@ -23,6 +23,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import appcontext.AppContext;
 import app.util2.MainHandler;
+import io.reactivex.internal.observers.LambdaObserver;
 
 /**
  * Shared static state for the parse dialog. Tips rotate on a timer while enabled, and showMessage
@@ -77,7 +78,7 @@ public final class ParseDialogHelper {
 		TipSelector tipSelector = TipSelector.INSTANCE;
 		ConsumerAdapter consumer = new ConsumerAdapter(0, tipSelector);
 		Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
-		k9.f_2 observer = new k9.f_2<>(consumer, onError);
+		LambdaObserver observer = new LambdaObserver<>(consumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
 		mainScheduler.subscribe(observer);
 		disposables.add(observer);

@@ -20,6 +20,7 @@ import unnamed.ConsumerAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /** A file GET joined as the Downloader joins it reports its progress on the main thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class BufferedRequestProgressTest {
             request.fusionEnabled = true;
             List<ob.e> progress = new ArrayList<>();
             AtomicReference<Object> result = new AtomicReference<>();
-            new BufferedRequest<>(request, d9.a_2.a(), new ConsumerAdapter(0, p -> {
+            new BufferedRequest<>(request, AndroidSchedulers.mainThread(), new ConsumerAdapter(0, p -> {
                 progress.add((ob.e) p);
                 return Unit.INSTANCE;
             })).subscribe(result::set, result::set);

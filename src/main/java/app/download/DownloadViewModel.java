@@ -18,6 +18,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Download state is kept as (task, item, state) triples in _downloadStates, so observers can tell
@@ -25,7 +29,7 @@ import java.util.Map;
  */
 public final class DownloadViewModel extends g0_2 {
     public PlayerController parser;
-    public k9.c_2 job;
+    public ConsumerSingleObserver job;
     public String currentUrl;
     public final s_2<kotlin.Triple<DownloadTask, ItemData, DownloadState>> _downloadStates = new s_2<>();
     public final s_2<kotlin.Triple<DownloadTask, ItemData, DownloadState>> downloadStatesView = _downloadStates;
@@ -117,7 +121,7 @@ public final class DownloadViewModel extends g0_2 {
             SaveMediaTask saveTask = new SaveMediaTask(task, 0, this);
             // The save work is subscribed here, and its outcome becomes a DownloadFinish or
             // DownloadFailed entry for this task and item.
-            a1.c_2 stream = new m9.b_2<>(saveTask).n(s9.a_2.b).g(d9.a_2.a());
+            Observable stream = Observable.fromCallable(saveTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             fa.l_2 onSuccess = new fa.l_2() {
                 @Override
                 public Object h(Object result) {
@@ -141,7 +145,7 @@ public final class DownloadViewModel extends g0_2 {
                 }
             };
             FunctionConsumer errorConsumer = new FunctionConsumer(0, onError);
-            stream.l(new k9.f_2<>(successConsumer, errorConsumer));
+            stream.subscribe(successConsumer, errorConsumer);
         }
 
         @Override

@@ -67,6 +67,12 @@ import kotlin.text.StringsKt;
 import com.afollestad.materialdialogs.MaterialDialog;
 import appcontext.AppContext;
 import viewmodel.SharedSearchModel;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.util.OpenHashSet;
 
 /**
  * Base for the home screen: a URL field with paste and download buttons, and a two-page tab pager.
@@ -251,20 +257,20 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                 Intrinsics.checkNotNull(parser);
 
                 // The parser builds the player for this URL inside the fragment root.
-                n9.a_2 player = parser.createView(parsedUrl, root);
+                Single player = parser.createView(parsedUrl, root);
 
-                d9.b_2 scheduler = d9.a_2.a();
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 // Dereferencing the player makes a null one fail here, before anything subscribes.
                 player.getClass();
 
                 // Results of the parse are delivered on the main-thread scheduler.
-                c9.g_2 observable = new n9.d_2<>(player, scheduler);
+                Single observable = player.subscribeOn(scheduler);
 
                 // Items go to ParseResultHandler2 and errors to ParseErrorHandler, both bound to
                 // this URL.
                 ForwardingConsumerB consumer = new ForwardingConsumerB(1, new ParseResultHandler2(vm, parsedUrl));
                 ForwardingHandler errorForward = new ForwardingHandler(new ParseErrorHandler(vm, parsedUrl));
-                k9.c_2 disposable = new k9.c_2<>(consumer, errorForward);
+                ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(consumer, errorForward);
 
                 observable.subscribe(disposable);
                 // The subscription is kept so that CancelListener can dispose it when the dialog
@@ -441,7 +447,7 @@ public abstract class HomeFragment extends Fragment implements AdHost {
         e9.a_2 disposables = ParseDialogHelper.disposables;
         disposeBlock:
         if (!disposables.q) {
-            q9.b_2<e9.b_2> queue;
+            OpenHashSet<Disposable> queue;
             synchronized (disposables) {
                 if (disposables.q) {
                     break disposeBlock;

@@ -6,6 +6,8 @@ import app.exception.LoginHostException;
 import app.ui.model.PlayerController;
 import app.util2.PreferenceStore;
 import unnamed.ParseDialogHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.OpenHashSet;
 
 /**
  * Handles an error raised while parsing a URL.
@@ -35,7 +37,7 @@ public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
         e9.a_2 disposables = ParseDialogHelper.disposables;
         dispose: {
             if (!disposables.q) {
-                q9.b_2<e9.b_2> resources;
+                OpenHashSet<Disposable> resources;
                 synchronized (disposables) {
                     if (disposables.q) {
                         break dispose;

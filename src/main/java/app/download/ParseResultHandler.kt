@@ -10,6 +10,8 @@ import com.ff.android.twxdownloader.R
 import dmax.dialog.SpotsDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.ParseDialogHelper
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.util.OpenHashSet
 
 /**
  * Maps each parse outcome to UI. Most branches close the loading dialog, clear pending work, then
@@ -32,7 +34,7 @@ class ParseResultHandler(
                 // only one takes the pending value. The call on that value runs outside the lock.
                 // The same block repeats in the failure, idle and retry branches.
                 if (!disposables.q) {
-                    var pending: q9.b_2<e9.b_2>? = null
+                    var pending: OpenHashSet<Disposable>? = null
                     val cleared = synchronized(disposables) {
                         if (disposables.q) {
                             false
@@ -96,7 +98,7 @@ class ParseResultHandler(
                 // clear pending disposables
                 val disposables = ParseDialogHelper.disposables
                 if (!disposables.q) {
-                    var pending: q9.b_2<e9.b_2>? = null
+                    var pending: OpenHashSet<Disposable>? = null
                     val cleared = synchronized(disposables) {
                         if (disposables.q) {
                             false
@@ -131,7 +133,7 @@ class ParseResultHandler(
                 // clear pending disposables
                 val disposables = ParseDialogHelper.disposables
                 if (!disposables.q) {
-                    var pending: q9.b_2<e9.b_2>? = null
+                    var pending: OpenHashSet<Disposable>? = null
                     val cleared = synchronized(disposables) {
                         if (disposables.q) {
                             false
@@ -171,7 +173,7 @@ class ParseResultHandler(
                     // clear pending disposables
                     val disposables = ParseDialogHelper.disposables
                     if (!disposables.q) {
-                        var pending: q9.b_2<e9.b_2>? = null
+                        var pending: OpenHashSet<Disposable>? = null
                         val cleared = synchronized(disposables) {
                             if (disposables.q) {
                                 false

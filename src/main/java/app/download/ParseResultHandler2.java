@@ -13,6 +13,8 @@ import unnamed.ParseDialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.OpenHashSet;
 
 /**
  * Handles the items parsed from a URL: starts the download(s) and records the outcome.
@@ -121,7 +123,7 @@ public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
             // The flag is checked again inside the lock, so only one caller takes the resources.
             // They are then passed to f outside the lock.
             if (!disposables.q) {
-                q9.b_2<e9.b_2> resources;
+                OpenHashSet<Disposable> resources;
                 synchronized (disposables) {
                     if (disposables.q) {
                         break dispose;

@@ -31,6 +31,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.Callable;
+import io.reactivex.Completable;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 
 /**
  * Work depends on kind: 0 copies a finished download into the shared gallery and records it in the
@@ -280,13 +282,13 @@ public final class SaveMediaTask implements Callable {
                         }
                         long duration = item.durationMillis;
                         int itemType = item.mediaType;
-                        c9.a_2 insertTask = dao.insert(new VideoEntity(key, platformName, createTime, authorId, authorName, avatarUrl,
+                        Completable insertTask = dao.insert(new VideoEntity(key, platformName, createTime, authorId, authorName, avatarUrl,
                                 title, coverUrl, videoUrl, height, width, savedPath, originUrl, authorHomeUrl, authorShortName, totalBytes,
                                 duration, itemType));
                         // Returns a Completer subscribed to the insert, or null if the dao gives
                         // no insert task.
                         if (insertTask != null) {
-                            k9.e completer = new k9.e();
+                            EmptyCompletableObserver completer = new EmptyCompletableObserver();
                             insertTask.subscribe(completer);
                             return completer;
                         }

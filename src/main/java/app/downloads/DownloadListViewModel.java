@@ -16,6 +16,9 @@ import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads saved videos ordered by download time and publishes them as DownloadItemData. items
@@ -34,17 +37,17 @@ public final class DownloadListViewModel extends ViewModel {
         VideoDao videoDao = database.videoDao();
         if (videoDao == null) return;
 
-        c9.g_2 source = videoDao.getAllByDownloadTime();
+        Single source = videoDao.getAllByDownloadTime();
         if (source == null) return;
 
-        Scheduler scheduler = s9.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // Unlike the cases above, a missing scheduler is a hard failure.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        n9.d_2 subscribed = new n9.d_2<>(source, scheduler);
-        d9.b_2 mainScheduler = d9.a_2.a();
-        c9.g_2 observed = new n9.c_2<>(subscribed, mainScheduler);
+        Single subscribed = source.subscribeOn(scheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(mainScheduler);
 
         ForwardingConsumerA onSuccess = new ForwardingConsumerA(0, list -> {
             ArrayList<DownloadItemData> newList = new ArrayList<>();
@@ -64,6 +67,6 @@ public final class DownloadListViewModel extends ViewModel {
             mutableItems.j(EmptyList.INSTANCE);
             return Unit.INSTANCE;
         });
-        observed.a(new k9.c_2<>(onSuccess, onError));
+        observed.subscribe(onSuccess, onError);
     }
 }

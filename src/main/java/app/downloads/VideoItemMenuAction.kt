@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.net.Uri
 import app.database.migration.AppDatabaseMigrations
 import com.afollestad.materialdialogs.MaterialDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles the item menu for the entry at position. Index 0 copies its origin URL, 1 deletes the
@@ -39,10 +41,10 @@ class VideoItemMenuAction(
                         if (dao != null) {
                             val deleteResult = dao.deleteByDownloadId(downloadId)
                             if (deleteResult != null) {
-                                val deleteObservable = deleteResult.c(s9.a_2.b)
-                                val androidScheduler = d9.a_2.a()
-                                val mainScheduler = l9.b_2(deleteObservable, androidScheduler)
-                                mainScheduler.a(k9.e())
+                                val deleteObservable = deleteResult.subscribeOn(Schedulers.io())
+                                val androidScheduler = AndroidSchedulers.mainThread()
+                                val mainScheduler = deleteObservable.observeOn(androidScheduler)
+                                mainScheduler.subscribe()
                             }
                         }
                     }
@@ -63,10 +65,10 @@ class VideoItemMenuAction(
                         if (dao != null) {
                             val deleteResult = dao.deleteByDownloadId(downloadId)
                             if (deleteResult != null) {
-                                val deleteObservable = deleteResult.c(s9.a_2.b)
-                                val androidScheduler = d9.a_2.a()
-                                val mainScheduler = l9.b_2(deleteObservable, androidScheduler)
-                                mainScheduler.a(k9.e())
+                                val deleteObservable = deleteResult.subscribeOn(Schedulers.io())
+                                val androidScheduler = AndroidSchedulers.mainThread()
+                                val mainScheduler = deleteObservable.observeOn(androidScheduler)
+                                mainScheduler.subscribe()
                             }
                         }
                     }

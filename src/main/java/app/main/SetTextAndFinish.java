@@ -3,8 +3,9 @@ package app.main;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.downloads.DeleteEventViewModel;
+import io.reactivex.functions.Action;
 
-public final class SetTextAndFinish implements g9.a_2 {
+public final class SetTextAndFinish implements Action {
 
     public final AppCompatActivity activity;
 

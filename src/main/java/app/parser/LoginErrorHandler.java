@@ -11,15 +11,16 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlin.Unit;
+import io.reactivex.SingleEmitter;
 
 /**
  * Forwards the error from a failed login-feed request to the emitter as it is, without wrapping
  * it.
  */
 public final class LoginErrorHandler extends Lambda implements Function1 {
-    public final c9.h_2<List<ItemData>> emitter;
+    public final SingleEmitter<List<ItemData>> emitter;
 
-    public LoginErrorHandler(c9.h_2<List<ItemData>> emitter) {
+    public LoginErrorHandler(SingleEmitter<List<ItemData>> emitter) {
         super(1);
         this.emitter = emitter;
     }
@@ -30,13 +31,13 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter("requestData error: " + error, "msg");
         int state = PlayerController.DEFAULT;
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        c9.h_2 emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "<this>");
-        var emitterImpl = (n9.a_2.a_3)emitter;
-        // The error is forwarded only while the emitter's a() returns false; otherwise it is only
+        var emitterImpl = (SingleEmitter)emitter;
+        // The error is forwarded only while the emitter is not disposed; otherwise it is only
         // logged.
-        if (!emitterImpl.a()) {
-            emitterImpl.b(error);
+        if (!emitterImpl.isDisposed()) {
+            emitterImpl.onError(error);
         }
 
         return Unit.INSTANCE;

@@ -22,15 +22,16 @@ import java.util.List;
 import kotlin.Unit;
 
 import v9.m_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Turns a LoginFeedResponse into a media list and emits it, or emits a "no download url" failure
  * when no media is found.
  */
 public final class LoginFeedParser extends Lambda implements Function1 {
-    public final c9.h_2<List<ItemData>> emitter;
+    public final SingleEmitter<List<ItemData>> emitter;
 
-    public LoginFeedParser(c9.h_2<List<ItemData>> emitter) {
+    public LoginFeedParser(SingleEmitter<List<ItemData>> emitter) {
         super(1);
         this.emitter =emitter;
     }
@@ -79,21 +80,20 @@ public final class LoginFeedParser extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter("requestData parse success: " + mediaList, "msg");
         // An empty list is reported as a failure rather than emitted as an empty success.
         if (!mediaList.isEmpty()) {
-            c9.h_2 emitter = this.emitter;
+            SingleEmitter emitter = this.emitter;
             Intrinsics.checkNotNullParameter(emitter, "<this>");
-            var emitterImpl = (n9.a_2.a_3)emitter;
-            // Both the result and the failure are passed on only while the emitter's a() returns
-            // false.
-            if (!emitterImpl.a()) {
-                emitterImpl.e(mediaList);
+            var emitterImpl = (SingleEmitter)emitter;
+            // Both the result and the failure are passed on only while the emitter is not disposed.
+            if (!emitterImpl.isDisposed()) {
+                emitterImpl.onSuccess(mediaList);
             }
         } else {
             Exception error = new Exception("no download url");
-            c9.h_2 emitter = this.emitter;
+            SingleEmitter emitter = this.emitter;
             Intrinsics.checkNotNullParameter(emitter, "<this>");
-            var emitterImpl2 = (n9.a_2.a_3)emitter;
-            if (!emitterImpl2.a()) {
-                emitterImpl2.b(error);
+            var emitterImpl2 = (SingleEmitter)emitter;
+            if (!emitterImpl2.isDisposed()) {
+                emitterImpl2.onError(error);
             }
         }
         

@@ -16,15 +16,16 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlin.Unit;
+import io.reactivex.SingleEmitter;
 
 /**
  * Parses a TweetData response. A tweet that needs login is reported as LoginHostException;
  * otherwise the media list, or a "no download url" failure, is emitted.
  */
 public final class TweetDataParser extends Lambda implements Function1 {
-    public final c9.h_2<List<ItemData>> emitter;
+    public final SingleEmitter<List<ItemData>> emitter;
 
-    public TweetDataParser(c9.h_2<List<ItemData>> emitter) {
+    public TweetDataParser(SingleEmitter<List<ItemData>> emitter) {
         super(1);
         this.emitter = emitter;
     }
@@ -32,15 +33,15 @@ public final class TweetDataParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         TweetData data = (TweetData)p;
-        c9.h_2<List<ItemData>> emitter = this.emitter;
+        SingleEmitter<List<ItemData>> emitter = this.emitter;
         TweetResult rv = (data == null ? null : data.getData());
         TweetDetails details = (rv == null ? null : rv.getTweetResult());
         Tweet tweet = (details == null ? null : details.getResult());
         // This result type and reason mean the tweet is only visible after logging in
         if (tweet != null && Intrinsics.areEqual(tweet.get__typename(), ConfigKeys.fifthKey) && Intrinsics.areEqual(tweet.getReason(), ConfigKeys.sixthKey)) {
-            c9.h_2<List<ItemData>> emitter2 = this.emitter;
+            SingleEmitter<List<ItemData>> emitter2 = this.emitter;
             LoginHostException test = new LoginHostException();
-            ((n9.a_2.a_3)emitter2).b(test);
+            ((SingleEmitter)emitter2).onError(test);
         } else {
             // A missing data, tweetResult or result gives a null tweet, which is passed to
             // collectMedia as it is.
@@ -52,16 +53,16 @@ public final class TweetDataParser extends Lambda implements Function1 {
             // An empty media list is reported as a failure, not as an empty success.
             if (!mediaList.isEmpty()) {
                 Intrinsics.checkNotNullParameter(emitter, "<this>");
-                var emitterImpl = (n9.a_2.a_3)emitter;
-                if (!emitterImpl.a()) {
-                    emitterImpl.e(mediaList);
+                var emitterImpl = (SingleEmitter)emitter;
+                if (!emitterImpl.isDisposed()) {
+                    emitterImpl.onSuccess(mediaList);
                 }
             } else {
                 Exception error = new Exception("no download url");
                 Intrinsics.checkNotNullParameter(emitter, "<this>");
-                var emitterImpl2 = (n9.a_2.a_3)emitter;
-                if (!emitterImpl2.a()) {
-                    emitterImpl2.b(error);
+                var emitterImpl2 = (SingleEmitter)emitter;
+                if (!emitterImpl2.isDisposed()) {
+                    emitterImpl2.onError(error);
                 }
             }
         }

@@ -26,6 +26,11 @@ import unnamed.ParseDialogHelper;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.OpenHashSet;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Listens to a WebView loading a tweet page and re-issues the page's API requests with a cookie
@@ -36,13 +41,13 @@ public final class TweetWebViewClient implements WebViewListener {
     public final TwitterParseSession config;
     public final String guestCookie;
     public final String loginCookie;
-    public final c9.h_2<List<ItemData>> emitter;
+    public final SingleEmitter<List<ItemData>> emitter;
 
     public TweetWebViewClient(
             TwitterParseSession config,
             String guestCookie,
             String loginCookie,
-            n9.a_2.a_3 emitter
+            SingleEmitter emitter
     ) {
         this.config = config;
         this.guestCookie = guestCookie;
@@ -104,7 +109,7 @@ public final class TweetWebViewClient implements WebViewListener {
                 // guestCookie takes precedence; loginCookie is used only when guestCookie is null,
                 // and when both are null no Cookie header is added.
                 String cookie = this.guestCookie == null ? this.loginCookie : this.guestCookie;
-                c9.h_2<List<ItemData>> emitter = this.emitter;
+                SingleEmitter<List<ItemData>> emitter = this.emitter;
                 Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                 Intrinsics.checkNotNullParameter("requestWithNoLogin requestUrl: "
                         + request.getUrl() + ", headers: " + request.getRequestHeaders(), "msg");
@@ -125,9 +130,9 @@ public final class TweetWebViewClient implements WebViewListener {
                 // TweetErrorHandler, and both report to the same emitter.
                 requestBuilder
                         .observe(TweetData.class)
-                        .n(s9.a_2.b)
-                        .g(d9.a_2.a())
-                        .l(new k9.f_2<>(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new ConsumerAdapter(
                                         2,
                                         new TweetDataParser(emitter)
@@ -136,12 +141,12 @@ public final class TweetWebViewClient implements WebViewListener {
                                         2,
                                         new TweetErrorHandler(emitter)
                                 )
-                        ));
+                        );
             } else if (ma.m_2.Y(requestUrl, c.secondaryKey)) {
                 // The login request carries the login cookie; guestCookie is used only when
                 // loginCookie is null.
                 String cookie = this.loginCookie == null ? this.guestCookie : this.loginCookie;
-                c9.h_2<List<ItemData>> emitter = this.emitter;
+                SingleEmitter<List<ItemData>> emitter = this.emitter;
                 Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                 Intrinsics.checkNotNullParameter("requestWithLogin requestUrl: "
                         + request.getUrl() + ", headers: " + request.getRequestHeaders(), "msg");
@@ -160,9 +165,9 @@ public final class TweetWebViewClient implements WebViewListener {
                 // failure to LoginErrorHandler.
                 requestBuilder
                         .observe(LoginFeedResponse.class)
-                        .n(s9.a_2.b)
-                        .g(d9.a_2.a())
-                        .l(new k9.f_2<>(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new TypedFunctionConsumer(
                                         1,
                                         new LoginFeedParser(emitter)
@@ -171,7 +176,7 @@ public final class TweetWebViewClient implements WebViewListener {
                                         1,
                                         new LoginErrorHandler(emitter)
                                 )
-                        ));
+                        );
             }
         }
         return null;
@@ -197,7 +202,7 @@ public final class TweetWebViewClient implements WebViewListener {
                 parsedUrl = "";
             }
             if (ma.m_2.Y(requestUrlStr, parsedUrl)) {
-                c9.h_2<List<ItemData>> emitter = this.emitter;
+                SingleEmitter<List<ItemData>> emitter = this.emitter;
                 Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
 
                 // A null description still produces an exception, with an empty message.
@@ -206,18 +211,18 @@ public final class TweetWebViewClient implements WebViewListener {
                     description = "";
                 }
                 Exception failure = new Exception(description.toString());
-                var emitter2 = (n9.a_2.a_3 <List<ItemData>>) emitter;
-                // The failure is passed on only while the emitter's a() returns false; otherwise
+                var emitter2 = (SingleEmitter <List<ItemData>>) emitter;
+                // The failure is passed on only while the emitter is not disposed; otherwise
                 // it is dropped.
-                if (!emitter2.a()) {
-                    emitter2.b(failure);
+                if (!emitter2.isDisposed()) {
+                    emitter2.onError(failure);
                 }
 
                 ParseDialogHelper.enabled = false;
                 // Dispose every pending subscription unless already disposed
                 e9.a_2 disposables = ParseDialogHelper.disposables;
                 if (!disposables.q) {
-                    q9.b_2<e9.b_2> resources;
+                    OpenHashSet<Disposable> resources;
                     // q is checked again under the lock because it may have changed since the
                     // first check. The set is detached inside the lock, so f runs without holding
                     // the monitor. The return inside the lock leaves onError entirely.

@@ -29,6 +29,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import ma.m_2;
+import io.reactivex.Single;
 
 /**
  * Parses tweet media through a hidden WebView. The playback methods do nothing, and only reset
@@ -250,11 +251,11 @@ public final class TwitterParseSession implements PlayerController {
     }
 
     @Override
-    public final n9.a_2 createView(String url, ConstraintLayout layout) {
+    public final Single createView(String url, ConstraintLayout layout) {
         // Arguments follow the order in which VideoParseTask.a reads them: observe as URL, webView
         // as container, url as this session.
         VideoParseTask task = new VideoParseTask(url, layout, this);
-        return new n9.a_2<>(task);
+        return Single.create(task);
     }
 
     @Override

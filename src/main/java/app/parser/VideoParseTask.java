@@ -28,9 +28,11 @@ import java.util.regex.Matcher;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 // Shared callback: starts a tweet parse, purges over-retried events, or opens the realtime config stream.
-public final class VideoParseTask implements c9.j_2, r4.t_2.a_2, Continuation {
+public final class VideoParseTask implements SingleOnSubscribe, r4.t_2.a_2, Continuation {
     /**
      * Field meaning depends on the path. For the purge path, webView is the store, observe the
      * statement and url the count query. For the parse path, observe is the URL, webView the
@@ -85,25 +87,25 @@ public final class VideoParseTask implements c9.j_2, r4.t_2.a_2, Continuation {
     }
 
     @Override
-    public final void a(n9.a_2.a_3 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         String url = (String) this.observe;
         ViewGroup container = (ViewGroup) this.webView;
         TwitterParseSession session = (TwitterParseSession) this.url;
         Intrinsics.checkNotNullParameter(session, "this$0");
         // A missing URL or container ends the emitter with an error instead of throwing. The error
-        // is sent only when emitter.a() is false.
+        // is sent only when emitter.isDisposed() is false.
         if (url == null) {
             Exception error = new Exception("url is null");
-            if (!emitter.a()) {
-                emitter.b(error);
+            if (!emitter.isDisposed()) {
+                emitter.onError(error);
             }
             Unit unit = Unit.INSTANCE;
             return;
         }
         if (container == null) {
             Exception error = new Exception("view is null");
-            if (!emitter.a()) {
-                emitter.b(error);
+            if (!emitter.isDisposed()) {
+                emitter.onError(error);
             }
             Unit unit = Unit.INSTANCE;
             return;

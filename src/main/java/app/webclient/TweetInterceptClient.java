@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import a1.c_2;
+import io.reactivex.Observable;
 
 import unnamed.ConsumerAdapter;
 import app.downloads.ForwardingConsumerA;
@@ -20,7 +20,6 @@ import com.ff.android.x_video_parser.userprofile.UserTweetsResultData;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k9.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +27,8 @@ import ma.m_2;
 
 import request.BaseRequestBuilder;
 import request.SimpleRequestBuilder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Watches the WebView's outgoing requests. For matching API calls, it sends the same request again
@@ -122,12 +123,12 @@ public final class TweetInterceptClient implements WebViewListener {
             simpleRequestBuilder.addHeaders(linkedHashMap);
             // The response body is read as UserTweetsResultData. Results go to
             // TimelineParseCallback and failures to ErrorLogCallback.
-            c_2 subscribeOn = simpleRequestBuilder.observe(UserTweetsResultData.class).n(s9.a_2.b).g(d9.a_2.a());
+            Observable subscribeOn = simpleRequestBuilder.observe(UserTweetsResultData.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
             final TimelineParseCallback timelineParseCallback = new TimelineParseCallback(config, listener);
             ConsumerAdapter consumerAdapter = new ConsumerAdapter(1, timelineParseCallback);
             final ErrorLogCallback consumer = ErrorLogCallback.errorLogger;
-            subscribeOn.l(new f_2<>(consumerAdapter, new ForwardingConsumerA(2, consumer)));
+            subscribeOn.subscribe(consumerAdapter, new ForwardingConsumerA(2, consumer));
             // Returning null even after sending the copy lets the WebView still load the original
             // request. The copy runs alongside the page's own load, not in place of it.
             return null;

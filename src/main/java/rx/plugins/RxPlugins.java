@@ -1,20 +1,21 @@
 package rx.plugins;
 
-import c9.f_2;
+import io.reactivex.Scheduler;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
 
-import g9.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Callable;
+import io.reactivex.internal.util.ExceptionHelper;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class RxPlugins {
 
     // Volatile so a handler set on one thread is seen here; onError reads it once into a local.
-    public static volatile b_2<? super Throwable> onErrorHandler;
+    public static volatile Consumer<? super Throwable> onErrorHandler;
 
     public static void requireRunnable(Runnable run) {
         if (run == null) {
@@ -23,23 +24,23 @@ public final class RxPlugins {
     }
 
     // Any throwable from the callable, including the null-result check below, is passed to
-    // q9.a_2.a and thrown.
-    public static f_2 createScheduler(final Callable<f_2> scheduler) {
+    // ExceptionHelper.wrapOrThrow and thrown.
+    public static Scheduler createScheduler(final Callable<Scheduler> scheduler) {
         try {
-            f_2 scheduler2 = scheduler.call();
+            Scheduler scheduler2 = scheduler.call();
             if (scheduler2 == null) {
                 throw new NullPointerException("Scheduler Callable result can't be null");
             }
             return scheduler2;
         } catch (Throwable e1) {
-            throw q9.a_2.a(e1);
+            throw ExceptionHelper.wrapOrThrow(e1);
         }
     }
 
     // A null error becomes a NullPointerException, and types outside the list are wrapped in an
     // UndeliverableException before reaching the handler.
     public static void onError(Throwable error) {
-        b_2<? super Throwable> f = onErrorHandler;
+        Consumer<? super Throwable> f = onErrorHandler;
 
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");

@@ -4,7 +4,8 @@ import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c9.g_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.ff.android.base_app.database.VideoDao;
 import com.ff.android.base_app.database.VideoEntity;
@@ -49,7 +50,7 @@ public final class VideoDaoImpl implements VideoDao {
     }
 
     @Override
-    public c9.a_2 delete(final VideoEntity video) {
+    public Completable delete(final VideoEntity video) {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
@@ -74,11 +75,11 @@ public final class VideoDaoImpl implements VideoDao {
                 return null;
             }
         };
-        return new l9.a_2(_callable);
+        return Completable.fromCallable(_callable);
     }
 
     @Override
-    public c9.a_2 deleteByDownloadId(final String downloadId) {
+    public Completable deleteByDownloadId(final String downloadId) {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
@@ -103,11 +104,11 @@ public final class VideoDaoImpl implements VideoDao {
                 return null;
             }
         };
-        return new l9.a_2(_callable);
+        return Completable.fromCallable(_callable);
     }
 
     @Override
-    public c9.a_2 deleteVideos(final VideoEntity... video) {
+    public Completable deleteVideos(final VideoEntity... video) {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
@@ -121,11 +122,11 @@ public final class VideoDaoImpl implements VideoDao {
                 }
             }
         };
-        return new l9.a_2(_callable);
+        return Completable.fromCallable(_callable);
     }
 
     @Override
-    public g_2<List<VideoEntity>> getAll() {
+    public Single<List<VideoEntity>> getAll() {
         final String _sql = "SELECT * FROM videos";
         // _statement is created once per getAll() call and shared by every call() on this
         // Callable. It is passed to d() only from finalize, never after an individual query.
@@ -279,11 +280,11 @@ public final class VideoDaoImpl implements VideoDao {
                 _statement.d();
             }
         };
-        return new n9.a_2<>(new r_2(_callable));
+        return Single.create(new r_2(_callable));
     }
 
     @Override
-    public g_2<List<VideoEntity>> getAllByDownloadTime() {
+    public Single<List<VideoEntity>> getAllByDownloadTime() {
         // The per-row mapping below must stay identical to getAll's. A column change has to be
         // applied in all three query methods.
         final String _sql = "SELECT * FROM videos ORDER BY downloadStartTimestamp DESC";
@@ -420,11 +421,11 @@ public final class VideoDaoImpl implements VideoDao {
                 _statement.d();
             }
         };
-        return new n9.a_2<>(new r_2(_callable));
+        return Single.create(new r_2(_callable));
     }
 
     @Override
-    public g_2<List<VideoEntity>> getDistinctVideosSortedByTimestamp() {
+    public Single<List<VideoEntity>> getDistinctVideosSortedByTimestamp() {
         // GROUP BY keeps one row per distinct authorId, and all rows with a NULL authorId collapse
         // into a single group. ORDER BY then sorts those grouped rows, newest first, by the
         // timestamp of the row kept for each group.
@@ -562,11 +563,11 @@ public final class VideoDaoImpl implements VideoDao {
                 _statement.d();
             }
         };
-        return new n9.a_2<>(new r_2(_callable));
+        return Single.create(new r_2(_callable));
     }
 
     @Override
-    public c9.a_2 insert(final VideoEntity video) {
+    public Completable insert(final VideoEntity video) {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
@@ -582,11 +583,11 @@ public final class VideoDaoImpl implements VideoDao {
                 return null;
             }
         };
-        return new l9.a_2(_callable);
+        return Completable.fromCallable(_callable);
     }
 
     @Override
-    public c9.a_2 insertAll(final VideoEntity... video) {
+    public Completable insertAll(final VideoEntity... video) {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
@@ -610,11 +611,11 @@ public final class VideoDaoImpl implements VideoDao {
                 }
             }
         };
-        return new l9.a_2(_callable);
+        return Completable.fromCallable(_callable);
     }
 
     @Override
-    public c9.a_2 updateVideos(final VideoEntity... video) {
+    public Completable updateVideos(final VideoEntity... video) {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
@@ -628,6 +629,6 @@ public final class VideoDaoImpl implements VideoDao {
                 }
             }
         };
-        return new l9.a_2(_callable);
+        return Completable.fromCallable(_callable);
     }
 }

@@ -19,6 +19,10 @@ import v9.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class HomeViewModel extends ViewModel {
     public final MutableLiveData<List<DownloadItemData>> videosData = new MutableLiveData<>();
@@ -35,18 +39,18 @@ public final class HomeViewModel extends ViewModel {
         if (database != null) {
             VideoDao dao = database.videoDao();
             if (dao != null) {
-                c9.g_2 distinctVideos = dao.getDistinctVideosSortedByTimestamp();
+                Single distinctVideos = dao.getDistinctVideosSortedByTimestamp();
                 if (distinctVideos != null) {
-                    c9.f_2 scheduler = s9.a_2.b;
+                    Scheduler scheduler = Schedulers.io();
                     // Stops before any subscription is made when the background scheduler is
                     // absent.
                     if (scheduler == null) {
                         throw new NullPointerException("scheduler is null");
                     }
                     // Query on the background scheduler, deliver on the main thread
-                    n9.d_2 subscribed = new n9.d_2<>(distinctVideos, scheduler);
-                    d9.b_2 mainScheduler = d9.a_2.a();
-                    c9.g_2 observed = new n9.c_2<>(subscribed, mainScheduler);
+                    Single subscribed = distinctVideos.subscribeOn(scheduler);
+                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                    Single observed = subscribed.observeOn(mainScheduler);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(1, new Function1() {
                         @Override
                         public final Object invoke(Object obj) {
@@ -76,7 +80,7 @@ public final class HomeViewModel extends ViewModel {
                     });
                     // Subscribing starts the query; success and error each go to one of the two
                     // handlers above.
-                    observed.a(new k9.c_2<>(onSuccess, onError));
+                    observed.subscribe(onSuccess, onError);
                 }
             }
         }

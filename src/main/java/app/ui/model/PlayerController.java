@@ -1,6 +1,7 @@
 package app.ui.model;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import io.reactivex.Single;
 
 /**
  * A player bound to the view that createView builds inside the given layout.
@@ -9,7 +10,7 @@ public interface PlayerController {
 
     int DEFAULT = 0;
 
-    public n9.a_2 createView(String url, ConstraintLayout layout);
+    public Single createView(String url, ConstraintLayout layout);
     public void play();
     public void pause();
     public void stop();

@@ -1,7 +1,7 @@
 package com.ff.android.base_app.database;
 
-import c9.a_2;
-import c9.g_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,21 +10,21 @@ import java.util.List;
  */
 public interface VideoDao {
 
-    g_2<List<VideoEntity>> getAll();
+    Single<List<VideoEntity>> getAll();
 
-    g_2<List<VideoEntity>> getDistinctVideosSortedByTimestamp();
+    Single<List<VideoEntity>> getDistinctVideosSortedByTimestamp();
 
-    g_2<List<VideoEntity>> getAllByDownloadTime();
+    Single<List<VideoEntity>> getAllByDownloadTime();
 
-    a_2 insertAll(VideoEntity... entities);
+    Completable insertAll(VideoEntity... entities);
 
-    a_2 insert(VideoEntity entity);
+    Completable insert(VideoEntity entity);
 
-    a_2 delete(VideoEntity entity);
+    Completable delete(VideoEntity entity);
 
-    a_2 updateVideos(VideoEntity... entities);
+    Completable updateVideos(VideoEntity... entities);
 
-    a_2 deleteByDownloadId(String downloadId);
+    Completable deleteByDownloadId(String downloadId);
 
-    a_2 deleteVideos(VideoEntity... entities);
+    Completable deleteVideos(VideoEntity... entities);
 }
