@@ -82,18 +82,16 @@ public final class LoginFeedParser extends Lambda implements Function1 {
         if (!mediaList.isEmpty()) {
             SingleEmitter emitter = this.emitter;
             Intrinsics.checkNotNullParameter(emitter, "<this>");
-            var emitterImpl = (SingleEmitter)emitter;
             // Both the result and the failure are passed on only while the emitter is not disposed.
-            if (!emitterImpl.isDisposed()) {
-                emitterImpl.onSuccess(mediaList);
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(mediaList);
             }
         } else {
             Exception error = new Exception("no download url");
             SingleEmitter emitter = this.emitter;
             Intrinsics.checkNotNullParameter(emitter, "<this>");
-            var emitterImpl2 = (SingleEmitter)emitter;
-            if (!emitterImpl2.isDisposed()) {
-                emitterImpl2.onError(error);
+            if (!emitter.isDisposed()) {
+                emitter.onError(error);
             }
         }
         

@@ -41,7 +41,7 @@ public final class TweetDataParser extends Lambda implements Function1 {
         if (tweet != null && Intrinsics.areEqual(tweet.get__typename(), ConfigKeys.fifthKey) && Intrinsics.areEqual(tweet.getReason(), ConfigKeys.sixthKey)) {
             SingleEmitter<List<ItemData>> emitter2 = this.emitter;
             LoginHostException test = new LoginHostException();
-            ((SingleEmitter)emitter2).onError(test);
+            emitter2.onError(test);
         } else {
             // A missing data, tweetResult or result gives a null tweet, which is passed to
             // collectMedia as it is.
@@ -53,16 +53,14 @@ public final class TweetDataParser extends Lambda implements Function1 {
             // An empty media list is reported as a failure, not as an empty success.
             if (!mediaList.isEmpty()) {
                 Intrinsics.checkNotNullParameter(emitter, "<this>");
-                var emitterImpl = (SingleEmitter)emitter;
-                if (!emitterImpl.isDisposed()) {
-                    emitterImpl.onSuccess(mediaList);
+                if (!emitter.isDisposed()) {
+                    emitter.onSuccess(mediaList);
                 }
             } else {
                 Exception error = new Exception("no download url");
                 Intrinsics.checkNotNullParameter(emitter, "<this>");
-                var emitterImpl2 = (SingleEmitter)emitter;
-                if (!emitterImpl2.isDisposed()) {
-                    emitterImpl2.onError(error);
+                if (!emitter.isDisposed()) {
+                    emitter.onError(error);
                 }
             }
         }

@@ -32,11 +32,10 @@ public final class TweetErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(error, "error");
         SingleEmitter<List<ItemData>> emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "<this>");
-        var emitterImpl = (SingleEmitter <List<ItemData>>)emitter;
         // The error is forwarded only while the emitter is not disposed; otherwise it is only
         // logged.
-        if (!emitterImpl.isDisposed()) {
-            emitterImpl.onError(error);
+        if (!emitter.isDisposed()) {
+            emitter.onError(error);
         }
 
         return Unit.INSTANCE;

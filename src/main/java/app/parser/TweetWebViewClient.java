@@ -211,11 +211,10 @@ public final class TweetWebViewClient implements WebViewListener {
                     description = "";
                 }
                 Exception failure = new Exception(description.toString());
-                var emitter2 = (SingleEmitter <List<ItemData>>) emitter;
                 // The failure is passed on only while the emitter is not disposed; otherwise
                 // it is dropped.
-                if (!emitter2.isDisposed()) {
-                    emitter2.onError(failure);
+                if (!emitter.isDisposed()) {
+                    emitter.onError(failure);
                 }
 
                 ParseDialogHelper.enabled = false;
