@@ -2,20 +2,21 @@ package app.database.migration;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import c9.g_2;
 
 import com.ff.android.base_app.database.VideoDao;
 import com.ff.android.base_app.database.VideoEntity;
-import com.google.android.gms.internal.measurement.y0;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r1.o_2;
-import r1.p_2;
 import r1.r_2;
 
 /**
@@ -23,7 +24,7 @@ import r1.r_2;
  * Callable's call(); the DAO methods themselves only build and wrap that Callable.
  */
 public final class VideoDaoImpl implements VideoDao {
-    public final o_2 database;
+    public final RoomDatabase database;
 
     public final VideoInsertOrReplaceAdapter insertOrReplaceAdapter;
 
@@ -37,9 +38,10 @@ public final class VideoDaoImpl implements VideoDao {
 
     /**
      * All five statement holders are built on the same __db, so their statements and this class's
-     * c(), o() and k() calls all act on one database object.
+     * beginTransaction(), setTransactionSuccessful() and endTransaction() calls all act on one
+     * database object.
      */
-    public VideoDaoImpl(final o_2 __db) {
+    public VideoDaoImpl(final RoomDatabase __db) {
         this.database = __db;
         this.insertOrReplaceAdapter = new VideoInsertOrReplaceAdapter(__db);
         this.insertAbortAdapter = new VideoInsertAbortAdapter(__db);
@@ -53,23 +55,24 @@ public final class VideoDaoImpl implements VideoDao {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
-                // c() comes first and k() sits in the outer finally, so k() runs on every path.
-                // o() is reached only when the delete did not throw.
-                database.c();
+                // beginTransaction() comes first and endTransaction() sits in the outer finally, so
+                // endTransaction() runs on every path. setTransactionSuccessful() is reached only
+                // when the delete did not throw.
+                database.beginTransaction();
                 try {
-                    final SupportSQLiteStatement _stmt = deleteAdapter.a();
+                    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
                     try {
-                        // The statement taken from a() goes back through deleteAdapter.c() in the
-                        // inner finally even if binding or execution throws. This happens before
-                        // o().
-                        deleteAdapter.d(_stmt, video);
+                        // The statement taken from acquire() goes back through deleteAdapter.release()
+                        // in the inner finally even if binding or execution throws. This happens
+                        // before setTransactionSuccessful().
+                        deleteAdapter.bind(_stmt, video);
                         _stmt.executeUpdateDelete();
                     } finally {
-                        deleteAdapter.c(_stmt);
+                        deleteAdapter.release(_stmt);
                     }
-                    database.o();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
                 return null;
             }
@@ -82,7 +85,7 @@ public final class VideoDaoImpl implements VideoDao {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
-                final SupportSQLiteStatement _stmt = deleteByDownloadIdStatement.a();
+                final SupportSQLiteStatement _stmt = deleteByDownloadIdStatement.acquire();
                 // Index 1 is the single ? in VideoDeleteByDownloadIdStatement's DELETE.
                 int _argIndex = 1;
                 if (downloadId == null) {
@@ -90,15 +93,15 @@ public final class VideoDaoImpl implements VideoDao {
                 } else {
                     _stmt.bindString(_argIndex, downloadId);
                 }
-                database.c();
+                database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    database.o();
+                    database.setTransactionSuccessful();
                 } finally {
-                    // k() runs before the statement goes back through c(_stmt), on both success
-                    // and failure.
-                    database.k();
-                    deleteByDownloadIdStatement.c(_stmt);
+                    // endTransaction() runs before the statement goes back through
+                    // release(_stmt), on both success and failure.
+                    database.endTransaction();
+                    deleteByDownloadIdStatement.release(_stmt);
                 }
                 return null;
             }
@@ -111,13 +114,13 @@ public final class VideoDaoImpl implements VideoDao {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    deleteAdapter.e(video);
-                    database.o();
+                    deleteAdapter.handleMultiple(video);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         };
@@ -128,35 +131,35 @@ public final class VideoDaoImpl implements VideoDao {
     public g_2<List<VideoEntity>> getAll() {
         final String _sql = "SELECT * FROM videos";
         // _statement is created once per getAll() call and shared by every call() on this
-        // Callable. It is passed to d() only from finalize, never after an individual query.
-        final p_2 _statement = p_2.b(0, _sql);
+        // Callable. It is passed to release() only from finalize, never after an individual query.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Callable<List<VideoEntity>> _callable = new Callable<List<VideoEntity>>() {
             @Override
             public List<VideoEntity> call() {
                 // The cursor is closed in finally, so a failure while mapping a row still closes
                 // it.
-                final Cursor _cursor = f5.a_2.q(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false);
                 try {
                     // Column indices are resolved by name once, before the loop. This means the
                     // table's physical column order does not affect the mapping.
-                    final int _cursorIndexOfDownloadId = y0.q(_cursor, "downloadId");
-                    final int _cursorIndexOfVideoId = y0.q(_cursor, "videoId");
-                    final int _cursorIndexOfDownloadStartTimestamp = y0.q(_cursor, "downloadStartTimestamp");
-                    final int _cursorIndexOfAuthorId = y0.q(_cursor, "authorId");
-                    final int _cursorIndexOfAuthorName = y0.q(_cursor, "authorName");
-                    final int _cursorIndexOfAuthorAvatarUrl = y0.q(_cursor, "authorAvatarUrl");
-                    final int _cursorIndexOfVideoTitle = y0.q(_cursor, "videoTitle");
-                    final int _cursorIndexOfVideoCoverUrl = y0.q(_cursor, "videoCoverUrl");
-                    final int _cursorIndexOfVideoDownloadUrl = y0.q(_cursor, "videoDownloadUrl");
-                    final int _cursorIndexOfVideoHeight = y0.q(_cursor, "videoHeight");
-                    final int _cursorIndexOfVideoWidth = y0.q(_cursor, "videoWidth");
-                    final int _cursorIndexOfVideoSavePath = y0.q(_cursor, "videoSavePath");
-                    final int _cursorIndexOfOriginUrl = y0.q(_cursor, "originUrl");
-                    final int _cursorIndexOfAuthorHomeUrl = y0.q(_cursor, "authorHomeUrl");
-                    final int _cursorIndexOfAuthorShortName = y0.q(_cursor, "authorShortName");
-                    final int _cursorIndexOfTotalSize = y0.q(_cursor, "totalSize");
-                    final int _cursorIndexOfVideoDurationMills = y0.q(_cursor, "videoDurationMills");
-                    final int _cursorIndexOfMediaType = y0.q(_cursor, "mediaType");
+                    final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+                    final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+                    final int _cursorIndexOfDownloadStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStartTimestamp");
+                    final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+                    final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+                    final int _cursorIndexOfAuthorAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "authorAvatarUrl");
+                    final int _cursorIndexOfVideoTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "videoTitle");
+                    final int _cursorIndexOfVideoCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCoverUrl");
+                    final int _cursorIndexOfVideoDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDownloadUrl");
+                    final int _cursorIndexOfVideoHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "videoHeight");
+                    final int _cursorIndexOfVideoWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "videoWidth");
+                    final int _cursorIndexOfVideoSavePath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoSavePath");
+                    final int _cursorIndexOfOriginUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "originUrl");
+                    final int _cursorIndexOfAuthorHomeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "authorHomeUrl");
+                    final int _cursorIndexOfAuthorShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorShortName");
+                    final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+                    final int _cursorIndexOfVideoDurationMills = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDurationMills");
+                    final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // never null.
                     final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
@@ -273,10 +276,10 @@ public final class VideoDaoImpl implements VideoDao {
             }
 
             // Runs only when this Callable is garbage-collected. It is the one place _statement is
-            // passed to d().
+            // passed to release().
             @Override
             public final void finalize() {
-                _statement.d();
+                _statement.release();
             }
         };
         return new n9.a_2<>(new r_2(_callable));
@@ -287,30 +290,30 @@ public final class VideoDaoImpl implements VideoDao {
         // The per-row mapping below must stay identical to getAll's. A column change has to be
         // applied in all three query methods.
         final String _sql = "SELECT * FROM videos ORDER BY downloadStartTimestamp DESC";
-        final p_2 _statement = p_2.b(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Callable<List<VideoEntity>> _callable = new Callable<List<VideoEntity>>() {
             @Override
             public List<VideoEntity> call() {
-                final Cursor _cursor = f5.a_2.q(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false);
                 try {
-                    final int _cursorIndexOfDownloadId = y0.q(_cursor, "downloadId");
-                    final int _cursorIndexOfVideoId = y0.q(_cursor, "videoId");
-                    final int _cursorIndexOfDownloadStartTimestamp = y0.q(_cursor, "downloadStartTimestamp");
-                    final int _cursorIndexOfAuthorId = y0.q(_cursor, "authorId");
-                    final int _cursorIndexOfAuthorName = y0.q(_cursor, "authorName");
-                    final int _cursorIndexOfAuthorAvatarUrl = y0.q(_cursor, "authorAvatarUrl");
-                    final int _cursorIndexOfVideoTitle = y0.q(_cursor, "videoTitle");
-                    final int _cursorIndexOfVideoCoverUrl = y0.q(_cursor, "videoCoverUrl");
-                    final int _cursorIndexOfVideoDownloadUrl = y0.q(_cursor, "videoDownloadUrl");
-                    final int _cursorIndexOfVideoHeight = y0.q(_cursor, "videoHeight");
-                    final int _cursorIndexOfVideoWidth = y0.q(_cursor, "videoWidth");
-                    final int _cursorIndexOfVideoSavePath = y0.q(_cursor, "videoSavePath");
-                    final int _cursorIndexOfOriginUrl = y0.q(_cursor, "originUrl");
-                    final int _cursorIndexOfAuthorHomeUrl = y0.q(_cursor, "authorHomeUrl");
-                    final int _cursorIndexOfAuthorShortName = y0.q(_cursor, "authorShortName");
-                    final int _cursorIndexOfTotalSize = y0.q(_cursor, "totalSize");
-                    final int _cursorIndexOfVideoDurationMills = y0.q(_cursor, "videoDurationMills");
-                    final int _cursorIndexOfMediaType = y0.q(_cursor, "mediaType");
+                    final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+                    final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+                    final int _cursorIndexOfDownloadStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStartTimestamp");
+                    final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+                    final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+                    final int _cursorIndexOfAuthorAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "authorAvatarUrl");
+                    final int _cursorIndexOfVideoTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "videoTitle");
+                    final int _cursorIndexOfVideoCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCoverUrl");
+                    final int _cursorIndexOfVideoDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDownloadUrl");
+                    final int _cursorIndexOfVideoHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "videoHeight");
+                    final int _cursorIndexOfVideoWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "videoWidth");
+                    final int _cursorIndexOfVideoSavePath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoSavePath");
+                    final int _cursorIndexOfOriginUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "originUrl");
+                    final int _cursorIndexOfAuthorHomeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "authorHomeUrl");
+                    final int _cursorIndexOfAuthorShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorShortName");
+                    final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+                    final int _cursorIndexOfVideoDurationMills = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDurationMills");
+                    final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
                     final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final VideoEntity _item;
@@ -417,7 +420,7 @@ public final class VideoDaoImpl implements VideoDao {
 
             @Override
             public final void finalize() {
-                _statement.d();
+                _statement.release();
             }
         };
         return new n9.a_2<>(new r_2(_callable));
@@ -429,30 +432,30 @@ public final class VideoDaoImpl implements VideoDao {
         // into a single group. ORDER BY then sorts those grouped rows, newest first, by the
         // timestamp of the row kept for each group.
         final String _sql = "SELECT * FROM videos GROUP BY authorId ORDER BY downloadStartTimestamp DESC";
-        final p_2 _statement = p_2.b(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Callable<List<VideoEntity>> _callable = new Callable<List<VideoEntity>>() {
             @Override
             public List<VideoEntity> call() {
-                final Cursor _cursor = f5.a_2.q(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false);
                 try {
-                    final int _cursorIndexOfDownloadId = y0.q(_cursor, "downloadId");
-                    final int _cursorIndexOfVideoId = y0.q(_cursor, "videoId");
-                    final int _cursorIndexOfDownloadStartTimestamp = y0.q(_cursor, "downloadStartTimestamp");
-                    final int _cursorIndexOfAuthorId = y0.q(_cursor, "authorId");
-                    final int _cursorIndexOfAuthorName = y0.q(_cursor, "authorName");
-                    final int _cursorIndexOfAuthorAvatarUrl = y0.q(_cursor, "authorAvatarUrl");
-                    final int _cursorIndexOfVideoTitle = y0.q(_cursor, "videoTitle");
-                    final int _cursorIndexOfVideoCoverUrl = y0.q(_cursor, "videoCoverUrl");
-                    final int _cursorIndexOfVideoDownloadUrl = y0.q(_cursor, "videoDownloadUrl");
-                    final int _cursorIndexOfVideoHeight = y0.q(_cursor, "videoHeight");
-                    final int _cursorIndexOfVideoWidth = y0.q(_cursor, "videoWidth");
-                    final int _cursorIndexOfVideoSavePath = y0.q(_cursor, "videoSavePath");
-                    final int _cursorIndexOfOriginUrl = y0.q(_cursor, "originUrl");
-                    final int _cursorIndexOfAuthorHomeUrl = y0.q(_cursor, "authorHomeUrl");
-                    final int _cursorIndexOfAuthorShortName = y0.q(_cursor, "authorShortName");
-                    final int _cursorIndexOfTotalSize = y0.q(_cursor, "totalSize");
-                    final int _cursorIndexOfVideoDurationMills = y0.q(_cursor, "videoDurationMills");
-                    final int _cursorIndexOfMediaType = y0.q(_cursor, "mediaType");
+                    final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+                    final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+                    final int _cursorIndexOfDownloadStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStartTimestamp");
+                    final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+                    final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+                    final int _cursorIndexOfAuthorAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "authorAvatarUrl");
+                    final int _cursorIndexOfVideoTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "videoTitle");
+                    final int _cursorIndexOfVideoCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCoverUrl");
+                    final int _cursorIndexOfVideoDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDownloadUrl");
+                    final int _cursorIndexOfVideoHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "videoHeight");
+                    final int _cursorIndexOfVideoWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "videoWidth");
+                    final int _cursorIndexOfVideoSavePath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoSavePath");
+                    final int _cursorIndexOfOriginUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "originUrl");
+                    final int _cursorIndexOfAuthorHomeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "authorHomeUrl");
+                    final int _cursorIndexOfAuthorShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorShortName");
+                    final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+                    final int _cursorIndexOfVideoDurationMills = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDurationMills");
+                    final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
                     final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final VideoEntity _item;
@@ -559,7 +562,7 @@ public final class VideoDaoImpl implements VideoDao {
 
             @Override
             public final void finalize() {
-                _statement.d();
+                _statement.release();
             }
         };
         return new n9.a_2<>(new r_2(_callable));
@@ -570,14 +573,14 @@ public final class VideoDaoImpl implements VideoDao {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    // f(video) obtains and uses the statement itself. o() runs only after it
-                    // returns normally.
-                    insertOrReplaceAdapter.f(video);
-                    database.o();
+                    // insert(video) obtains and uses the statement itself.
+                    // setTransactionSuccessful() runs only after it returns normally.
+                    insertOrReplaceAdapter.insert(video);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
                 return null;
             }
@@ -590,23 +593,23 @@ public final class VideoDaoImpl implements VideoDao {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    // One statement serves every entity. Each d() call rebinds all 18 parameters,
+                    // One statement serves every entity. Each bind() call rebinds all 18 parameters,
                     // so no value carries over from the previous entity.
-                    final SupportSQLiteStatement _stmt = insertAbortAdapter.a();
+                    final SupportSQLiteStatement _stmt = insertAbortAdapter.acquire();
                     try {
                         for (VideoEntity entity : video) {
-                            insertAbortAdapter.d(_stmt, entity);
+                            insertAbortAdapter.bind(_stmt, entity);
                             _stmt.executeInsert();
                         }
                     } finally {
-                        insertAbortAdapter.c(_stmt);
+                        insertAbortAdapter.release(_stmt);
                     }
-                    database.o();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         };
@@ -618,13 +621,13 @@ public final class VideoDaoImpl implements VideoDao {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    updateAdapter.e(video);
-                    database.o();
+                    updateAdapter.handleMultiple(video);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         };

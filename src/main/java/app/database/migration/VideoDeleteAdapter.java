@@ -1,29 +1,26 @@
 package app.database.migration;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ff.android.base_app.database.VideoEntity;
 
-import r1.e;
-import r1.o_2;
-
 /**
  * Deletes by downloadId alone. Every other field of the entity is ignored.
  */
-public final class VideoDeleteAdapter extends e {
-    public VideoDeleteAdapter(final o_2 database) {
-        super(database, 0);
+public final class VideoDeleteAdapter extends EntityDeletionOrUpdateAdapter<VideoEntity> {
+    public VideoDeleteAdapter(final RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `videos` WHERE `downloadId` = ?";
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement,
-            final Object o) {
-        final VideoEntity entity = (VideoEntity) o;
+    public final void bind(final SupportSQLiteStatement statement, final VideoEntity entity) {
         if (entity.downloadId == null) {
             statement.bindNull(1);
         } else {

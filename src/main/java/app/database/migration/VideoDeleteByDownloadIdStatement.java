@@ -1,19 +1,19 @@
 package app.database.migration;
 
-import r1.o_2;
-import r1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Fixed-text DELETE used by VideoDaoImpl.deleteByDownloadId. The caller binds the single ? before
  * executing.
  */
-public final class VideoDeleteByDownloadIdStatement extends t_2 {
-    public VideoDeleteByDownloadIdStatement(final o_2 database) {
+public final class VideoDeleteByDownloadIdStatement extends SharedSQLiteStatement {
+    public VideoDeleteByDownloadIdStatement(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE from videos WHERE downloadId = ?";
     }
 }

@@ -1,31 +1,29 @@
 package app.database.migration;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ff.android.base_app.database.VideoEntity;
-
-import r1.e;
-import r1.o_2;
 
 /**
  * Same columns and bindings as VideoInsertOrReplaceAdapter, but with INSERT OR ABORT. A row that
  * conflicts on a unique key makes the statement fail and leaves the existing row untouched.
  */
-public final class VideoInsertAbortAdapter extends e {
-    public VideoInsertAbortAdapter(final o_2 database) {
-        super(database, 1);
+public final class VideoInsertAbortAdapter extends EntityInsertionAdapter<VideoEntity> {
+    public VideoInsertAbortAdapter(final RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
-        // Column order here must match the bind indices in d(). Parameter n is the n-th listed
+    public final String createQuery() {
+        // Column order here must match the bind indices in bind(). Parameter n is the n-th listed
         // column, 18 in all.
         return "INSERT OR ABORT INTO `videos` (`downloadId`,`videoId`,`downloadStartTimestamp`,`authorId`,`authorName`,`authorAvatarUrl`,`videoTitle`,`videoCoverUrl`,`videoDownloadUrl`,`videoHeight`,`videoWidth`,`videoSavePath`,`originUrl`,`authorHomeUrl`,`authorShortName`,`totalSize`,`videoDurationMills`,`mediaType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object o) {
-        final VideoEntity entity = (VideoEntity) o;
+    public final void bind(final SupportSQLiteStatement statement, final VideoEntity entity) {
         if (entity.downloadId == null) {
             statement.bindNull(1);
         } else {

@@ -1,29 +1,27 @@
 package app.database.migration;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ff.android.base_app.database.VideoEntity;
-
-import r1.e;
-import r1.o_2;
 
 /**
  * Binds a VideoEntity into INSERT OR REPLACE on `videos`. On a unique or primary key conflict,
  * SQLite deletes the old row and inserts the new one whole; the two are not merged.
  */
-public final class VideoInsertOrReplaceAdapter extends e {
-    public VideoInsertOrReplaceAdapter(final o_2 database) {
-        super(database, 1);
+public final class VideoInsertOrReplaceAdapter extends EntityInsertionAdapter<VideoEntity> {
+    public VideoInsertOrReplaceAdapter(final RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `videos` (`downloadId`,`videoId`,`downloadStartTimestamp`,`authorId`,`authorName`,`authorAvatarUrl`,`videoTitle`,`videoCoverUrl`,`videoDownloadUrl`,`videoHeight`,`videoWidth`,`videoSavePath`,`originUrl`,`authorHomeUrl`,`authorShortName`,`totalSize`,`videoDurationMills`,`mediaType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object o) {
-        final VideoEntity entity = (VideoEntity) o;
+    public final void bind(final SupportSQLiteStatement statement, final VideoEntity entity) {
         if (entity.downloadId == null) {
             statement.bindNull(1);
         } else {

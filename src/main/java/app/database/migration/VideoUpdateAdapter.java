@@ -1,31 +1,28 @@
 package app.database.migration;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ff.android.base_app.database.VideoEntity;
 
-import r1.e;
-import r1.o_2;
-
 /**
  * Overwrites every column of the row selected by downloadId.
  */
-public final class VideoUpdateAdapter extends e {
-    public VideoUpdateAdapter(final o_2 database) {
-        super(database, 0);
+public final class VideoUpdateAdapter extends EntityDeletionOrUpdateAdapter<VideoEntity> {
+    public VideoUpdateAdapter(final RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // There are 19 placeholders. Parameters 1 to 18 are the SET values in column order, and 19
         // is the WHERE key.
         return "UPDATE OR ABORT `videos` SET `downloadId` = ?,`videoId` = ?,`downloadStartTimestamp` = ?,`authorId` = ?,`authorName` = ?,`authorAvatarUrl` = ?,`videoTitle` = ?,`videoCoverUrl` = ?,`videoDownloadUrl` = ?,`videoHeight` = ?,`videoWidth` = ?,`videoSavePath` = ?,`originUrl` = ?,`authorHomeUrl` = ?,`authorShortName` = ?,`totalSize` = ?,`videoDurationMills` = ?,`mediaType` = ? WHERE `downloadId` = ?";
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement,
-            final Object o) {
-        final VideoEntity entity = (VideoEntity) o;
+    public final void bind(final SupportSQLiteStatement statement, final VideoEntity entity) {
         if (entity.downloadId == null) {
             statement.bindNull(1);
         } else {

@@ -1,15 +1,10 @@
 // Stand-in for a minified class into which R8 moved plain library helpers:
-// q(cursor, name) = androidx.room.util.CursorUtil.getColumnIndexOrThrow (Room 2.6.1);
 // u = material-dialogs' ColorsKt.resolveColor (R8 dropped its always-null res argument);
 // l = the quiet close of streams (closeIO) the file helpers call.
 package com.google.android.gms.internal.measurement;
 
-import android.database.Cursor;
-
 import java.io.Closeable;
 import java.io.IOException;
-
-import androidx.room.util.CursorUtil;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.utils.ColorsKt;
@@ -19,11 +14,6 @@ import kotlin.jvm.functions.Function0;
 public final class y0 {
 
     private y0() {
-    }
-
-    /** CursorUtil.getColumnIndexOrThrow */
-    public static int q(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 
     /** resolveColor(attr, fallback); the mask marks the arguments left at their default (null) */

@@ -1,10 +1,10 @@
 package com.ff.android.base_app.database;
 
-import r1.o_2;
+import androidx.room.RoomDatabase;
 
 /**
  * AppDatabase_Impl extends this and supplies videoDao and the videos table.
  */
-public abstract class AppDatabase extends o_2 {
+public abstract class AppDatabase extends RoomDatabase {
     abstract public VideoDao videoDao();
 }

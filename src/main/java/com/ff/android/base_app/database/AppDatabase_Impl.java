@@ -1,9 +1,11 @@
 package com.ff.android.base_app.database;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -18,8 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import r1.i_2;
-
 /**
  * Database implementation
  */
@@ -33,10 +33,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile VideoDaoImpl videoDaoImpl;
 
     @Override
-    public final i_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-        return new i_2(this, shadowTablesMap, viewTables,
+        return new InvalidationTracker(this, shadowTablesMap, viewTables,
                 "videos");
     }
 
@@ -96,7 +96,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase _db) {
-                f5.a_2.l(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
