@@ -1,15 +1,11 @@
-// Stand-in for androidx.lifecycle.MutableLiveData under the minified name the app's code uses;
-// each member hands on to the real one.
+// Stand-in for androidx.lifecycle.MutableLiveData under the minified name the app's code uses, kept
+// for j: it sets the value on the main thread and posts it from any other, which no single member of
+// the real class does.
 package androidx.lifecycle;
 
 import android.os.Looper;
 
 public class s_2<T> extends MutableLiveData<T> {
-
-    /** observe */
-    public void d(LifecycleOwner owner, t_2<? super T> observer) {
-        observe(owner, observer);
-    }
 
     /** setValue; a value set off the main thread (parse results, download callbacks) is posted. */
     public void j(T value) {

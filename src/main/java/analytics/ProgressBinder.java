@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.t_2;
 
 import app.main.NavigationHostActivity;
 
@@ -33,7 +33,7 @@ public final class ProgressBinder {
         }
     }
 
-    public static final class ObserverAdapter implements t_2, f_2 {
+    public static final class ObserverAdapter implements Observer, f_2 {
         public final Function1 function;
 
         public ObserverAdapter(VisibilityAction visibilityAction) {
@@ -46,7 +46,7 @@ public final class ProgressBinder {
         }
 
         @Override
-        public final void b(Object value) {
+        public final void onChanged(Object value) {
             function.invoke(value);
         }
 
@@ -55,7 +55,7 @@ public final class ProgressBinder {
             boolean equal;
             // Equality and hashCode both follow the wrapped function, so two adapters around the
             // same action compare equal.
-            if ((other instanceof t_2) && (other instanceof f_2))
+            if ((other instanceof Observer) && (other instanceof f_2))
                 equal = Intrinsics.areEqual(function, ((f_2) other).a());
             else equal = false;
             return equal;

@@ -1,6 +1,6 @@
 package app.download;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s_2;
 
 import app.ui.model.ItemData;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Download state is kept as (task, item, state) triples in _downloadStates, so observers can tell
  * which parsed item each state belongs to.
  */
-public final class DownloadViewModel extends g0_2 {
+public final class DownloadViewModel extends ViewModel {
     public PlayerController parser;
     public k9.c_2 job;
     public String currentUrl;
@@ -40,7 +40,7 @@ public final class DownloadViewModel extends g0_2 {
     public String sourceTag = "0";
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         // Every handle is destroyed before the shared map is cleared; clearing first would lose
         // the handles.
         Iterator iterator = TaskManager.tasks.entrySet().iterator();

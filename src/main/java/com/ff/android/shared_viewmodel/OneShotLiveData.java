@@ -1,8 +1,8 @@
 package com.ff.android.shared_viewmodel;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,7 +10,7 @@ public final class OneShotLiveData<T> extends s_2<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void d(LifecycleOwner owner, t_2<? super T> observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         throw null;
     }
 
