@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.StateSet;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class StateColors {
     public static final int[] PRESSED_STATE = {16842919};
     public static final int[] FOCUSED_STATE = {16842908};
@@ -36,7 +38,7 @@ public final class StateColors {
         }
         // The alpha is doubled and capped at 255: 64 becomes 128, and 200 becomes 255. A null list
         // gives color 0, which stays transparent.
-        return e0.a_2.c(i, Math.min(Color.alpha(i) * 2, 255));
+        return ColorUtils.setAlphaComponent(i, Math.min(Color.alpha(i) * 2, 255));
     }
 
     public static ColorStateList sanitizeColorStateList(ColorStateList colorStateList) {
