@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.work.ForegroundInfo;
 import androidx.work.WorkInfo;
 import androidx.work.impl.Processor;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.UUID;
@@ -69,7 +70,7 @@ public final class SetForegroundRunnable implements Runnable {
                 // Built only after the processor has taken the info, so both get the same
                 // foreground info.
                 Intent intent =
-                        androidx.work.impl.foreground.a_2.a(context, workSpecId, foregroundInfo);
+                        SystemForegroundDispatcher.createStartForegroundIntent(context, workSpecId, foregroundInfo);
                 context.startService(intent);
             }
             future.set(null);

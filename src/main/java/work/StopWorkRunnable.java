@@ -5,6 +5,7 @@ import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.WorkInfo;
 import androidx.work.impl.Processor;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.Logger;
 import androidx.work.j_2;
 
 /**
@@ -13,7 +14,7 @@ import androidx.work.j_2;
 public final class StopWorkRunnable implements Runnable {
 
     static {
-        j_2.e("StopWorkRunnable");
+        Logger.tagWithPrefix("StopWorkRunnable");
     }
 
     public final WorkManagerImpl processor;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.PowerManager;
 import android.os.PowerManager.WakeLock;
 
-import androidx.work.j_2;
+import androidx.work.Logger;
 
 import java.util.WeakHashMap;
 
@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 public final class WakeLocks {
 
     static {
-        j_2.e("WakeLocks");
+        Logger.tagWithPrefix("WakeLocks");
     }
 
     /**

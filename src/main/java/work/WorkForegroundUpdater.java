@@ -3,7 +3,7 @@ package work;
 import androidx.work.g_2;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpecDao;
-import androidx.work.j_2;
+import androidx.work.Logger;
 
 import androidx.work.impl.foreground.ForegroundProcessor;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
@@ -15,7 +15,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 public final class WorkForegroundUpdater implements g_2 {
 
     static {
-        j_2.e("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public final TaskExecutor taskExecutor;

@@ -1,7 +1,7 @@
 package work;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.j_2;
+import androidx.work.Logger;
 import androidx.work.o_2;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
@@ -11,7 +11,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 public final class WorkProgressUpdater implements o_2 {
 
     static {
-        j_2.e("WorkProgressUpdater");
+        Logger.tagWithPrefix("WorkProgressUpdater");
     }
 
     public static final int FLAG_NONE = 0;

@@ -2,7 +2,7 @@ package app.work;
 
 import androidx.work.RunnableScheduler;
 import androidx.work.impl.Scheduler;
-import androidx.work.j_2;
+import androidx.work.Logger;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ public final class DelayedWorkTracker {
   public final HashMap runnables;
 
   static {
-    j_2.e("DelayedWorkTracker");
+    Logger.tagWithPrefix("DelayedWorkTracker");
   }
 
   public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler clock) {

@@ -1,13 +1,11 @@
 // Stand-in for WorkManager's SystemForegroundDispatcher
 // (androidx.work.impl.foreground.SystemForegroundDispatcher) under its minified name: the app's
 // app.work2.WorkSpecUpdater reads its lock, work specs by id, tracked work specs and constraints tracker
-// as r, u, v and w, and work.SetForegroundRunnable builds its start intent with a(...).
+// as r, u, v and w (the real class keeps them package-private).
 package androidx.work.impl.foreground;
 
 import android.content.Context;
-import android.content.Intent;
 
-import androidx.work.ForegroundInfo;
 import androidx.work.impl.constraints.WorkConstraintsTracker;
 import androidx.work.impl.model.WorkSpec;
 
@@ -31,10 +29,5 @@ public class a_2 extends SystemForegroundDispatcher {
         this.u = mWorkSpecById;
         this.v = mTrackedWorkSpecs;
         this.w = mConstraintsTracker;
-    }
-
-    /** createStartForegroundIntent */
-    public static Intent a(Context context, String workSpecId, ForegroundInfo info) {
-        return createStartForegroundIntent(context, workSpecId, info);
     }
 }
