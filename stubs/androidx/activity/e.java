@@ -1,15 +1,10 @@
-// Stand-in for R8-outlined helpers that R8 put in package androidx.activity (not Activity API):
-// a StringBuilder start, and the name of RxHttp's Method enum after R8 turned it into an int
-// (ordinal + 1).
+// Stand-in for an R8-outlined helper that R8 put in package androidx.activity (not Activity API):
+// the name of RxHttp's Method enum after R8 turned it into an int (ordinal + 1).
 package androidx.activity;
 
 public final class e {
 
     private e() {
-    }
-
-    public static StringBuilder e(String text) {
-        return new StringBuilder(text);
     }
 
     /** Method.name(): GET, HEAD, POST, PUT, PATCH, DELETE. */

@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.MotionEvent;
 
-import androidx.activity.o_2;
-
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
 import com.ff.android.base_app.database.VideoEntity;
 import com.ff.android.twxdownloader.R;
@@ -466,7 +464,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
             j_2.e(digest, "digest");
             String hex = "";
             for (byte b : digest) {
-                StringBuilder createHexString = androidx.activity.e.e(hex);
+                StringBuilder createHexString = new StringBuilder(hex);
                 // Formatter treats a negative Byte as unsigned for %x, so -1 prints as "ff" and
                 // every byte yields exactly two digits.
                 String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
@@ -566,7 +564,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
         while (offset < n) {
             int read = input.read(result, offset, n - offset);
             if (read < 0) {
-                throw new IllegalStateException(o_2.d("Not enough bytes to read: ", n));
+                throw new IllegalStateException("Not enough bytes to read: " + n);
             }
             offset += read;
         }
