@@ -2,5 +2,7 @@
 // a flow builder gets as its block, named as BlockFlow's constructor takes it.
 package u0;
 
-public abstract class u_2 implements fa.p_2<Object, Object, Object> {
+import kotlin.jvm.functions.Function2;
+
+public abstract class u_2 implements Function2<Object, Object, Object> {
 }

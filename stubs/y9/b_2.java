@@ -6,13 +6,14 @@ package y9;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class b_2 implements x9.d_2<Unit> {
 
     private final Continuation<Unit> coroutine;
 
-    public b_2(Object receiver, x9.d_2 completion, fa.p_2 block) {
+    public b_2(Object receiver, x9.d_2 completion, Function2 block) {
         this.coroutine = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 

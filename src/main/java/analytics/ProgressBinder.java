@@ -14,7 +14,7 @@ import app.main.NavigationHostActivity;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import ga.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import app.download.DownloadViewModel;
 
@@ -33,7 +33,7 @@ public final class ProgressBinder {
         }
     }
 
-    public static final class ObserverAdapter implements t_2, f_2 {
+    public static final class ObserverAdapter implements t_2, FunctionAdapter {
         public final Function1 function;
 
         public ObserverAdapter(VisibilityAction visibilityAction) {
@@ -41,7 +41,7 @@ public final class ProgressBinder {
         }
 
         @Override
-        public final Function1 a() {
+        public final Function1 getFunctionDelegate() {
             return function;
         }
 
@@ -55,8 +55,8 @@ public final class ProgressBinder {
             boolean equal;
             // Equality and hashCode both follow the wrapped function, so two adapters around the
             // same action compare equal.
-            if ((other instanceof t_2) && (other instanceof f_2))
-                equal = Intrinsics.areEqual(function, ((f_2) other).a());
+            if ((other instanceof t_2) && (other instanceof FunctionAdapter))
+                equal = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
             else equal = false;
             return equal;
         }

@@ -2,16 +2,17 @@ package download;
 
 import b1.d_2;
 
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ga.k_2;
+import kotlin.jvm.internal.Lambda;
 
+import kotlin.Unit;
 import tasks.DownloadTask;
 import tasks.TaskCallback;
 
 import unnamed.InstallerHelper;
 
-public final class DownloadFailure extends k_2 implements l_2 {
+public final class DownloadFailure extends Lambda implements Function1 {
     public final /* synthetic */ DownloadTask $this_downloadInternal;
 
     public DownloadFailure(DownloadTask downloadTask) {
@@ -20,7 +21,7 @@ public final class DownloadFailure extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
         StringBuilder sb = new StringBuilder();
         sb.append("downloadId: ");
@@ -32,6 +33,6 @@ public final class DownloadFailure extends k_2 implements l_2 {
             // Only the message is passed on, so callers never see the exception type.
             downloadInternal.onError(this.$this_downloadInternal, it != null ? it.getMessage() : null);
         }
-        return u9.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.ConsumerAdapter;
 import app.downloads.ForwardingConsumerA;
 import app.downloads.ForwardingConsumerB;
 
-import ga.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Iterator;
@@ -30,8 +30,8 @@ import request.BufferedRequest;
 import request.ObservableRequest;
 import request.SimpleRequestBuilder;
 
-import v9.m_2;
-import v9.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import okhttp3.Call;
 import okhttp3.Dispatcher;
@@ -55,7 +55,7 @@ public final class Downloader extends TaskHandle {
 
     @Override
     public final void retry(DownloadTask downloadTask) {
-        j_2.f("retry id: " + downloadTask.getId(), "msg");
+        Intrinsics.checkNotNullParameter("retry id: " + downloadTask.getId(), "msg");
         Context context = AppContext.appContext;
         if (context == null) {
             return;
@@ -73,7 +73,7 @@ public final class Downloader extends TaskHandle {
 
     @Override
     public final void cancel(DownloadTask downloadTask) {
-        j_2.f("cancel id: " + downloadTask.getId(), "msg");
+        Intrinsics.checkNotNullParameter("cancel id: " + downloadTask.getId(), "msg");
         this.retryCount = 0;
         String id = downloadTask.getId();
         OkHttpClient client = jb.b_2.e.a;
@@ -118,7 +118,7 @@ public final class Downloader extends TaskHandle {
      * 携带请求头下载
      */
     public final void startDownload(Context context, DownloadTask downloadTask, boolean z) {
-        j_2.f("downloadInternal: " + downloadTask.getId() + ", isRetry: " + z + ", retryCount: " + this.retryCount, "msg");
+        Intrinsics.checkNotNullParameter("downloadInternal: " + downloadTask.getId() + ", isRetry: " + z + ", retryCount: " + this.retryCount, "msg");
         this.currentRequest = downloadTask;
         if (!z) {
             TaskCallback callback = downloadTask.callback;
@@ -129,9 +129,9 @@ public final class Downloader extends TaskHandle {
         String localPath = downloadTask.localPath;
         String str = File.separator;
         String fileName = downloadTask.fileName;
-        j_2.f("downloadInternal localPath: " + localPath + str + fileName, "msg");
+        Intrinsics.checkNotNullParameter("downloadInternal localPath: " + localPath + str + fileName, "msg");
         Map headers = downloadTask.headers;
-        j_2.f("downloadInternal header: " + headers, "msg");
+        Intrinsics.checkNotNullParameter("downloadInternal header: " + headers, "msg");
         String url = downloadTask.url;
         String str2 = null;
         // On a retry the URL is looked up in backupUrls at retryCount, which then increments; the
@@ -139,10 +139,10 @@ public final class Downloader extends TaskHandle {
         if (z) {
             List<String> backupUrls = downloadTask.backupUrls;
             if (backupUrls != null) {
-                str2 = (String) m_2.U(this.retryCount, backupUrls);
+                str2 = (String) CollectionsKt.getOrNull(backupUrls, this.retryCount);
             }
             this.retryCount++;
-            j_2.f("downloadInternal, retry url: " + str2, "msg");
+            Intrinsics.checkNotNullParameter("downloadInternal, retry url: " + str2, "msg");
         } else {
             str2 = url;
         }
@@ -153,7 +153,7 @@ public final class Downloader extends TaskHandle {
         ((BaseRequest) param).requestBuilder.tag(Object.class, id);
         // Null headers are replaced so fromFormat.addHeaders never receives null.
         if (headers == null) {
-            headers = p_2.i;
+            headers = MapsKt.emptyMap();
         }
         fromFormat.addHeaders(headers);
         // For example "/sdcard/Download" + "/" + "a.mp4" gives "/sdcard/Download/a.mp4".

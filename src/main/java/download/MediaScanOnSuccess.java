@@ -4,11 +4,12 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.os.Build;
 
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ga.j_2;
-import ga.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
+import kotlin.Unit;
 import tasks.DownloadTask;
 import tasks.ProgressInfo;
 import r3.ScanCompletedListener;
@@ -16,7 +17,7 @@ import tasks.TaskCallback;
 
 import unnamed.InstallerHelper;
 
-public final class MediaScanOnSuccess extends k_2 implements l_2 {
+public final class MediaScanOnSuccess extends Lambda implements Function1 {
     public final /* synthetic */ DownloadTask $this_downloadInternal;
     public final /* synthetic */ Context $context;
 
@@ -27,7 +28,7 @@ public final class MediaScanOnSuccess extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         String file = (String) obj;
         DownloadTask downloadTask = this.$this_downloadInternal;
         ProgressInfo progressInfo = downloadTask.progressInfo;
@@ -44,7 +45,7 @@ public final class MediaScanOnSuccess extends k_2 implements l_2 {
             downloadInternal.onSuccess(this.$this_downloadInternal);
         }
         Context context = this.$context;
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Media scanning runs only below API 29; it scans the downloaded file, the path passed in
         // obj.
         if (Build.VERSION.SDK_INT < 29) {
@@ -52,6 +53,6 @@ public final class MediaScanOnSuccess extends k_2 implements l_2 {
             InstallerHelper.appendChecked(builder, file, "msg");
             MediaScannerConnection.scanFile(context, new String[]{file}, null, new ScanCompletedListener());
         }
-        return u9.k_2.a;
+        return Unit.INSTANCE;
     }
 }

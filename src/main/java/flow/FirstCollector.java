@@ -1,6 +1,7 @@
 package flow;
 
 import ga.v_2;
+import kotlin.Unit;
 
 public final class FirstCollector implements FlowCollector<Object> {
 
@@ -11,7 +12,7 @@ public final class FirstCollector implements FlowCollector<Object> {
     }
 
     @Override
-    public final Object emit(Object value, x9.d_2<? super u9.k_2> continuation) {
+    public final Object emit(Object value, x9.d_2<? super Unit> continuation) {
         holder.i = value;
 
         // Stores the first value, then throws to stop collection right after it.

@@ -1,5 +1,7 @@
 package flow;
 
+import kotlin.Unit;
+
 /**
  * A stream of values delivered to a {@link FlowCollector}.
  *
@@ -10,5 +12,5 @@ public interface Flow<T> {
     /**
      * Runs collection with the caller's continuation and returns under its convention.
      */
-    Object collect(FlowCollector<? super T> collector, x9.d_2<? super u9.k_2> continuation);
+    Object collect(FlowCollector<? super T> collector, x9.d_2<? super Unit> continuation);
 }

@@ -1,5 +1,7 @@
 package flow;
 
+import kotlin.Unit;
+
 /**
  * Receives the values emitted by a {@link Flow}.
  */
@@ -8,5 +10,5 @@ public interface FlowCollector<T> {
     /**
      * Receives one value per call, using the caller's continuation.
      */
-    Object emit(T value, x9.d_2<? super u9.k_2> continuation);
+    Object emit(T value, x9.d_2<? super Unit> continuation);
 }

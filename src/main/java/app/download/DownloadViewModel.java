@@ -6,6 +6,9 @@ import androidx.lifecycle.s_2;
 import app.ui.model.ItemData;
 import app.ui.model.MediaUtils;
 import app.ui.model.PlayerController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.DownloadTask;
 import tasks.DownloadTask.TaskBuilder;
 import tasks.ProgressInfo;
@@ -65,7 +68,7 @@ public final class DownloadViewModel extends g0_2 {
      * Every item in one batch shares a single start time and differs only by its index.
      */
     public final void batchDownloadParsedItems(ArrayList items) {
-        ga.j_2.f("batchDownloadParsedItem: " + items.size(), "msg");
+        Intrinsics.checkNotNullParameter("batchDownloadParsedItem: " + items.size(), "msg");
 
         long baseStartTime = System.currentTimeMillis();
         int index = 0;
@@ -118,17 +121,17 @@ public final class DownloadViewModel extends g0_2 {
             // The save work is subscribed here, and its outcome becomes a DownloadFinish or
             // DownloadFailed entry for this task and item.
             a1.c_2 stream = new m9.b_2<>(saveTask).n(s9.a_2.b).g(d9.a_2.a());
-            fa.l_2 onSuccess = new fa.l_2() {
+            Function1 onSuccess = new Function1() {
                 @Override
-                public Object h(Object result) {
+                public Object invoke(Object result) {
                     DownloadViewModel.this._downloadStates.j(new kotlin.Triple<>(task, item, new DownloadState.DownloadFinish(task)));
-                    return u9.k_2.a;
+                    return Unit.INSTANCE;
                 }
             };
             FunctionConsumer successConsumer = new FunctionConsumer(0, onSuccess);
-            fa.l_2 onError = new fa.l_2() {
+            Function1 onError = new Function1() {
                 @Override
-                public Object h(Object throwable) {
+                public Object invoke(Object throwable) {
                     Throwable error = (Throwable) throwable;
                     // A null throwable gives a null message rather than failing the error path.
                     String errorMessage = error != null ? error.getMessage() : null;
@@ -137,7 +140,7 @@ public final class DownloadViewModel extends g0_2 {
 
                     String explanation = error != null ? b1.d_2.k(error) : null;
                     InstallerHelper.appendChecked(new StringBuilder("onComplete: "), explanation, "msg");
-                    return u9.k_2.a;
+                    return Unit.INSTANCE;
                 }
             };
             FunctionConsumer errorConsumer = new FunctionConsumer(0, onError);

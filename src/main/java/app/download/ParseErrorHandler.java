@@ -5,12 +5,16 @@ import config.AdConfig;
 import app.exception.LoginHostException;
 import app.ui.model.PlayerController;
 import app.util2.PreferenceStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ParseDialogHelper;
 
 /**
  * Handles an error raised while parsing a URL.
  */
-public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
+public final class ParseErrorHandler extends Lambda implements Function1 {
     public final DownloadViewModel viewModel;
     public final String url;
 
@@ -21,7 +25,7 @@ public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
     }
 
     @Override
-    public final Object h(Object e) {
+    public final Object invoke(Object e) {
         Throwable t1 = (Throwable) e;
 
         PlayerController parser = viewModel.parser;
@@ -61,13 +65,13 @@ public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
             if (success) {
                 viewModel._uiEvents.j(ParseResult.ParseIdle.INSTANCE);
                 DownloadStats.logError(1, url, viewModel.sourceTag, t1);
-                return u9.k_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         // Any other error, or a LoginHostException with no parser, is reported as a failure; the
         // throwable's message goes to the log.
-        ga.j_2.f(androidx.work.n_2.b("parse failed, url: ", url, ", e: ").append(t1.getMessage()).toString(), "msg");
+        Intrinsics.checkNotNullParameter(androidx.work.n_2.b("parse failed, url: ", url, ", e: ").append(t1.getMessage()).toString(), "msg");
         parser = viewModel.parser;
         if (parser != null) {
             parser.pause();
@@ -79,6 +83,6 @@ public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
         PreferenceStore.editor.apply();
         DownloadStats.logError(1, url, viewModel.sourceTag, t1);
         DownloadStats.logResult(viewModel.sourceTag, url, false);
-        return u9.k_2.a;
+        return Unit.INSTANCE;
     }
 }

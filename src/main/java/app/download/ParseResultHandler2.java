@@ -6,6 +6,11 @@ import app.ui.model.ItemData;
 import app.ui.model.MediaUtils;
 import app.ui.model.PlayerController;
 import app.util2.PreferenceStore;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import tasks.DownloadTask;
 import tasks.DownloadTask.TaskBuilder;
 import tasks.TaskManager;
@@ -17,7 +22,7 @@ import java.util.List;
 /**
  * Handles the items parsed from a URL: starts the download(s) and records the outcome.
  */
-public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
+public final class ParseResultHandler2 extends Lambda implements Function1 {
     public final DownloadViewModel viewModel;
     public final String url;
 
@@ -28,7 +33,7 @@ public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         List parsedItem = (List) arg;
         PlayerController parser = viewModel.parser;
         // The parser is reset before the result is checked, so both the success and failure paths
@@ -39,7 +44,7 @@ public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
         boolean validParse = false;
         // A parse counts as valid only if the list is non-empty and its first item is valid.
         if (parsedItem != null && !parsedItem.isEmpty()) {
-            ItemData first = (ItemData) v9.m_2.T(parsedItem);
+            ItemData first = (ItemData) CollectionsKt.first(parsedItem);
             if (first != null && first.isValid()) {
                 downloads: {
                     // The multi-item path needs a parser. Without one, control falls through and
@@ -51,7 +56,7 @@ public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
                             validParse = true;
                         }
                         if (validParse) {
-                            ga.j_2.f(androidx.work.n_2.b("parse success, url: ", url, ", items: ").append(parsedItem.size())
+                            Intrinsics.checkNotNullParameter(androidx.work.n_2.b("parse success, url: ", url, ", items: ").append(parsedItem.size())
                                     .toString(), "msg");
 
                             // Invalid items are dropped. ParseSuccess reports the filtered count,
@@ -69,9 +74,9 @@ public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
                         }
                     }
 
-                    ga.j_2.f("parse success, url: " + url + ", single Item: " + parsedItem, "msg");
+                    Intrinsics.checkNotNullParameter("parse success, url: " + url + ", single Item: " + parsedItem, "msg");
                     viewModel._uiEvents.j(new ParseResult.ParseSuccess(1));
-                    ItemData item = (ItemData) v9.m_2.T(parsedItem);
+                    ItemData item = (ItemData) CollectionsKt.first(parsedItem);
                     long now = System.currentTimeMillis();
 
                     TaskBuilder builder = new TaskBuilder();
@@ -100,13 +105,13 @@ public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
                 PreferenceStore.editor.putLong(AdConfig.requestCountKey, AdConfig.requestCount);
                 PreferenceStore.editor.apply();
                 DownloadStats.logResult(viewModel.sourceTag, url, true);
-                return u9.k_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         // An empty list and an invalid first item both end here with the same "item is null"
         // message.
-        ga.j_2.f("parse failed, url: " + url + ", parsed Item: " + parsedItem, "msg");
+        Intrinsics.checkNotNullParameter("parse failed, url: " + url + ", parsed Item: " + parsedItem, "msg");
 
         parser = viewModel.parser;
         if (parser != null) {
@@ -138,6 +143,6 @@ public final class ParseResultHandler2 extends ga.k_2 implements fa.l_2 {
         PreferenceStore.editor.apply();
         DownloadStats.logError(1, url, viewModel.sourceTag, new Exception("item is null"));
         DownloadStats.logResult(viewModel.sourceTag, url, false);
-        return u9.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.download;
 
 import app.ui.model.PlayerController;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a URL on to the view model's parser.
  */
 public final class UrlHandler
-extends ga.k_2 implements fa.l_2 {
+extends Lambda implements Function1 {
     public final DownloadViewModel viewModel;
 
     public UrlHandler(DownloadViewModel viewModel) {
@@ -15,12 +18,12 @@ extends ga.k_2 implements fa.l_2 {
     }
 
     @Override
-    public final Object h(Object t1) {
+    public final Object invoke(Object t1) {
         String it = (String) t1;
-        ga.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The string is handed to the view model's current parser, and the result is always TRUE.
         PlayerController parser = viewModel.parser;
-        ga.j_2.c(parser);
+        Intrinsics.checkNotNull(parser);
         parser.loadSource(it);
         return Boolean.TRUE;
     }

@@ -34,6 +34,7 @@ import ads.bind.AdHost;
 import app.databinding.FragmentDownloadedBinding;
 import app.databinding.DownloadsRvItemBinding;
 import decoration.SpacingDecoration;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -212,7 +213,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                 List list = (List) it;
                 // Each result replaces the items, so an empty one empties the list.
                 if (!list.isEmpty()) {
-                    items = v9.m_2.a0(list);
+                    items = CollectionsKt.toMutableList(list);
                 } else {
                     items = null;
                 }

@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.ff.android.twxdownloader.R;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds the per-row menu from downloaded_more_item. VideoItemMenuAction handles the chosen entry
@@ -39,12 +40,12 @@ public final class MoreClickListener implements View.OnClickListener {
         }
         Context dialogContext = dialog.getWindowContext();
         String[] array = dialogContext.getResources().getStringArray(itemsRes);
-        List labels = v9.g_2.F(array);
+        List labels = ArraysKt.toList(array);
         // If the dialog already has a list adapter, that adapter keeps its place and only its
         // labels and action are swapped. It must be a PlainListDialogAdapter, or an IllegalStateException follows.
         if (DialogListExtKt.getListAdapter(dialog) != null) {
             String[] updatedArray = dialogContext.getResources().getStringArray(itemsRes);
-            List updatedLabels = v9.g_2.F(updatedArray);
+            List updatedLabels = ArraysKt.toList(updatedArray);
             RecyclerView.Adapter currentAdapter = DialogListExtKt.getListAdapter(dialog);
             if (!(currentAdapter instanceof PlainListDialogAdapter)) {
                 String message = "updateListItems(...) can't be used before you've created a plain list dialog."

@@ -32,6 +32,8 @@ import com.github.lany192.edittext.ClearEditText;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastHelper;
 
 /**
@@ -57,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (action) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) obj;
-                ga.j_2.f(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.prepareLaunch();
                 Intent launchIntentForPackage = baseActivity.getPackageManager().getLaunchIntentForPackage("com.twitter.android");
                 // If no launch intent is found either way, a not-installed toast is shown instead
@@ -75,12 +77,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 ParseResult parseResult = (ParseResult) obj;
                 int defaultMode = ParseResult.DEFAULT_MODE;
-                ga.j_2.f(parseResult, "this$0");
+                Intrinsics.checkNotNullParameter(parseResult, "this$0");
                 AppSettings activityProvider = ParcelWriter.primaryCallback;
                 // Both the provider and its target activity must already be set before this click.
-                ga.j_2.c(activityProvider);
+                Intrinsics.checkNotNull(activityProvider);
                 Class targetClass = activityProvider.getTargetActivity();
-                ga.j_2.c(targetClass);
+                Intrinsics.checkNotNull(targetClass);
                 Intent intent = new Intent(parseResult, (Class<?>) targetClass);
                 parseResult.startActivity(intent);
                 // Passing zero for both animations starts the activity with no transition.
@@ -89,18 +91,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 BrowserFragment browserFragment = (BrowserFragment) obj;
                 int defaultCount = BrowserFragment.STABILITY;
-                ga.j_2.f(browserFragment, "this$0");
+                Intrinsics.checkNotNullParameter(browserFragment, "this$0");
                 LinkedHashSet linkedHashSet = browserFragment.selectedItems;
                 StringBuilder sb = new StringBuilder();
                 sb.append("download btn click, need download list: ");
                 sb.append(linkedHashSet);
                 String msg = sb.toString();
-                ga.j_2.f(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 browserFragment.prepareDownload();
-                browserFragment.items = new ArrayList<>(v9.m_2.a0(linkedHashSet));
+                browserFragment.items = new ArrayList<>(CollectionsKt.toMutableList(linkedHashSet));
                 browserFragment.downloadAdapter = browserFragment.new CanDownloadAdapter();
                 Context contextRequireContext = browserFragment.requireContext();
-                ga.j_2.e(contextRequireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 MaterialDialog dialog = new MaterialDialog(contextRequireContext, MaterialDialog.getDEFAULT_BEHAVIOR());
                 b1.d_2.d(dialog, R.layout.browser_dialog_root_view);
                 browserFragment.progressDialog = dialog;
@@ -159,12 +161,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 HomeFragment homeFragment = (HomeFragment) obj;
                 int defaultTabIndex = HomeFragment.DEFAULT_VALUE;
-                ga.j_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("download click, download count: ");
                 sb2.append(AdConfig.downloadCount);
                 String msg2 = sb2.toString();
-                ga.j_2.f(msg2, "msg");
+                Intrinsics.checkNotNullParameter(msg2, "msg");
                 if (AdConfig.Holder.instance != null) {
                     throw null;
                 }
@@ -176,12 +178,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 SearchBinding searchBinding = homeFragment.binding;
-                ga.j_2.c(searchBinding);
+                Intrinsics.checkNotNull(searchBinding);
                 CharSequence text = ((ClearEditText) searchBinding.searchInput).getText();
                 // Empty or missing input skips parsing but still reaches the limit check below.
                 if (text != null && text.length() > 0) {
                     SearchBinding searchBinding2 = homeFragment.binding;
-                    ga.j_2.c(searchBinding2);
+                    Intrinsics.checkNotNull(searchBinding2);
                     homeFragment.parseAndDownload(String.valueOf(((ClearEditText) searchBinding2.searchInput).getText()));
                 }
                 if (AdConfig.downloadCount >= AdConfig.downloadLimit) {
@@ -192,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 View.OnClickListener callback = (View.OnClickListener) obj;
                 int defaultValue = SettingItemView.DEFAULT_VALUE;
-                ga.j_2.f(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 // Forwards the same clicked view to the wrapped listener.
                 callback.onClick(view);
                 return;

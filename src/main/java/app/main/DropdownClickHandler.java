@@ -12,6 +12,7 @@ import app.parcel.ParcelWriter;
 import com.ff.android.twxdownloader.R;
 import com.ff.android.widget.DropDownTextView;
 import com.google.android.material.button.MaterialButton;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownClickHandler implements View.OnClickListener {
 
@@ -32,10 +33,10 @@ public final class DropdownClickHandler implements View.OnClickListener {
         switch (action) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) callback;
-                ga.j_2.f(baseActivity, "this$0");
-                ga.j_2.f("click: " + view, "msg");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter("click: " + view, "msg");
                 AppSettings activityProvider = ParcelWriter.primaryCallback;
-                ga.j_2.c(activityProvider);
+                Intrinsics.checkNotNull(activityProvider);
                 Class entryClass = activityProvider.getEntryActivity();
                 // A missing entry activity makes the click do nothing. The provider itself must be
                 // set.
@@ -48,13 +49,13 @@ public final class DropdownClickHandler implements View.OnClickListener {
             case 1:
                 ParseResult parseResult = (ParseResult) callback;
                 int defaultMode = ParseResult.DEFAULT_MODE;
-                ga.j_2.f(parseResult, "this$0");
+                Intrinsics.checkNotNullParameter(parseResult, "this$0");
                 ValueStore appInfoProvider = ParcelWriter.quaternaryCallback;
                 // The provider must be set; its package name is appended directly to the store
                 // URL.
-                ga.j_2.c(appInfoProvider);
+                Intrinsics.checkNotNull(appInfoProvider);
                 String packageName = appInfoProvider.hostPackageName();
-                ga.j_2.f(packageName, "packageName");
+                Intrinsics.checkNotNullParameter(packageName, "packageName");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName)));
                 parseResult.startActivity(intent);
@@ -62,7 +63,7 @@ public final class DropdownClickHandler implements View.OnClickListener {
             default:
                 DropDownTextView dropDownTextView = (DropDownTextView) callback;
                 int defaultState = DropDownTextView.DEFAULT_STATE;
-                ga.j_2.f(dropDownTextView, "this$0");
+                Intrinsics.checkNotNullParameter(dropDownTextView, "this$0");
                 boolean isCollapsed = dropDownTextView.collapsed;
                 View view2 = dropDownTextView.contentView;
                 MaterialButton materialButton = dropDownTextView.arrowButton;

@@ -1,6 +1,11 @@
 package app.main;
 
-public final class FinishLambda extends ga.k_2 implements fa.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class FinishLambda extends Lambda implements Function1 {
     public final HostActivity activity;
 
     public FinishLambda(HostActivity activityHolder) {
@@ -9,9 +14,9 @@ public final class FinishLambda extends ga.k_2 implements fa.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        ga.j_2.f((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
         this.activity.finish();
-        return u9.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.main;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.downloads.DeleteEventViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetTextAndFinish implements g9.a_2 {
 
@@ -20,8 +21,8 @@ public final class SetTextAndFinish implements g9.a_2 {
     public final void run() {
         HostActivity hostActivity = (HostActivity) this.activity;
         String text = (String) this.value;
-        ga.j_2.f(hostActivity, "this$0");
-        ga.j_2.f(text, "$it");
+        Intrinsics.checkNotNullParameter(hostActivity, "this$0");
+        Intrinsics.checkNotNullParameter(text, "$it");
         DeleteEventViewModel deleteEventViewModel = hostActivity.viewModel;
         androidx.lifecycle.s_2<String> liveData = deleteEventViewModel != null ? deleteEventViewModel.deleteEvents : null;
         if (liveData != null) {

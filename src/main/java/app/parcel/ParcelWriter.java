@@ -52,6 +52,8 @@ import java.util.concurrent.CancellationException;
 
 import keys.PlatformKeys;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import o5.a0_2;
 import o5.f_2;
 import o5.s2_2;
@@ -568,9 +570,9 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     // Flag 0 is Base64.DEFAULT. The decoded bytes become a string with the
-                    // ma.a_2.a charset before the per-character step.
+                    // Charsets.UTF_8 charset before the per-character step.
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -593,7 +595,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -610,7 +612,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -627,7 +629,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -644,7 +646,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -661,7 +663,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -678,7 +680,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -695,7 +697,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -710,7 +712,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -725,7 +727,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -740,7 +742,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -755,7 +757,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -770,7 +772,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -785,7 +787,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -800,7 +802,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -817,7 +819,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -842,7 +844,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
         // params.first must be a String, or this cast throws.
         String keyStr = (String) key;
         String result = "";
-        if (ma.j_2.X(keyStr, "xhs")) {
+        if (StringsKt.startsWith(keyStr, "xhs", false)) {
             String v = (String) PlatformKeys.xhsDecoded.get(key);
             if (v != null) return v;
             return result;

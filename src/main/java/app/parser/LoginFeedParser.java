@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import v9.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a LoginFeedResponse into a media list and emits it, or emits a "no download url" failure
@@ -48,12 +48,12 @@ public final class LoginFeedParser extends Lambda implements Function1 {
                 if (conversation != null) {
                     List<Instruction> inst = conversation.getInstructions();
                     if (inst != null) {
-                        Instruction inst_first = (Instruction) m_2.U(0, inst);
+                        Instruction inst_first = (Instruction) CollectionsKt.getOrNull(inst, 0);
                         if (inst_first != null) {
                             List<Entry> entries = inst_first.getEntries();
                             if (entries != null) {
                                 Content content = null;
-                                Entry entry_first = (Entry) m_2.U(0, entries);
+                                Entry entry_first = (Entry) CollectionsKt.getOrNull(entries, 0);
                                 if (entry_first != null) {
                                     content = entry_first.getContent();
                                 }

@@ -17,6 +17,7 @@ import com.ff.android.x_video_parser.login.LoginFeedResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import request.BaseRequestBuilder;
 import request.SimpleRequestBuilder;
 
@@ -100,7 +101,7 @@ public final class TweetWebViewClient implements WebViewListener {
             TwitterParseSession c = this.config;
             // A URL that passes the primaryKey check never reaches the secondaryKey branch, so it
             // is parsed only as TweetData.
-            if (ma.m_2.Y(requestUrl, c.primaryKey)) {
+            if (StringsKt.contains(requestUrl, c.primaryKey, false)) {
                 // guestCookie takes precedence; loginCookie is used only when guestCookie is null,
                 // and when both are null no Cookie header is added.
                 String cookie = this.guestCookie == null ? this.loginCookie : this.guestCookie;
@@ -137,7 +138,7 @@ public final class TweetWebViewClient implements WebViewListener {
                                         new TweetErrorHandler(emitter)
                                 )
                         ));
-            } else if (ma.m_2.Y(requestUrl, c.secondaryKey)) {
+            } else if (StringsKt.contains(requestUrl, c.secondaryKey, false)) {
                 // The login request carries the login cookie; guestCookie is used only when
                 // loginCookie is null.
                 String cookie = this.loginCookie == null ? this.guestCookie : this.loginCookie;
@@ -196,7 +197,7 @@ public final class TweetWebViewClient implements WebViewListener {
             if (parsedUrl == null) {
                 parsedUrl = "";
             }
-            if (ma.m_2.Y(requestUrlStr, parsedUrl)) {
+            if (StringsKt.contains(requestUrlStr, parsedUrl, false)) {
                 c9.h_2<List<ItemData>> emitter = this.emitter;
                 Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
 

@@ -26,9 +26,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import ma.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Parses tweet media through a hidden WebView. The playback methods do nothing, and only reset
@@ -171,9 +172,9 @@ public final class TwitterParseSession implements PlayerController {
                                     String contentType;
                                     int isMp4;
                                     // Null variants, null content types and variants failing
-                                    // m_2.Y(contentType, "mp4") are skipped.
+                                    // StringsKt.contains(contentType, "mp4", false) are skipped.
                                     if (variant != null && (contentType = variant.getContentType()) != null
-                                            && m_2.Y(contentType, "mp4")) {
+                                            && StringsKt.contains(contentType, "mp4", false)) {
                                         isMp4 = 1;
                                     } else {
                                         isMp4 = 0;
@@ -192,14 +193,14 @@ public final class TwitterParseSession implements PlayerController {
                                                     // For example, ".../1280x720/..." gives width 1280
                                                     // and height 720. If there is no match or either
                                                     // number is null, both stay 0.
-                                                    width = ma.i_2.R(widthText);
+                                                    width = StringsKt.toIntOrNull(widthText);
                                                 } else {
                                                     width = null;
                                                 }
                                                 String heightText = matcher.group(2);
                                                 Integer height;
                                                 if (heightText != null) {
-                                                    height = ma.i_2.R(heightText);
+                                                    height = StringsKt.toIntOrNull(heightText);
                                                 } else {
                                                     height = null;
                                                 }
@@ -221,8 +222,8 @@ public final class TwitterParseSession implements PlayerController {
                         }
                         // The sorted list is stored on item.variants, widest first. Element 0
                         // supplies the download URL, or null when none exists.
-                        VideoInfo2 bestVariant = (VideoInfo2) v9.m_2.U(0,
-                                item.variants = v9.m_2.X(variantList, new ParseResultComparator<>()));
+                        VideoInfo2 bestVariant = (VideoInfo2) CollectionsKt.getOrNull(
+                                item.variants = CollectionsKt.sortedWith(variantList, new ParseResultComparator<>()), 0);
                         item.downloadUrl = bestVariant != null ? bestVariant.downloadUrl : null;
                     }
                     items.add(item);

@@ -24,7 +24,7 @@ import k9.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ma.m_2;
+import kotlin.text.StringsKt;
 
 import request.BaseRequestBuilder;
 import request.SimpleRequestBuilder;
@@ -84,7 +84,7 @@ public final class TweetInterceptClient implements WebViewListener {
         boolean z2 = !(url != null) ? false : url.length() > 0;
         // Only a non-empty URL matching ApiConfig.domain that carries one of the two configured
         // header keys is sent again. Everything else is left to the WebView.
-        if (z2 && m_2.Y(url, ApiConfig.domain) && (request.getRequestHeaders().containsKey(ConfigKeys.thirdKey) || request.getRequestHeaders().containsKey(ConfigKeys.fourthKey))) {
+        if (z2 && StringsKt.contains(url, ApiConfig.domain, false) && (request.getRequestHeaders().containsKey(ConfigKeys.thirdKey) || request.getRequestHeaders().containsKey(ConfigKeys.fourthKey))) {
             Intrinsics.checkNotNullParameter("shouldInterceptRequest request: " + request.getUrl(), "msg");
             Map<String, String> requestHeaders = request.getRequestHeaders();
             Intrinsics.checkNotNullExpressionValue(requestHeaders, "request.requestHeaders");

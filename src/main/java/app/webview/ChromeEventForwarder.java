@@ -8,7 +8,7 @@ import androidx.work.n_2;
 
 import app.webview.WebViewListener.CompositeWebViewListener;
 
-import ga.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class ChromeEventForwarder extends WebChromeClient {
     public final void onProgressChanged(
             final WebView webView,
             final int newProgress) {
-        j_2.f(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
         // In each of these callbacks the base handler runs first, so the listener sees the event
         // only after the base class has handled it.
         super.onProgressChanged(webView, newProgress);
@@ -33,7 +33,7 @@ public final class ChromeEventForwarder extends WebChromeClient {
         if (listener != null) {
             listener.onProgress(webView, newProgress);
         }
-        j_2.f(
+        Intrinsics.checkNotNullParameter(
                 "onProgressChanged: " + newProgress,
                 "msg"
         );
@@ -43,14 +43,14 @@ public final class ChromeEventForwarder extends WebChromeClient {
     public final void onReceivedIcon(
             final WebView webView,
             final Bitmap icon) {
-        j_2.f(webView, "view");
-        j_2.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         super.onReceivedIcon(webView, icon);
         final CompositeWebViewListener listener = this.listener;
         if (listener != null) {
             listener.onIconReceived(webView, icon);
         }
-        j_2.f(
+        Intrinsics.checkNotNullParameter(
                 "onReceivedIcon: " + icon.getByteCount(),
                 "msg"
         );
@@ -60,14 +60,14 @@ public final class ChromeEventForwarder extends WebChromeClient {
     public final void onReceivedTitle(
             final WebView webView,
             final String title) {
-        j_2.f(webView, "view");
-        j_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(title, "title");
         super.onReceivedTitle(webView, title);
         final CompositeWebViewListener listener = this.listener;
         if (listener != null) {
             listener.onTitleReceived(webView, title);
         }
-        j_2.f(
+        Intrinsics.checkNotNullParameter(
                 n_2.b(
                         "onReceivedTitle: ",
                         title,

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import app.webview.WebViewListener.CompositeWebViewListener;
 
-import ga.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class WebViewEventForwarder extends WebViewClient {
             final WebView webView,
             final String url) {
         super.onPageFinished(webView, url);
-        j_2.f(
+        Intrinsics.checkNotNullParameter(
                 "onPageFinished: url: " + url,
                 "msg"
         );
@@ -61,7 +61,7 @@ public final class WebViewEventForwarder extends WebViewClient {
         if (listener != null) {
             listener.onPageStarted(webView, url, favicon);
         }
-        j_2.f(
+        Intrinsics.checkNotNullParameter(
                 "onPageStarted url: " + url,
                 "msg"
         );
@@ -77,10 +77,10 @@ public final class WebViewEventForwarder extends WebViewClient {
             final WebView webView,
             final WebResourceRequest request,
             final WebResourceError error) {
-        j_2.f(webView, "view");
-        j_2.f(request, "request");
-        j_2.f(error, "error");
-        j_2.f(
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(
                 "onReceivedError: " + error.getDescription(),
                 "msg"
         );
@@ -96,10 +96,10 @@ public final class WebViewEventForwarder extends WebViewClient {
             final WebView webView,
             final WebResourceRequest request,
             final WebResourceResponse errorResponse) {
-        j_2.f(webView, "view");
-        j_2.f(request, "request");
-        j_2.f(errorResponse, "errorResponse");
-        j_2.f(
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
+        Intrinsics.checkNotNullParameter(
                 "onReceivedHttpError: " + errorResponse.getReasonPhrase(),
                 "msg"
         );
@@ -131,9 +131,9 @@ public final class WebViewEventForwarder extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(
             final WebView webView,
             final WebResourceRequest request) {
-        j_2.f(webView, "view");
-        j_2.f(request, "request");
-        j_2.f(
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(
                 "shouldOverrideUrlLoading: request: " + request.getUrl(),
                 "msg"
         );

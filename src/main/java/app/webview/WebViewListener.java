@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import ga.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,7 +74,7 @@ public interface WebViewListener {
         public final void onUrlLoading(
                 final WebView webView,
                 final WebResourceRequest request) {
-            j_2.f(webView, "view");
+            Intrinsics.checkNotNullParameter(webView, "view");
             List list = listeners;
             if (list != null) {
                 final Iterator iterator = list.iterator();
@@ -95,8 +95,8 @@ public interface WebViewListener {
         public final void onIconReceived(
                 final WebView webView,
                 final Bitmap icon) {
-            j_2.f(webView, "view");
-            j_2.f(icon, "icon");
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(icon, "icon");
             // The log hook runs before any listener sees the icon. Titles and errors follow the
             // same order.
             WebViewLogs.logIcon(
@@ -119,7 +119,7 @@ public interface WebViewListener {
         public final void onProgress(
                 final WebView webView,
                 final int newProgress) {
-            j_2.f(webView, "view");
+            Intrinsics.checkNotNullParameter(webView, "view");
             List list = listeners;
             if (list != null) {
                 final Iterator iterator = list.iterator();
@@ -201,7 +201,7 @@ public interface WebViewListener {
                 final WebView webView,
                 final WebResourceRequest request,
                 final WebResourceResponse errorResponse) {
-            j_2.f(errorResponse, "errorResponse");
+            Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
             List list = listeners;
             if (list != null) {
                 final Iterator iterator = list.iterator();
@@ -222,8 +222,8 @@ public interface WebViewListener {
         public final void onTitleReceived(
                 final WebView webView,
                 final String title) {
-            j_2.f(webView, "view");
-            j_2.f(title, "title");
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(title, "title");
             WebViewLogs.logTitle(
                     webView,
                     title
@@ -261,9 +261,9 @@ public interface WebViewListener {
                 final WebView webView,
                 final WebResourceRequest request,
                 final WebResourceError error) {
-            j_2.f(webView, "view");
-            j_2.f(request, "request");
-            j_2.f(error, "error");
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(error, "error");
             WebViewLogs.logError(
                     webView,
                     request,
@@ -294,24 +294,24 @@ public interface WebViewListener {
         public static void logIcon(
                 final WebView webView,
                 final Bitmap icon) {
-            j_2.f(webView, "view");
-            j_2.f(icon, "icon");
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(icon, "icon");
         }
 
         public static void logTitle(
                 final WebView webView,
                 final String title) {
-            j_2.f(webView, "view");
-            j_2.f(title, "title");
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(title, "title");
         }
 
         public static void logError(
                 final WebView webView,
                 final WebResourceRequest request,
                 final WebResourceError error) {
-            j_2.f(webView, "view");
-            j_2.f(request, "request");
-            j_2.f(error, "error");
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(error, "error");
         }
     }
 }

@@ -3,9 +3,10 @@ package ui.dialog;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.internal.measurement.y0;
 
-import ga.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class BackgroundColorProvider extends k_2 implements fa.a_2 {
+public final class BackgroundColorProvider extends Lambda implements Function0 {
     public final /* synthetic */ MaterialDialog dialog;
 
     public BackgroundColorProvider(MaterialDialog materialDialog) {

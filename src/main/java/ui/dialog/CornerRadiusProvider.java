@@ -4,10 +4,11 @@ import android.content.Context;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ga.j_2;
-import ga.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class CornerRadiusProvider extends k_2 implements fa.a_2 {
+public final class CornerRadiusProvider extends Lambda implements Function0 {
     public final /* synthetic */ MaterialDialog dialog;
 
     public CornerRadiusProvider(MaterialDialog materialDialog) {
@@ -22,7 +23,7 @@ public final class CornerRadiusProvider extends k_2 implements fa.a_2 {
     @Override
     public final Object invoke() {
         Context context = this.dialog.getContext();
-        j_2.b(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         return context.getResources().getDimension(com.ff.android.twxdownloader.R.dimen.md_dialog_default_corner_radius);
     }
 }

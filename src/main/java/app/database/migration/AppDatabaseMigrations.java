@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.ff.android.base_app.database.AppDatabase;
 
-import ga.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDatabaseMigrations {
 
@@ -32,7 +32,7 @@ public final class AppDatabaseMigrations {
     public static final Migration migration1To2 = new Migration(1, 2) {
         @Override
         public final void migrate(SupportSQLiteDatabase database) {
-            j_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.execSQL("ALTER TABLE videos ADD COLUMN originUrl TEXT DEFAULT 'undefined'");
         }
     };
@@ -40,7 +40,7 @@ public final class AppDatabaseMigrations {
     public static final Migration migration2To3 = new Migration(2, 3) {
         @Override
         public final void migrate(SupportSQLiteDatabase database) {
-            j_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // The copy table has 17 columns. The four beyond version 2's 13 are authorHomeUrl,
             // authorShortName, totalSize and videoDurationMills.
             database.execSQL(
@@ -61,7 +61,7 @@ public final class AppDatabaseMigrations {
     public static final Migration migration3To4 = new Migration(3, 4) {
         @Override
         public final void migrate(final SupportSQLiteDatabase supportSQLiteDatabase) {
-            j_2.f(supportSQLiteDatabase, "database");
+            Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
             // This is the same rebuild as the previous step with one more column: mediaType, NOT
             // NULL with default 0.
             supportSQLiteDatabase.execSQL(

@@ -38,6 +38,7 @@ import download.data.DownloadItemData;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import tasks.DownloadTask;
 import app.util2.MainHandler;
@@ -123,9 +124,9 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements View
                                                 filtered.add(item);
                                             }
                                         }
-                                        videos = v9.m_2.a0(filtered);
+                                        videos = CollectionsKt.toMutableList(filtered);
                                     } else {
-                                        videos = v9.m_2.a0(items);
+                                        videos = CollectionsKt.toMutableList(items);
                                     }
                                     List<DownloadItemData> list = videos;
                                     boolean hasVideos = (list != null) && !list.isEmpty();

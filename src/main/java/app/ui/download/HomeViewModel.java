@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.ConsumerAdapter;
 import unnamed.InstallerHelper;
-import v9.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class HomeViewModel extends ViewModel {
                                     error != null ? error.getMessage() : null, "msg");
                             // On failure the live data still gets a value, so observers hear back
                             // from the error path too.
-                            HomeViewModel.this.videosData.setValue(o_2.i);
+                            HomeViewModel.this.videosData.setValue(CollectionsKt.emptyList());
                             return Unit.INSTANCE;
                         }
                     });

@@ -10,7 +10,7 @@ import com.ff.android.twxdownloader.R;
 import app.browser.UrlViewModel;
 import app.main.IntCallback;
 import download.data.DownloadItemData;
-import v9.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         List<DownloadItemData> downloads = fragment.videos;
         if (null != downloads) {
             // A missing item at this position falls through to the toast.
-            DownloadItemData download = (DownloadItemData) m_2.U(position, downloads);
+            DownloadItemData download = (DownloadItemData) CollectionsKt.getOrNull(downloads, position);
             if (download != null) {
                 String homeUrl = download.authorHomeUrl;
                 String url;

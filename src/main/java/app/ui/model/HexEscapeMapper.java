@@ -1,14 +1,14 @@
 package app.ui.model;
 
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ga.j_2;
-import ga.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.text.MatchResult;
 
 // 转义的十六进制
-public final class HexEscapeMapper extends k_2 implements l_2 {
+public final class HexEscapeMapper extends Lambda implements Function1 {
     public static final HexEscapeMapper INSTANCE = new HexEscapeMapper();
 
     public HexEscapeMapper() {
@@ -20,9 +20,9 @@ public final class HexEscapeMapper extends k_2 implements l_2 {
      * throws NumberFormatException.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         MatchResult it = (MatchResult) obj;
-        j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String hex = (String) it.getGroupValues().get(1);
         int hexValue = Integer.parseInt(hex, 16);
         return String.valueOf((char) hexValue);

@@ -49,9 +49,9 @@ import app.parcel.ParcelWriter;
 
 import download.data.DownloadItemData;
 
-import fa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ga.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -68,6 +68,8 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 import o5.a0_2;
 import o5.s2_2;
 
@@ -155,7 +157,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
 
     @NotNull
     public static final DownloadItemData copyMediaItem(@NotNull DownloadItemData copy) {
-        j_2.f(copy, "<this>");
+        Intrinsics.checkNotNullParameter(copy, "<this>");
         return new DownloadItemData(copy.downloadId, copy.videoId, copy.authorName, copy.videoTitle, copy.videoCoverUrl, null, copy.videoDownloadUrl, copy.videoWidth, copy.videoHeight, 0.0f, copy.savedPath, copy.originUrl, copy.authorHomeUrl, copy.authorAvatarUrl, copy.authorShortName, null, copy.totalSize, copy.videoDurationMills, copy.mediaType, 1868320);
     }
 
@@ -373,9 +375,9 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     }
 
     @NotNull
-    public static final x9.d_2 createCoroutine(@NotNull Object resultProducer, @NotNull x9.d_2 coroutine, @NotNull p_2 appCheckProvider) {
-        j_2.f(appCheckProvider, "<this>");
-        j_2.f(coroutine, "completion");
+    public static final x9.d_2 createCoroutine(@NotNull Object resultProducer, @NotNull x9.d_2 coroutine, @NotNull Function2 appCheckProvider) {
+        Intrinsics.checkNotNullParameter(appCheckProvider, "<this>");
+        Intrinsics.checkNotNullParameter(coroutine, "completion");
         if (appCheckProvider instanceof z9.a_2) {
             return ((z9.a_2) appCheckProvider).d(resultProducer, coroutine);
         }
@@ -385,7 +387,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
 
     @NotNull
     public static final u9.g_2.a_2 toFailureResult(@NotNull Throwable exception) {
-        j_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new u9.g_2.a_2(exception);
     }
 
@@ -459,18 +461,18 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     public static String sha256Hex(@NotNull String input) {
         try {
             byte[] digest;
-            j_2.f(input, "input");
-            byte[] bytes = input.getBytes(ma.a_2.a);
-            j_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullParameter(input, "input");
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             digest = MessageDigest.getInstance("SHA-256").digest(bytes);
-            j_2.e(digest, "digest");
+            Intrinsics.checkNotNullExpressionValue(digest, "digest");
             String hex = "";
             for (byte b : digest) {
                 StringBuilder createHexString = androidx.activity.e.e(hex);
                 // Formatter treats a negative Byte as unsigned for %x, so -1 prints as "ff" and
                 // every byte yields exactly two digits.
                 String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-                j_2.e(format, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                 createHexString.append(format);
                 hex = createHexString.toString();
             }
@@ -487,7 +489,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     @NotNull
     public static final x9.d_2 intercepted(@NotNull x9.d_2 result) {
         z9.c_2 continuationImpl;
-        j_2.f(result, "<this>");
+        Intrinsics.checkNotNullParameter(result, "<this>");
         if (result instanceof z9.c_2) {
             continuationImpl = (z9.c_2) result;
         } else {
@@ -637,7 +639,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
      * and indexes outside the array throw.
      */
     public static final void fillNulls(int fromIndex, int toIndex, @NotNull Object[] objects) {
-        j_2.f(objects, "<this>");
+        Intrinsics.checkNotNullParameter(objects, "<this>");
         while (fromIndex < toIndex) {
             objects[fromIndex] = null;
             fromIndex++;
@@ -717,7 +719,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
         String info = "App Name: " + activity.getString(R.string.app_name) + "\n" + "Version: " + (settings1 != null ? settings1.getVersionName() : null) + "\n" + "Model: " + Build.MODEL + "\n" + "Device: " + Build.DEVICE + '\n';
 
         Intent intent = new Intent("android.intent.action.SENDTO");
-        intent.setData(Uri.parse("mailto:" + v9.g_2.E(emailAddresses, ",", 62)));
+        intent.setData(Uri.parse("mailto:" + ArraysKt.joinToString(emailAddresses, ",", "", "", -1, "...", null)));
         intent.putExtra("android.intent.extra.SUBJECT", subject);
         intent.putExtra("android.intent.extra.TEXT", info);
         activity.startActivity(Intent.createChooser(intent, "选择邮件客户端"));

@@ -1,6 +1,6 @@
 package app.ui.model;
 
-import ga.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoInfo2 {
     public final String downloadUrl;
@@ -43,7 +43,7 @@ public final class VideoInfo2 {
         }
         VideoInfo2 other = (VideoInfo2) obj;
         String otherDownloadUrl = other.downloadUrl;
-        if (!j_2.a(this.downloadUrl, otherDownloadUrl)) {
+        if (!Intrinsics.areEqual(this.downloadUrl, otherDownloadUrl)) {
             return false;
         }
         if (this.width != other.width) {
@@ -52,10 +52,10 @@ public final class VideoInfo2 {
         if (this.height != other.height) {
             return false;
         }
-        if (!j_2.a(this.coverUrl, other.coverUrl)) {
+        if (!Intrinsics.areEqual(this.coverUrl, other.coverUrl)) {
             return false;
         }
-        if (!j_2.a(this.localSavedPath, other.localSavedPath)) {
+        if (!Intrinsics.areEqual(this.localSavedPath, other.localSavedPath)) {
             return false;
         }
         return this.index == other.index;

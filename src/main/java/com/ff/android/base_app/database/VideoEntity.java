@@ -1,6 +1,6 @@
 package com.ff.android.base_app.database;
 
-import ga.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of the videos table, with one final field per column. Equality covers every field,
@@ -85,49 +85,49 @@ public final class VideoEntity {
             return false;
         }
         VideoEntity videoEntity = (VideoEntity)other;
-        if (!j_2.a(this.downloadId, videoEntity.downloadId)) {
+        if (!Intrinsics.areEqual(this.downloadId, videoEntity.downloadId)) {
             return false;
         }
-        if (!j_2.a(this.videoId, videoEntity.videoId)) {
+        if (!Intrinsics.areEqual(this.videoId, videoEntity.videoId)) {
             return false;
         }
         if (this.downloadStartTimestamp != videoEntity.downloadStartTimestamp) {
             return false;
         }
-        if (!j_2.a(this.authorId, videoEntity.authorId)) {
+        if (!Intrinsics.areEqual(this.authorId, videoEntity.authorId)) {
             return false;
         }
-        if (!j_2.a(this.authorName, videoEntity.authorName)) {
+        if (!Intrinsics.areEqual(this.authorName, videoEntity.authorName)) {
             return false;
         }
-        if (!j_2.a(this.authorAvatarUrl, videoEntity.authorAvatarUrl)) {
+        if (!Intrinsics.areEqual(this.authorAvatarUrl, videoEntity.authorAvatarUrl)) {
             return false;
         }
-        if (!j_2.a(this.videoTitle, videoEntity.videoTitle)) {
+        if (!Intrinsics.areEqual(this.videoTitle, videoEntity.videoTitle)) {
             return false;
         }
-        if (!j_2.a(this.videoCoverUrl, videoEntity.videoCoverUrl)) {
+        if (!Intrinsics.areEqual(this.videoCoverUrl, videoEntity.videoCoverUrl)) {
             return false;
         }
-        if (!j_2.a(this.videoDownloadUrl, videoEntity.videoDownloadUrl)) {
+        if (!Intrinsics.areEqual(this.videoDownloadUrl, videoEntity.videoDownloadUrl)) {
             return false;
         }
-        if (!j_2.a(this.videoHeight, videoEntity.videoHeight)) {
+        if (!Intrinsics.areEqual(this.videoHeight, videoEntity.videoHeight)) {
             return false;
         }
-        if (!j_2.a(this.videoWidth, videoEntity.videoWidth)) {
+        if (!Intrinsics.areEqual(this.videoWidth, videoEntity.videoWidth)) {
             return false;
         }
-        if (!j_2.a(this.videoSavePath, videoEntity.videoSavePath)) {
+        if (!Intrinsics.areEqual(this.videoSavePath, videoEntity.videoSavePath)) {
             return false;
         }
-        if (!j_2.a(this.originUrl, videoEntity.originUrl)) {
+        if (!Intrinsics.areEqual(this.originUrl, videoEntity.originUrl)) {
             return false;
         }
-        if (!j_2.a(this.authorHomeUrl, videoEntity.authorHomeUrl)) {
+        if (!Intrinsics.areEqual(this.authorHomeUrl, videoEntity.authorHomeUrl)) {
             return false;
         }
-        if (!j_2.a(this.authorShortName, videoEntity.authorShortName)) {
+        if (!Intrinsics.areEqual(this.authorShortName, videoEntity.authorShortName)) {
             return false;
         }
         if (this.totalSize != videoEntity.totalSize) {
