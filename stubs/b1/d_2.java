@@ -1,14 +1,7 @@
-// Stand-in for a minified class where R8 merged static helpers of kotlin-stdlib (ExceptionsKt),
-// kotlinx-coroutines (a flow symbol) and material-dialogs; each member hands on to the real one.
+// Stand-in for a minified class where R8 merged static helpers of kotlin-stdlib, kotlinx-coroutines
+// and material-dialogs; only the flow symbol is named, which kotlinx-coroutines keeps private.
 package b1;
 
-import android.view.View;
-
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
-import com.afollestad.materialdialogs.utils.ViewsKt;
-
-import kotlin.ExceptionsKt;
 import kotlinx.coroutines.internal.Symbol;
 
 public final class d_2 {
@@ -17,20 +10,5 @@ public final class d_2 {
     public static final Object L = new Symbol("NONE");
 
     private d_2() {
-    }
-
-    /** material-dialogs customView with a layout resource and every other argument at its default */
-    public static MaterialDialog d(MaterialDialog dialog, Integer viewRes) {
-        return DialogCustomViewExtKt.customView(dialog, viewRes, null, false, false, false, false);
-    }
-
-    /** material-dialogs isVisible */
-    public static boolean i(View view) {
-        return ViewsKt.isVisible(view);
-    }
-
-    /** stackTraceToString */
-    public static String k(Throwable throwable) {
-        return ExceptionsKt.stackTraceToString(throwable);
     }
 }

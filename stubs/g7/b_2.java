@@ -14,8 +14,10 @@ import java.util.NoSuchElementException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
 
 public final class b_2 {
@@ -33,7 +35,7 @@ public final class b_2 {
      * resumes.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object b(x9.d_2 continuation, flow.Flow flow, flow.FlowCollector collector) {
+    public static Object b(Continuation continuation, flow.Flow flow, flow.FlowCollector collector) {
         CatchContinuation<?> frame;
         if (continuation instanceof CatchContinuation && (((CatchContinuation<?>) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (CatchContinuation<?>) continuation;
@@ -43,14 +45,14 @@ public final class b_2 {
         }
         try {
             if (frame.label == 0) {
-                ga.v_2 fromDownstream = new ga.v_2();
+                Ref.ObjectRef fromDownstream = new Ref.ObjectRef();
                 frame.holder = fromDownstream;
                 frame.label = 1;
                 Object outcome = flow.collect((value, emitContinuation) -> {
                     try {
                         return collector.emit(value, emitContinuation);
                     } catch (Throwable e) {
-                        fromDownstream.i = e;
+                        fromDownstream.element = e;
                         throw e;
                     }
                 }, frame);
@@ -62,7 +64,7 @@ public final class b_2 {
             }
         } catch (Throwable e) {
             Job job = frame.getContext().get(Job.Key);
-            if (e == frame.holder.i || (job != null && job.isCancelled() && e == job.getCancellationException())) {
+            if (e == frame.holder.element || (job != null && job.isCancelled() && e == job.getCancellationException())) {
                 throw e;
             }
             return e;
@@ -75,7 +77,7 @@ public final class b_2 {
      * returns that value. FirstContinuation re-enters here when a suspended collect resumes.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object e(flow.Flow flow, x9.d_2 continuation) {
+    public static Object e(flow.Flow flow, Continuation continuation) {
         FirstContinuation<?> frame;
         if (continuation instanceof FirstContinuation && (((FirstContinuation<?>) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (FirstContinuation<?>) continuation;
@@ -85,8 +87,8 @@ public final class b_2 {
         }
         try {
             if (frame.label == 0) {
-                frame.holder = new ga.v_2();
-                frame.holder.i = NONE;
+                frame.holder = new Ref.ObjectRef();
+                frame.holder.element = NONE;
                 frame.collector = new FirstCollector(frame.holder);
                 frame.label = 1;
                 if (flow.collect(frame.collector, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -100,10 +102,10 @@ public final class b_2 {
                 throw e;
             }
         }
-        if (frame.holder.i == NONE) {
+        if (frame.holder.element == NONE) {
             throw new NoSuchElementException("Expected at least one element");
         }
-        return frame.holder.i;
+        return frame.holder.element;
     }
 
     /** material-dialogs onDismiss */

@@ -5,21 +5,22 @@ package y9;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class b_2 implements x9.d_2<Unit> {
+public class b_2 implements Continuation<Unit> {
 
     private final Continuation<Unit> coroutine;
 
-    public b_2(Object receiver, x9.d_2 completion, Function2 block) {
+    public b_2(Object receiver, Continuation completion, Function2 block) {
         this.coroutine = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
     @Override
-    public x9.f_2 getContext() {
-        return x9.f_2.of(coroutine.getContext());
+    public CoroutineContext getContext() {
+        return coroutine.getContext();
     }
 
     @Override

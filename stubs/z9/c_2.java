@@ -1,18 +1,24 @@
 // Stand-in for a minified Kotlin stdlib class (kotlin.coroutines.jvm.internal.ContinuationImpl),
-// named as the app's code extends it.
+// named as the app's code extends it; its intercepted continuation, private in the real class, is a
+// field here because the app's own intercepted() reads and writes it.
 package z9;
 
-public abstract class c_2 extends a_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
+public abstract class c_2 extends BaseContinuationImpl {
 
     /** intercepted: the intercepted continuation, once looked up */
-    public x9.d_2 r;
+    public Continuation r;
 
-    public c_2(x9.d_2 completion) {
+    @SuppressWarnings("unchecked")
+    public c_2(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public x9.f_2 getContext() {
-        return x9.f_2.of(getCompletion().getContext());
+    public CoroutineContext getContext() {
+        return getCompletion().getContext();
     }
 }

@@ -1,6 +1,6 @@
 package download;
 
-import b1.d_2;
+import kotlin.ExceptionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class DownloadFailure extends Lambda implements Function1 {
         sb.append("downloadId: ");
         DownloadTask downloadTask = this.$this_downloadInternal;
         InstallerHelper.appendChecked(sb.append(downloadTask != null ? downloadTask.getId() : null).append(", download failed: "),
-                it != null ? d_2.k(it) : null, "msg");
+                it != null ? ExceptionsKt.stackTraceToString(it) : null, "msg");
         TaskCallback downloadInternal = this.$this_downloadInternal.callback;
         if (downloadInternal != null) {
             // Only the message is passed on, so callers never see the exception type.

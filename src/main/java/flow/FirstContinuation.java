@@ -1,11 +1,13 @@
 package flow;
 
-import ga.v_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@z9.e(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
+@DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
 public final class FirstContinuation<T> extends z9.c_2 {
 
-    public v_2 holder;
+    public Ref.ObjectRef holder;
 
     public FirstCollector collector;
 
@@ -13,12 +15,12 @@ public final class FirstContinuation<T> extends z9.c_2 {
 
     public int label;
 
-    public FirstContinuation(x9.d_2<? super FirstContinuation> continuation) {
-        super((x9.d_2) continuation);
+    public FirstContinuation(Continuation<? super FirstContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this frame as resumed before g7.b_2.e re-enters the state machine.
         this.label = Integer.MIN_VALUE | label;

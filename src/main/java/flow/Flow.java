@@ -1,6 +1,7 @@
 package flow;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A stream of values delivered to a {@link FlowCollector}.
@@ -12,5 +13,5 @@ public interface Flow<T> {
     /**
      * Runs collection with the caller's continuation and returns under its convention.
      */
-    Object collect(FlowCollector<? super T> collector, x9.d_2<? super Unit> continuation);
+    Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,7 @@
 package flow;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receives the values emitted by a {@link Flow}.
@@ -10,5 +11,5 @@ public interface FlowCollector<T> {
     /**
      * Receives one value per call, using the caller's continuation.
      */
-    Object emit(T value, x9.d_2<? super Unit> continuation);
+    Object emit(T value, Continuation<? super Unit> continuation);
 }

@@ -1,14 +1,16 @@
 package flow;
 
-import flow.o_2;
+import kotlinx.coroutines.flow.SubscribedFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Two suspension points are listed, so label tells which one is resuming.
  */
-@z9.e(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
+@DebugMetadata(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
 public final class SubscriptionContinuation extends z9.c_2 {
 
-    public o_2 savedCollector;
+    public SubscribedFlowCollector savedCollector;
 
     public sa.f_2 slot;
 
@@ -16,19 +18,19 @@ public final class SubscriptionContinuation extends z9.c_2 {
 
     public int label;
 
-    public final o_2<Object> sharedFlow;
+    public final SubscribedFlowCollector<Object> sharedFlow;
 
-    public SubscriptionContinuation(o_2<Object> sharedFlow, x9.d_2<? super SubscriptionContinuation> continuation) {
-        super((x9.d_2) continuation);
+    public SubscriptionContinuation(SubscribedFlowCollector<Object> sharedFlow, Continuation<? super SubscriptionContinuation> continuation) {
+        super((Continuation) continuation);
         this.sharedFlow = sharedFlow;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Marks the frame as resumed, then re-enters through sharedFlow.a with this saved state.
+        // Marks the frame as resumed, then re-enters through sharedFlow.onSubscription with this saved state.
         this.label |= Integer.MIN_VALUE;
 
-        return sharedFlow.a(this);
+        return sharedFlow.onSubscription(this);
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.junit.Test;
@@ -12,13 +15,13 @@ public class FlowPiecesTest {
 
     /** Where a suspended flow left off, and the outcome that reached the caller. */
     private FlowCollector<Object> collector;
-    private x9.d_2<Object> frame;
+    private Continuation<Object> frame;
     private Object outcome;
 
-    private final x9.d_2<Object> caller = new x9.d_2<Object>() {
+    private final Continuation<Object> caller = new Continuation<Object>() {
         @Override
-        public x9.f_2 getContext() {
-            return x9.g_2.i;
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
         }
 
         @Override
@@ -30,7 +33,7 @@ public class FlowPiecesTest {
     /** A flow that suspends at once, as one waiting for its first value does. */
     private final Flow<Object> waiting = (collector, frame) -> {
         this.collector = (FlowCollector<Object>) collector;
-        this.frame = (x9.d_2<Object>) frame;
+        this.frame = (Continuation<Object>) frame;
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     };
 

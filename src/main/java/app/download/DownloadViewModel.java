@@ -6,6 +6,7 @@ import androidx.lifecycle.s_2;
 import app.ui.model.ItemData;
 import app.ui.model.MediaUtils;
 import app.ui.model.PlayerController;
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -138,7 +139,7 @@ public final class DownloadViewModel extends g0_2 {
                     DownloadState downloadFailed = new DownloadState.DownloadFailed(task, errorMessage);
                     DownloadViewModel.this._downloadStates.j(new kotlin.Triple<>(task, item, downloadFailed));
 
-                    String explanation = error != null ? b1.d_2.k(error) : null;
+                    String explanation = error != null ? ExceptionsKt.stackTraceToString(error) : null;
                     InstallerHelper.appendChecked(new StringBuilder("onComplete: "), explanation, "msg");
                     return Unit.INSTANCE;
                 }

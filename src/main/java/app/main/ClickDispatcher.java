@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context contextRequireContext = browserFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 MaterialDialog dialog = new MaterialDialog(contextRequireContext, MaterialDialog.getDEFAULT_BEHAVIOR());
-                b1.d_2.d(dialog, R.layout.browser_dialog_root_view);
+                DialogCustomViewExtKt.customView(dialog, R.layout.browser_dialog_root_view, null, false, false, false, false);
                 browserFragment.progressDialog = dialog;
                 View customView = DialogCustomViewExtKt.getCustomView(dialog);
                 // The dialog must have been given a custom view layout above, or it fails here

@@ -52,6 +52,7 @@ import java.util.concurrent.CancellationException;
 
 import keys.PlatformKeys;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import o5.a0_2;
@@ -427,10 +428,10 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
         parcel.setDataPosition(end);
     }
 
-    public static final void cancelJob(x9.f_2 context, CancellationException cause) {
+    public static final void cancelJob(CoroutineContext context, CancellationException cause) {
         int i = a1_2.o;
         a1_2.b_2 key = a1_2.b_2.i;
-        a1_2 job = (a1_2) context.b(key);
+        a1_2 job = (a1_2) context.get(key);
         // A context with no job element is left alone.
         if (job != null) {
             job.N(cause);

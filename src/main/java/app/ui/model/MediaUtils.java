@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import androidx.activity.o_2;
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
+import com.afollestad.materialdialogs.utils.ViewsKt;
 import com.ff.android.base_app.database.VideoEntity;
 import com.ff.android.twxdownloader.R;
 import com.google.android.gms.ads.internal.client.zza;
@@ -49,6 +50,13 @@ import app.parcel.ParcelWriter;
 
 import download.data.DownloadItemData;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +92,6 @@ import config.AppSettings;
 import tasks.DownloadTask;
 import tasks.ProgressInfo;
 
-import x9.g_2;
 
 /**
  * Static helpers for media items, byte encoding, compression and coroutine plumbing. The class
@@ -173,7 +180,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
         if (isVisible == null) {
             return false;
         }
-        return !(isVisible.getVisibleButtons().length == 0) || b1.d_2.i(isVisible.getCheckBoxPrompt());
+        return !(isVisible.getVisibleButtons().length == 0) || ViewsKt.isVisible(isVisible.getCheckBoxPrompt());
     }
 
     @NotNull
@@ -375,20 +382,20 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     }
 
     @NotNull
-    public static final x9.d_2 createCoroutine(@NotNull Object resultProducer, @NotNull x9.d_2 coroutine, @NotNull Function2 appCheckProvider) {
+    public static final Continuation createCoroutine(@NotNull Object resultProducer, @NotNull Continuation coroutine, @NotNull Function2 appCheckProvider) {
         Intrinsics.checkNotNullParameter(appCheckProvider, "<this>");
         Intrinsics.checkNotNullParameter(coroutine, "completion");
-        if (appCheckProvider instanceof z9.a_2) {
-            return ((z9.a_2) appCheckProvider).d(resultProducer, coroutine);
+        if (appCheckProvider instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) appCheckProvider).create(resultProducer, coroutine);
         }
-        x9.f_2 coroutineContext = coroutine.getContext();
-        return coroutineContext == g_2.i ? new y9.b_2(resultProducer, coroutine, appCheckProvider) : new y9.c_2(coroutine, coroutineContext, appCheckProvider, resultProducer);
+        CoroutineContext coroutineContext = coroutine.getContext();
+        return coroutineContext == EmptyCoroutineContext.INSTANCE ? new y9.b_2(resultProducer, coroutine, appCheckProvider) : new y9.c_2(coroutine, coroutineContext, appCheckProvider, resultProducer);
     }
 
     @NotNull
-    public static final u9.g_2.a_2 toFailureResult(@NotNull Throwable exception) {
+    public static final Result.Failure toFailureResult(@NotNull Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        return new u9.g_2.a_2(exception);
+        return new Result.Failure(exception);
     }
 
     /**
@@ -483,11 +490,11 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     }
 
     public static final void touchCoroutineSuspended() {
-        y9.a_2 suspended = y9.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @NotNull
-    public static final x9.d_2 intercepted(@NotNull x9.d_2 result) {
+    public static final Continuation intercepted(@NotNull Continuation result) {
         z9.c_2 continuationImpl;
         Intrinsics.checkNotNullParameter(result, "<this>");
         if (result instanceof z9.c_2) {
@@ -498,8 +505,8 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
         if (continuationImpl != null) {
             result = continuationImpl.r;
             if (result == null) {
-                x9.e interceptor = continuationImpl.getContext().b(x9.e.a_2.i);
-                if (interceptor == null || (result = interceptor.P(continuationImpl)) == null) {
+                ContinuationInterceptor interceptor = continuationImpl.getContext().get(ContinuationInterceptor.Key);
+                if (interceptor == null || (result = interceptor.interceptContinuation(continuationImpl)) == null) {
                     result = continuationImpl;
                 }
                 continuationImpl.r = result;
@@ -509,13 +516,13 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     }
 
     /**
-     * Only a u9.g_2.a_2 throws, and it throws the stored exception itself, even a checked one.
+     * Only a Result.Failure throws, and it throws the stored exception itself, even a checked one.
      * Every other value returns normally.
      */
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof u9.g_2.a_2) {
-                throw ((u9.g_2.a_2) result).i;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable th) {
             throw sneakyRethrow(th);
