@@ -19,6 +19,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 public final class b_2 {
 
@@ -97,7 +98,7 @@ public final class b_2 {
             } else {
                 ResultKt.throwOnFailure(frame.result);
             }
-        } catch (sa.a_2 e) {
+        } catch (AbortFlowException e) {
             if (e.owner != frame.collector) {
                 throw e;
             }

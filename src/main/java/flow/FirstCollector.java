@@ -3,6 +3,7 @@ package flow;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 public final class FirstCollector implements FlowCollector<Object> {
 
@@ -17,6 +18,6 @@ public final class FirstCollector implements FlowCollector<Object> {
         holder.element = value;
 
         // Stores the first value, then throws to stop collection right after it.
-        throw new sa.a_2(this);
+        throw new AbortFlowException(this);
     }
 }

@@ -1,5 +1,6 @@
 package flow;
 
+import kotlinx.coroutines.flow.SharedFlowSlot;
 import kotlinx.coroutines.flow.SubscribedFlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +13,7 @@ public final class SubscriptionContinuation extends z9.c_2 {
 
     public SubscribedFlowCollector savedCollector;
 
-    public sa.f_2 slot;
+    public SharedFlowSlot slot;
 
     public Object result;
 

@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 import org.junit.Test;
 
 public class FlowPiecesTest {
@@ -42,7 +43,7 @@ public class FlowPiecesTest {
         g7.b_2.e(waiting, caller);
         try {
             collector.emit("first", frame);
-        } catch (sa.a_2 abort) {
+        } catch (AbortFlowException abort) {
             frame.resumeWith(ResultKt.createFailure(abort));
         }
         assertEquals("first", outcome);

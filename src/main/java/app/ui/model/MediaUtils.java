@@ -92,7 +92,6 @@ import config.AppSettings;
 import tasks.DownloadTask;
 import tasks.ProgressInfo;
 
-
 /**
  * Static helpers for media items, byte encoding, compression and coroutine plumbing. The class
  * also implements several callback interfaces, and each static instance below is a separate object
