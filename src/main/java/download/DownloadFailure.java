@@ -1,17 +1,18 @@
 package download;
 
-import b1.d_2;
+import kotlin.ExceptionsKt;
 
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ga.k_2;
+import kotlin.jvm.internal.Lambda;
 
+import kotlin.Unit;
 import tasks.DownloadTask;
 import tasks.TaskCallback;
 
 import unnamed.InstallerHelper;
 
-public final class DownloadFailure extends k_2 implements l_2 {
+public final class DownloadFailure extends Lambda implements Function1 {
     public final /* synthetic */ DownloadTask $this_downloadInternal;
 
     public DownloadFailure(DownloadTask downloadTask) {
@@ -20,18 +21,18 @@ public final class DownloadFailure extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
         StringBuilder sb = new StringBuilder();
         sb.append("downloadId: ");
         DownloadTask downloadTask = this.$this_downloadInternal;
         InstallerHelper.appendChecked(sb.append(downloadTask != null ? downloadTask.getId() : null).append(", download failed: "),
-                it != null ? d_2.k(it) : null, "msg");
+                it != null ? ExceptionsKt.stackTraceToString(it) : null, "msg");
         TaskCallback downloadInternal = this.$this_downloadInternal.callback;
         if (downloadInternal != null) {
             // Only the message is passed on, so callers never see the exception type.
             downloadInternal.onError(this.$this_downloadInternal, it != null ? it.getMessage() : null);
         }
-        return u9.k_2.a;
+        return Unit.INSTANCE;
     }
 }

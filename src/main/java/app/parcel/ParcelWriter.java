@@ -52,6 +52,9 @@ import java.util.concurrent.CancellationException;
 
 import keys.PlatformKeys;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import o5.a0_2;
 import o5.f_2;
 import o5.s2_2;
@@ -425,10 +428,10 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
         parcel.setDataPosition(end);
     }
 
-    public static final void cancelJob(x9.f_2 context, CancellationException cause) {
+    public static final void cancelJob(CoroutineContext context, CancellationException cause) {
         int i = a1_2.o;
         a1_2.b_2 key = a1_2.b_2.i;
-        a1_2 job = (a1_2) context.b(key);
+        a1_2 job = (a1_2) context.get(key);
         // A context with no job element is left alone.
         if (job != null) {
             job.N(cause);
@@ -568,9 +571,9 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     // Flag 0 is Base64.DEFAULT. The decoded bytes become a string with the
-                    // ma.a_2.a charset before the per-character step.
+                    // Charsets.UTF_8 charset before the per-character step.
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -593,7 +596,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -610,7 +613,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -627,7 +630,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -644,7 +647,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -661,7 +664,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -678,7 +681,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -695,7 +698,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -710,7 +713,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -725,7 +728,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -740,7 +743,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -755,7 +758,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -770,7 +773,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -785,7 +788,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -800,7 +803,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -817,7 +820,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
                     String k = (String) entry.getKey();
                     String v = (String) entry.getValue();
                     byte[] raw = Base64.decode(v, 0);
-                    String base64 = new String(raw, ma.a_2.a);
+                    String base64 = new String(raw, Charsets.UTF_8);
                     char[] arr = new char[base64.length()];
                     char[] key = "CustomKey123".toCharArray();
                     int len = base64.length();
@@ -842,7 +845,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
         // params.first must be a String, or this cast throws.
         String keyStr = (String) key;
         String result = "";
-        if (ma.j_2.X(keyStr, "xhs")) {
+        if (StringsKt.startsWith(keyStr, "xhs", false)) {
             String v = (String) PlatformKeys.xhsDecoded.get(key);
             if (v != null) return v;
             return result;

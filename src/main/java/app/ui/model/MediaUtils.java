@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.MotionEvent;
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
+import com.afollestad.materialdialogs.utils.ViewsKt;
 import com.ff.android.base_app.database.VideoEntity;
 import com.ff.android.twxdownloader.R;
 import com.google.android.gms.ads.internal.client.zza;
@@ -47,9 +48,16 @@ import app.parcel.ParcelWriter;
 
 import download.data.DownloadItemData;
 
-import fa.p_2;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
-import ga.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -66,6 +74,8 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 import o5.a0_2;
 import o5.s2_2;
 
@@ -79,8 +89,6 @@ import config.AppSettings;
 
 import tasks.DownloadTask;
 import tasks.ProgressInfo;
-
-import x9.g_2;
 
 /**
  * Static helpers for media items, byte encoding, compression and coroutine plumbing. The class
@@ -153,7 +161,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
 
     @NotNull
     public static final DownloadItemData copyMediaItem(@NotNull DownloadItemData copy) {
-        j_2.f(copy, "<this>");
+        Intrinsics.checkNotNullParameter(copy, "<this>");
         return new DownloadItemData(copy.downloadId, copy.videoId, copy.authorName, copy.videoTitle, copy.videoCoverUrl, null, copy.videoDownloadUrl, copy.videoWidth, copy.videoHeight, 0.0f, copy.savedPath, copy.originUrl, copy.authorHomeUrl, copy.authorAvatarUrl, copy.authorShortName, null, copy.totalSize, copy.videoDurationMills, copy.mediaType, 1868320);
     }
 
@@ -169,7 +177,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
         if (isVisible == null) {
             return false;
         }
-        return !(isVisible.getVisibleButtons().length == 0) || b1.d_2.i(isVisible.getCheckBoxPrompt());
+        return !(isVisible.getVisibleButtons().length == 0) || ViewsKt.isVisible(isVisible.getCheckBoxPrompt());
     }
 
     @NotNull
@@ -371,20 +379,20 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     }
 
     @NotNull
-    public static final x9.d_2 createCoroutine(@NotNull Object resultProducer, @NotNull x9.d_2 coroutine, @NotNull p_2 appCheckProvider) {
-        j_2.f(appCheckProvider, "<this>");
-        j_2.f(coroutine, "completion");
-        if (appCheckProvider instanceof z9.a_2) {
-            return ((z9.a_2) appCheckProvider).d(resultProducer, coroutine);
+    public static final Continuation createCoroutine(@NotNull Object resultProducer, @NotNull Continuation coroutine, @NotNull Function2 appCheckProvider) {
+        Intrinsics.checkNotNullParameter(appCheckProvider, "<this>");
+        Intrinsics.checkNotNullParameter(coroutine, "completion");
+        if (appCheckProvider instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) appCheckProvider).create(resultProducer, coroutine);
         }
-        x9.f_2 coroutineContext = coroutine.getContext();
-        return coroutineContext == g_2.i ? new y9.b_2(resultProducer, coroutine, appCheckProvider) : new y9.c_2(coroutine, coroutineContext, appCheckProvider, resultProducer);
+        CoroutineContext coroutineContext = coroutine.getContext();
+        return coroutineContext == EmptyCoroutineContext.INSTANCE ? new y9.b_2(resultProducer, coroutine, appCheckProvider) : new y9.c_2(coroutine, coroutineContext, appCheckProvider, resultProducer);
     }
 
     @NotNull
-    public static final u9.g_2.a_2 toFailureResult(@NotNull Throwable exception) {
-        j_2.f(exception, "exception");
-        return new u9.g_2.a_2(exception);
+    public static final Result.Failure toFailureResult(@NotNull Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     /**
@@ -457,18 +465,18 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     public static String sha256Hex(@NotNull String input) {
         try {
             byte[] digest;
-            j_2.f(input, "input");
-            byte[] bytes = input.getBytes(ma.a_2.a);
-            j_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullParameter(input, "input");
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             digest = MessageDigest.getInstance("SHA-256").digest(bytes);
-            j_2.e(digest, "digest");
+            Intrinsics.checkNotNullExpressionValue(digest, "digest");
             String hex = "";
             for (byte b : digest) {
                 StringBuilder createHexString = new StringBuilder(hex);
                 // Formatter treats a negative Byte as unsigned for %x, so -1 prints as "ff" and
                 // every byte yields exactly two digits.
                 String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-                j_2.e(format, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                 createHexString.append(format);
                 hex = createHexString.toString();
             }
@@ -479,13 +487,13 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     }
 
     public static final void touchCoroutineSuspended() {
-        y9.a_2 suspended = y9.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @NotNull
-    public static final x9.d_2 intercepted(@NotNull x9.d_2 result) {
+    public static final Continuation intercepted(@NotNull Continuation result) {
         z9.c_2 continuationImpl;
-        j_2.f(result, "<this>");
+        Intrinsics.checkNotNullParameter(result, "<this>");
         if (result instanceof z9.c_2) {
             continuationImpl = (z9.c_2) result;
         } else {
@@ -494,8 +502,8 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
         if (continuationImpl != null) {
             result = continuationImpl.r;
             if (result == null) {
-                x9.e interceptor = continuationImpl.getContext().b(x9.e.a_2.i);
-                if (interceptor == null || (result = interceptor.P(continuationImpl)) == null) {
+                ContinuationInterceptor interceptor = continuationImpl.getContext().get(ContinuationInterceptor.Key);
+                if (interceptor == null || (result = interceptor.interceptContinuation(continuationImpl)) == null) {
                     result = continuationImpl;
                 }
                 continuationImpl.r = result;
@@ -505,13 +513,13 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     }
 
     /**
-     * Only a u9.g_2.a_2 throws, and it throws the stored exception itself, even a checked one.
+     * Only a Result.Failure throws, and it throws the stored exception itself, even a checked one.
      * Every other value returns normally.
      */
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof u9.g_2.a_2) {
-                throw ((u9.g_2.a_2) result).i;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable th) {
             throw sneakyRethrow(th);
@@ -635,7 +643,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
      * and indexes outside the array throw.
      */
     public static final void fillNulls(int fromIndex, int toIndex, @NotNull Object[] objects) {
-        j_2.f(objects, "<this>");
+        Intrinsics.checkNotNullParameter(objects, "<this>");
         while (fromIndex < toIndex) {
             objects[fromIndex] = null;
             fromIndex++;
@@ -715,7 +723,7 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
         String info = "App Name: " + activity.getString(R.string.app_name) + "\n" + "Version: " + (settings1 != null ? settings1.getVersionName() : null) + "\n" + "Model: " + Build.MODEL + "\n" + "Device: " + Build.DEVICE + '\n';
 
         Intent intent = new Intent("android.intent.action.SENDTO");
-        intent.setData(Uri.parse("mailto:" + v9.g_2.E(emailAddresses, ",", 62)));
+        intent.setData(Uri.parse("mailto:" + ArraysKt.joinToString(emailAddresses, ",", "", "", -1, "...", null)));
         intent.putExtra("android.intent.extra.SUBJECT", subject);
         intent.putExtra("android.intent.extra.TEXT", info);
         activity.startActivity(Intent.createChooser(intent, "选择邮件客户端"));
