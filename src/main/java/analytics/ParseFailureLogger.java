@@ -15,10 +15,6 @@ import java.util.LinkedHashMap;
 
 import kotlin.text.Charsets;
 
-import ta.Analytics;
-
-import u3.EventLogger;
-
 import app.util2.PreferenceStore;
 
 public final class ParseFailureLogger implements Runnable {

@@ -11,10 +11,6 @@ import java.util.LinkedHashMap;
 
 import kotlin.text.Charsets;
 
-import ta.Analytics;
-
-import u3.EventLogger;
-
 /**
  * ff_is_success 是否成功
  */

@@ -11,10 +11,6 @@ import k8.Callback;
 
 import kotlin.text.Charsets;
 
-import ta.Analytics;
-
-import u3.EventLogger;
-
 public final class RetryPageLogger implements Runnable {
 
     public final int type;

@@ -8,8 +8,6 @@ import android.content.Context;
 import app.exception.LoginHostException;
 import app.util2.PreferenceStore;
 import config.AdConfig;
-import ta.Analytics;
-import u3.EventLogger;
 
 import java.util.List;
 import java.util.stream.Collectors;

@@ -62,7 +62,7 @@ import kotlin.Unit;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ad.AdProvider;
+import ads.bind.AdProvider;
 import ads.bind.AdBinder;
 
 import app.main.ActionClickListener;

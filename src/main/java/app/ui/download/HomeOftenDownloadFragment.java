@@ -28,7 +28,7 @@ import io.github.xiaofeidev.round.RoundImageView;
 
 import analytics.ProgressBinder;
 import ads.bind.AdBinder;
-import ads.bind.ViewCallback;
+import ads.bind.AdHost;
 import app.browser.UrlViewModel;
 import app.download.DownloadState;
 import app.download.DownloadViewModel;
@@ -47,7 +47,7 @@ import viewbinding.VideoItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class HomeOftenDownloadFragment extends Fragment implements ViewCallback {
+public abstract class HomeOftenDownloadFragment extends Fragment implements AdHost {
     public HomeBinding binding;
     public List<DownloadItemData> videos = new ArrayList<>();
     public VideoAdapter adapter;

@@ -14,8 +14,8 @@ import app.parcel.ParcelWriter;
 import app.util2.PreferenceStore;
 import appcontext.AppContext;
 import config.AdConfig;
-import ta.Analytics;
-import u3.EventLogger;
+import analytics.Analytics;
+import analytics.EventLogger;
 
 /**
  * Sets up once at start what the screens read: the context, the preferences and the counters

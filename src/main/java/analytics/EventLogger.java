@@ -1,4 +1,4 @@
-package u3;
+package analytics;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package ad;
+package ads.bind;
 
 /**
  * A page that preloads its full-screen ad when it is ready (BrowserFragment).

@@ -1,6 +1,4 @@
-package ta;
-
-import u3.EventLogger;
+package analytics;
 
 /**
  * Holds the app's event sink, set once at start. While it is unset the loggers drop their events.
