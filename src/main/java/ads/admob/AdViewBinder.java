@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ff.android.ads_google_admod.AdViewHelper$bindLifecycle$1;
+import com.ff.android.ads_google_admod.AdViewLifecycleObserver;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -26,7 +26,7 @@ public final class AdViewBinder {
         if (lifecycleOwner != null) {
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.addObserver(new AdViewHelper$bindLifecycle$1(adType, adView));
+                lifecycle.addObserver(new AdViewLifecycleObserver(adType, adView));
             }
         }
         // -1 is MATCH_PARENT and -2 WRAP_CONTENT: matchParent gives full width with wrapped

@@ -127,9 +127,9 @@ public final class AppOpenAdManager {
         // Set before show, so re-entrant calls return early. It is cleared only by the dismiss or
         // failed-to-show callbacks.
         this.isShowingAd = true;
-        AppOpenAd currentAd2 = this.appOpenAd;
-        if (currentAd2 != null) {
-            currentAd2.show(activity);
+        AppOpenAd adToShow = this.appOpenAd;
+        if (adToShow != null) {
+            adToShow.show(activity);
         }
 
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class FullScreenCallback extends FullScreenContentCallback {
-    public final Function0<Unit> $onDismiss;
-    public final InterstitialPreloader this$0;
+    public final Function0<Unit> onDismiss;
+    public final InterstitialPreloader preloader;
 
     public FullScreenCallback(InterstitialPreloader interstitialPreloader, ShowCallbackAction callbackAction) {
-        this.this$0 = interstitialPreloader;
-        this.$onDismiss = callbackAction;
+        this.preloader = interstitialPreloader;
+        this.onDismiss = callbackAction;
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        this.this$0.interstitialAd = null;
-        this.this$0.prefetched = false;
-        this.this$0.retryCount = 0;
-        this.this$0.preload();
-        this.$onDismiss.invoke();
+        this.preloader.interstitialAd = null;
+        this.preloader.prefetched = false;
+        this.preloader.retryCount = 0;
+        this.preloader.preload();
+        this.onDismiss.invoke();
     }
 
     /** An ad that cannot show is treated as dismissed, so the caller's action still runs. */
@@ -37,7 +37,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdImpression() {
-        this.this$0.retryCount = 0;
+        this.preloader.retryCount = 0;
     }
 
     @Override

@@ -49,27 +49,27 @@ public class InterstitialAdManager implements AdLoader {
             callback.invoke();
             return;
         }
-        InterstitialPreloader preloader2 = this.preloader;
+        InterstitialPreloader current = this.preloader;
 
         Unit unit = null;
-        if (preloader2 != null) {
+        if (current != null) {
             ShowCallbackAction showCallback = new ShowCallbackAction(callback);
-            InterstitialAd ad = preloader2.interstitialAd;
+            InterstitialAd ad = current.interstitialAd;
             // preload() returns early while prefetched is true, so the flag is cleared first to
             // make the reload actually start a request.
             if (ad == null) {
                 // 没有已加载的广告:直接执行回调并重新预加载
-                preloader2.prefetched = false;
+                current.prefetched = false;
                 showCallback.invoke();
-                preloader2.preload();
+                current.preload();
             } else {
                 // The listener is set before show(), so the caller's callback and the next preload
                 // run from onAdDismissedFullScreenContent.
-                ad.setFullScreenContentCallback(new FullScreenCallback(preloader2, showCallback));
-                InterstitialAd loadedAd = preloader2.interstitialAd;
+                ad.setFullScreenContentCallback(new FullScreenCallback(current, showCallback));
+                InterstitialAd loadedAd = current.interstitialAd;
                 if (loadedAd != null) {
-                    loadedAd.show(preloader2.activity);
-                    preloader2.prefetched = false;
+                    loadedAd.show(current.activity);
+                    current.prefetched = false;
                 }
             }
             unit = Unit.INSTANCE;

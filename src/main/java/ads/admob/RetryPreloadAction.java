@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class RetryPreloadAction extends Lambda implements Function0 {
-    public final InterstitialPreloader this$0;
+    public final InterstitialPreloader preloader;
 
     public RetryPreloadAction(InterstitialPreloader interstitialPreloader) {
         super(0);
-        this.this$0 = interstitialPreloader;
+        this.preloader = interstitialPreloader;
     }
 
 
@@ -20,10 +20,10 @@ public final class RetryPreloadAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Incremented before the check: retries 1 to 5 reload, the sixth failure stops, and
         // loading resumes only after retryCount is reset.
-        this.this$0.retryCount = this.this$0.retryCount + 1;
-        Intrinsics.checkNotNullParameter("retryPreload current count: " + this.this$0.retryCount, "msg");
-        if (this.this$0.retryCount <= 5) {
-            this.this$0.preload();
+        this.preloader.retryCount = this.preloader.retryCount + 1;
+        Intrinsics.checkNotNullParameter("retryPreload current count: " + this.preloader.retryCount, "msg");
+        if (this.preloader.retryCount <= 5) {
+            this.preloader.preload();
         }
         return Unit.INSTANCE;
     }

@@ -12,13 +12,13 @@ import kotlin.Pair;
  * Observer for one AdView fixed at construction. Its callbacks forward to resume, pause and
  * destroy, and do nothing when the view is null.
  */
-public final class AdViewHelper$bindLifecycle$1 implements DefaultLifecycleObserver {
-    public final /* synthetic */ AdView $adView;
-    public final /* synthetic */ Pair<String, String> $tags;
+public final class AdViewLifecycleObserver implements DefaultLifecycleObserver {
+    public final AdView adView;
+    public final Pair<String, String> tags;
 
-    public AdViewHelper$bindLifecycle$1(Pair<String, String> $tags, AdView $adView) {
-        this.$tags = $tags;
-        this.$adView = $adView;
+    public AdViewLifecycleObserver(Pair<String, String> tags, AdView adView) {
+        this.tags = tags;
+        this.adView = adView;
     }
 
     /**
@@ -26,7 +26,7 @@ public final class AdViewHelper$bindLifecycle$1 implements DefaultLifecycleObser
      */
     @Override
     public void onResume(LifecycleOwner lifecycleOwner) {
-        BaseAdView adView = this.$adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
@@ -34,7 +34,7 @@ public final class AdViewHelper$bindLifecycle$1 implements DefaultLifecycleObser
 
     @Override
     public void onPause(LifecycleOwner lifecycleOwner) {
-        BaseAdView adView = this.$adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -42,7 +42,7 @@ public final class AdViewHelper$bindLifecycle$1 implements DefaultLifecycleObser
 
     @Override
     public void onDestroy(LifecycleOwner lifecycleOwner) {
-        BaseAdView adView = this.$adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
