@@ -8,7 +8,6 @@ package config;
 public final class AdConfig {
 
     /** Read only to load the class. */
-    public static final int VALUE = 0;
     public static int mode;
 
     /** Downloads started; past downloadLimit an interstitial comes before the next parse. */

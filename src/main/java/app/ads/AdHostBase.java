@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import ads.admob.BannerAdViewWrapper;
 import ads.admob.InterstitialAdManager;
 import ads.bind.AdBinder;
-import config.AdConfig;
 import app.downloads.DownloadListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,19 +17,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class AdHostBase extends DownloadListFragment {
 
-    public static final int DEFAULT_VALUE = 0;
-
-    public BannerAdViewWrapper contextHelper;
+    public BannerAdViewWrapper bannerBinder;
     public BannerAdLoader bannerLoader;
 
     @Override
     public final AdBinder getMenuConfig() {
-        if (contextHelper == null) {
+        if (bannerBinder == null) {
             Context ctx = requireContext();
             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-            contextHelper = new BannerAdViewWrapper(ctx);
+            bannerBinder = new BannerAdViewWrapper(ctx);
         }
-        return contextHelper;
+        return bannerBinder;
     }
 
     @Override
@@ -40,7 +37,6 @@ public abstract class AdHostBase extends DownloadListFragment {
         if (bannerLoader == null) {
             FragmentActivity activity = requireActivity();
             String title = getTitleText();
-            int defaultInt = AdConfig.VALUE;
             bannerLoader = new BannerAdLoader(this, activity, title);
         }
         BannerAdLoader loader = bannerLoader;
@@ -55,7 +51,6 @@ public abstract class AdHostBase extends DownloadListFragment {
         if (bannerLoader == null) {
             FragmentActivity activity = requireActivity();
             String title = getTitleText();
-            int defaultInt = AdConfig.VALUE;
             bannerLoader = new BannerAdLoader(this, activity, title);
         }
         InterstitialAdManager loader = bannerLoader;

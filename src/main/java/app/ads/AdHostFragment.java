@@ -9,7 +9,6 @@ import ads.admob.InterstitialAdManager;
 import ads.bind.AdBinder;
 import ads.bind.AdLoader;
 import app.browser.BrowserFragment;
-import config.AdConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,18 +20,18 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AdHostFragment extends BrowserFragment {
 
     public InterstitialAdManager adLoader;
-    public BannerAdViewWrapper contextHelper;
+    public BannerAdViewWrapper bannerBinder;
 
     @Override
     public final AdBinder getParserConfig() {
         // Built on first call only; requireContext throws when the fragment is detached, so first
         // use must happen while attached.
-        if (contextHelper == null) {
+        if (bannerBinder == null) {
             Context ctx = requireContext();
             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-            contextHelper = new BannerAdViewWrapper(ctx);
+            bannerBinder = new BannerAdViewWrapper(ctx);
         }
-        return contextHelper;
+        return bannerBinder;
     }
 
     @Override
@@ -54,7 +53,6 @@ public abstract class AdHostFragment extends BrowserFragment {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             String title = getTitle();
-            int defaultInt = AdConfig.VALUE;
             adLoader = new InterstitialAdManager(activity, title);
         }
         return adLoader;

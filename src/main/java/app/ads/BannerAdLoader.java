@@ -30,7 +30,6 @@ public final class BannerAdLoader extends InterstitialAdManager {
             final AdHostBase home = host;
             AdView largeBanner = new AdView(home.requireContext());
             largeBanner.setAdSize(AdSize.LARGE_BANNER);
-            int defaultInt = AdHostBase.DEFAULT_VALUE;
             AdViewBinder.bindAdView(largeBanner, (RelativeLayout) home.binding.flAdContainerBottom, home, home.getFooterTexts(), false);
 
             // Each slot gets its own AdView because one view can have only one parent.

@@ -3,7 +3,6 @@ package app.ads;
 import android.widget.RelativeLayout;
 
 import ads.admob.AdViewBinder;
-import config.AdConfig;
 import app.host.DualBannerHostActivity;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -15,7 +14,6 @@ public abstract class DualBannerActivity extends DualBannerHostActivity {
 
     @Override
     public final void setupBanners() {
-        int defaultInt = AdConfig.VALUE;
 
         AdView topBanner = new AdView(this);
         topBanner.setAdSize(AdSize.BANNER);

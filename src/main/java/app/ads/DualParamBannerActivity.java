@@ -2,7 +2,6 @@ package app.ads;
 
 import ads.admob.AdViewBinder;
 import app.main.DualParamHostActivity;
-import config.AdConfig;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -13,7 +12,6 @@ public abstract class DualParamBannerActivity extends DualParamHostActivity {
 
     @Override
     public final void setupBanners() {
-        int defaultInt = AdConfig.VALUE;
 
         AdView topBanner = new AdView(this);
         topBanner.setAdSize(AdSize.BANNER);

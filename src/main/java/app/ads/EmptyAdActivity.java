@@ -1,15 +1,13 @@
 package app.ads;
 
 import app.main.NavigationHostActivity;
-import config.AdConfig;
 
 /**
- * Hook with no ad setup; onSetupComplete only reads a config value.
+ * The main screen's host, with no ad setup of its own.
  */
 public abstract class EmptyAdActivity extends NavigationHostActivity {
 
     @Override
     public final void onSetupComplete() {
-        int defaultInt = AdConfig.VALUE;
     }
 }

@@ -2,7 +2,6 @@ package app.ads;
 
 import ads.admob.AdViewBinder;
 import app.main.LargeHostActivity;
-import config.AdConfig;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -13,7 +12,6 @@ public abstract class LargeBannerActivity extends LargeHostActivity {
 
     @Override
     public final void setupBanners() {
-        int defaultInt = AdConfig.VALUE;
         AdView largeBanner = new AdView(this);
         largeBanner.setAdSize(AdSize.LARGE_BANNER);
         AdViewBinder.bindAdView(largeBanner, getBinding().bannerContainer, this, getPair(), false);

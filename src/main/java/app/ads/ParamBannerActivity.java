@@ -1,7 +1,6 @@
 package app.ads;
 
 import ads.admob.AdViewBinder;
-import config.AdConfig;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import app.main.ParamHostActivity;
@@ -13,7 +12,6 @@ public abstract class ParamBannerActivity extends ParamHostActivity {
 
     @Override
     public final void setupBanners() {
-        int defaultInt = AdConfig.VALUE;
 
         AdView topBanner = new AdView(this);
         topBanner.setAdSize(AdSize.BANNER);

@@ -4,7 +4,6 @@ import android.widget.RelativeLayout;
 
 import ads.admob.AdViewBinder;
 import app.main.HostActivity;
-import config.AdConfig;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -15,7 +14,6 @@ public abstract class ResultBannerActivity extends HostActivity {
 
     @Override
     public final void setupBanners() {
-        int defaultInt = AdConfig.VALUE;
 
         AdView topBanner = new AdView(this);
         topBanner.setAdSize(AdSize.BANNER);

@@ -3,7 +3,6 @@ package app.ads;
 import ads.admob.AppOpenAdManager;
 import app.main.SplashBaseActivity;
 import app.util2.MainHandler;
-import config.AdConfig;
 import com.ff.android.base_template_app.ApplicationDelegateWithAd;
 import com.ff.android.twxdownloader.ui.SplashActivity;
 import kotlin.Unit;
@@ -12,21 +11,15 @@ import kotlin.jvm.internal.Lambda;
 
 public abstract class SplashActivityBase extends SplashBaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void startSplashFlow() {
         // Only the SplashActivity subclass loads an app-open ad; other subclasses just wait and
         // navigate.
         if (this instanceof SplashActivity) {
-            int defaultInt = AdConfig.VALUE;
-            ApplicationDelegateWithAd delegate = ApplicationDelegateWithAd.INSTANCE;
-
             preloadAd();
 
             AppOpenAdManager manager = new AppOpenAdManager("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             manager.loadAd(this);
-            delegate.getClass();
             // Kept in the application delegate so the delayed action can reach the manager after
             // this method returns.
             ApplicationDelegateWithAd.appOpenAdManager = manager;
@@ -42,7 +35,6 @@ public abstract class SplashActivityBase extends SplashBaseActivity {
             public final Unit invoke() {
                 SplashActivityBase activity = SplashActivityBase.this;
                 if (activity instanceof SplashActivity) {
-                    int defaultInt = AdConfig.VALUE;
                     AppOpenAdManager manager = ApplicationDelegateWithAd.appOpenAdManager;
                     // From this branch navigation only happens through the dismiss listener; with
                     // no stored manager nothing is done.

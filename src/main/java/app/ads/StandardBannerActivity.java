@@ -2,7 +2,6 @@ package app.ads;
 
 import ads.admob.AdViewBinder;
 import app.main.StandardHostActivity;
-import config.AdConfig;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -13,7 +12,6 @@ public abstract class StandardBannerActivity extends StandardHostActivity {
 
     @Override
     public final void setupBanners() {
-        int defaultInt = AdConfig.VALUE;
         AdView banner = new AdView(this);
         banner.setAdSize(AdSize.BANNER);
         AdViewBinder.bindAdView(banner, getBinding().bannerContainer, this, getPair(), false);

@@ -40,7 +40,7 @@ import com.ff.android.twxdownloader.ui.SplashActivity;
 import com.ff.android.video_parser_base.webview.CommonParseWebView;
 
 import ads.admob.InterstitialAdManager;
-import app.ads.FrameAdActivity;
+import app.ads.HomeAdFragment;
 import app.browser.BrowserFragment;
 import app.database.migration.AppDatabaseMigrations;
 import app.parcel.ParcelWriter;
@@ -423,7 +423,7 @@ public class HomePageTest {
     }
 
     private static Object loadedInterstitial(HomeFragment home) {
-        InterstitialAdManager ads = (InterstitialAdManager) ((FrameAdActivity) home).getAdLoader();
+        InterstitialAdManager ads = (InterstitialAdManager) ((HomeAdFragment) home).getAdLoader();
         return ads.preloader != null ? ads.preloader.interstitialAd : null;
     }
 

@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.FrameAdActivity;
+import app.ads.HomeAdFragment;
 
 /**
  * The Home page, with its Downloading and Often-downloaded tabs.
  */
-public final class HomePageFragment extends FrameAdActivity {
+public final class HomePageFragment extends HomeAdFragment {
 
     @Override
     public List<Fragment> createFragments() {

@@ -1,11 +1,11 @@
 package com.ff.android.twxdownloader.ui;
 
-import app.ads.BannerActivity;
+import app.ads.OftenDownloadAdFragment;
 
 /**
  * The Home page's Often-downloaded tab: the authors downloaded from, with a banner below.
  */
-public final class OftenDownloadTabFragment extends BannerActivity {
+public final class OftenDownloadTabFragment extends OftenDownloadAdFragment {
 
     /** An author's profile on the site, from their short name (none without one). */
     @Override

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import ads.admob.AdViewBinder;
 import ads.admob.BannerAdViewWrapper;
 import ads.bind.AdBinder;
-import config.AdConfig;
 import app.ui.download.DownloadingFragment;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -16,25 +15,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment host that adds one standard banner to a RelativeLayout container and keeps one lazily
  * built binder.
  */
-public abstract class RelativeBannerActivity extends DownloadingFragment {
+public abstract class DownloadingAdFragment extends DownloadingFragment {
 
-    public BannerAdViewWrapper contextHelper;
+    public BannerAdViewWrapper bannerBinder;
 
     @Override
     public final AdBinder getAdConfig() {
         // requireContext throws when detached, so the first call must come while the fragment is
         // attached.
-        if (contextHelper == null) {
+        if (bannerBinder == null) {
             Context ctx = requireContext();
             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-            contextHelper = new BannerAdViewWrapper(ctx);
+            bannerBinder = new BannerAdViewWrapper(ctx);
         }
-        return contextHelper;
+        return bannerBinder;
     }
 
     @Override
     public final void onViewReady() {
-        int defaultInt = AdConfig.VALUE;
         AdView banner = new AdView(requireContext());
         banner.setAdSize(AdSize.BANNER);
         // A new AdView is created on each call to onViewReady.

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import ads.admob.AdViewBinder;
 import ads.admob.BannerAdViewWrapper;
 import ads.bind.AdBinder;
-import config.AdConfig;
 import app.ui.download.HomeOftenDownloadFragment;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -16,25 +15,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment host with one standard banner in a RelativeLayout and a single binder built on first
  * request.
  */
-public abstract class BannerActivity extends HomeOftenDownloadFragment {
+public abstract class OftenDownloadAdFragment extends HomeOftenDownloadFragment {
 
-    public BannerAdViewWrapper contextHelper;
+    public BannerAdViewWrapper bannerBinder;
 
     @Override
     public final AdBinder getAdConfig() {
         // Created once; later calls return the same binder. Calling before attach throws from
         // requireContext.
-        if (contextHelper == null) {
+        if (bannerBinder == null) {
             Context ctx = requireContext();
             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-            contextHelper = new BannerAdViewWrapper(ctx);
+            bannerBinder = new BannerAdViewWrapper(ctx);
         }
-        return contextHelper;
+        return bannerBinder;
     }
 
     @Override
     public final void onContentReady() {
-        int defaultInt = AdConfig.VALUE;
         AdView banner = new AdView(requireContext());
         banner.setAdSize(AdSize.BANNER);
         // Each call creates and binds a new AdView.

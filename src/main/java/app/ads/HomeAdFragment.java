@@ -6,7 +6,6 @@ import ads.admob.AdViewBinder;
 import ads.admob.InterstitialAdManager;
 import ads.bind.AdLoader;
 import androidx.fragment.app.FragmentActivity;
-import config.AdConfig;
 import app.download.HomeFragment;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment host with a lazily built interstitial manager and one large banner in a FrameLayout
  * container.
  */
-public abstract class FrameAdActivity extends HomeFragment {
+public abstract class HomeAdFragment extends HomeFragment {
 
     public InterstitialAdManager adLoader;
 
@@ -32,7 +31,6 @@ public abstract class FrameAdActivity extends HomeFragment {
 
     @Override
     public final void onBeforeViewCreated() {
-        int defaultInt = AdConfig.VALUE;
         AdView largeBanner = new AdView(requireContext());
         largeBanner.setAdSize(AdSize.LARGE_BANNER);
         // A fresh AdView is built on every call; nothing here stops a second bind.
@@ -51,7 +49,6 @@ public abstract class FrameAdActivity extends HomeFragment {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             String source = getSource();
-            int defaultInt = AdConfig.VALUE;
             adLoader = new InterstitialAdManager(activity, source);
         }
         return adLoader;
