@@ -51,11 +51,11 @@ public final class ParseFailureLogger implements Runnable {
         Charset charset = Charsets.UTF_8;
         byte[] bytes = xored.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-        String encoded = Base64.encodeToString(bytes, 0);
+        String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
         Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
         linkedHashMap.put("ff_origin_url", encoded);
         char[] msgChars;
-        String key2 = "YOUR_XOR_KEY";
+        String msgKey = "YOUR_XOR_KEY";
         Throwable throwable = this.error;
         // No error logs "no message", a LoginHostException logs the fixed "need login host",
         // anything else its full stack trace.
@@ -70,13 +70,13 @@ public final class ParseFailureLogger implements Runnable {
         for (int index = 0; index < msgLength; index++) {
             // Same 12-char key and wrap as the url, applied to the message on its own from index
             // 0.
-            msgChars[index] = (char) (message.charAt(index) ^ key2.charAt(index % 12));
+            msgChars[index] = (char) (message.charAt(index) ^ msgKey.charAt(index % 12));
         }
         String xoredMsg = new String(msgChars);
         Charset msgCharset = Charsets.UTF_8;
         byte[] msgBytes = xoredMsg.getBytes(msgCharset);
         Intrinsics.checkNotNullExpressionValue(msgBytes, "this as java.lang.String).getBytes(charset)");
-        String encodedMsg = Base64.encodeToString(msgBytes, 0);
+        String encodedMsg = Base64.encodeToString(msgBytes, Base64.DEFAULT);
         Intrinsics.checkNotNullExpressionValue(encodedMsg, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
         linkedHashMap.put("ff_error_msg", encodedMsg);
         linkedHashMap.put("ff_error_type", String.valueOf(this.errorType));
@@ -96,8 +96,8 @@ public final class ParseFailureLogger implements Runnable {
         long totalCount = AdConfig.requestCount;
         Intrinsics.checkNotNullParameter(countKey, "key");
         SharedPreferences.Editor editor = PreferenceStore.editor;
-        // With no editor, control reaches the trailing throw null, which raises
-        // NullPointerException unless l() throws first.
+        // With no editor, throwUninitializedPropertyAccessException throws, so the trailing
+        // throw null is never reached.
         if (editor == null) Intrinsics.throwUninitializedPropertyAccessException("editor");
         else {
             editor.putLong(countKey, totalCount);

@@ -32,8 +32,7 @@ public final class ParseSuccessLogger implements Runnable {
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("ff_is_success", this.success ? "1" : "0");
-        String sample = String.valueOf(AdConfig.sample);
-        linkedHashMap.put("ff_sample", sample != null ? sample : "0");
+        linkedHashMap.put("ff_sample", String.valueOf(AdConfig.sample));
         linkedHashMap.put("ff_parse_session_id", sessionId);
         String text = this.url;
         // A null or empty url is logged as "empty_url", so ff_origin_url never carries an empty
@@ -54,9 +53,9 @@ public final class ParseSuccessLogger implements Runnable {
         Charset charset = Charsets.UTF_8;
         byte[] bytes = xored.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-        // Flag 0 is Base64.DEFAULT, which wraps lines and ends with a newline; every 3 input bytes
-        // become 4 output chars.
-        String encoded = Base64.encodeToString(bytes, 0);
+        // Base64.DEFAULT wraps lines and ends with a newline; every 3 input bytes become 4 output
+        // chars.
+        String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
         Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
         linkedHashMap.put("ff_origin_url", encoded);
         Intrinsics.checkNotNullParameter("logEvent eventName: ffe_parse_success_rate, params: " + linkedHashMap, "msg");

@@ -34,8 +34,6 @@ public final class RetryPageLogger implements Runnable {
                 // A payload that is not a Callback throws ClassCastException; a null one throws
                 // NullPointerException at update.
                 Callback callback = (Callback) payload;
-                Object companion = Callback.Companion;
-
                 callback.update(reload);
                 return;
             }
@@ -59,7 +57,7 @@ public final class RetryPageLogger implements Runnable {
                 Charset charset = Charsets.UTF_8;
                 byte[] bytes = xored.getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                String encoded = Base64.encodeToString(bytes, 0);
+                String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
                 Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(encrypted\u2026eArray(), Base64.DEFAULT)");
                 linkedHashMap.put("ff_origin_url", encoded);
                 linkedHashMap.put("ff_reload", reload ? "1" : "0");

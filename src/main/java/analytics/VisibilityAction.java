@@ -26,18 +26,17 @@ public final class VisibilityAction extends Lambda implements Function1 {
         // A null value fails here or at unboxing, before any view changes.
         Intrinsics.checkNotNullExpressionValue(hidden, "it");
         View view;
-        // True hides both views with 8 (View.GONE), false shows them with 0 (View.VISIBLE); a null
-        // view is skipped.
+        // True hides both views, false shows them; a null view is skipped.
         if (hidden.booleanValue()) {
             View groupView = this.group;
-            if (groupView != null) groupView.setVisibility(8);
+            if (groupView != null) groupView.setVisibility(View.GONE);
             view = this.view;
-            if (view != null) view.setVisibility(8);
+            if (view != null) view.setVisibility(View.GONE);
         } else {
             View groupView = this.group;
-            if (groupView != null) groupView.setVisibility(0);
+            if (groupView != null) groupView.setVisibility(View.VISIBLE);
             view = this.view;
-            if (view != null) view.setVisibility(0);
+            if (view != null) view.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
