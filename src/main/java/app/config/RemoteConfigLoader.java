@@ -27,7 +27,6 @@ public final class RemoteConfigLoader {
      * update calls this, so it must tolerate repeated calls.
      */
     public static void applyRemoteConfig(FirebaseRemoteConfig remoteConfig) {
-        int previousShowAdsCountLimit = DialogConfig.showAdsCountLimit;
         DialogConfig.feedbackLimit = (int) x2.a_2.l(remoteConfig, "feedback_limit").a();
         DialogConfig.showAdsCountLimit = (int) x2.a_2.l(remoteConfig, "show_ads_count_limit").a();
         DialogConfig.browserShowAdsCountLimit = (int) x2.a_2.l(remoteConfig, "browser_page_show_ads_count_limit").a();
@@ -63,8 +62,8 @@ public final class RemoteConfigLoader {
         try {
             Intrinsics.checkNotNullParameter("parse: " + DialogConfig.Dialog.json, "msg");
             DialogConfig.Dialog.config = new Gson().fromJson(DialogConfig.Dialog.json, DialogConfigData.class);
-        } catch (Exception e7) {
-            Intrinsics.checkNotNullParameter("dialog config parse error: " + e7.getMessage(), "msg");
+        } catch (Exception e) {
+            Intrinsics.checkNotNullParameter("dialog config parse error: " + e.getMessage(), "msg");
         }
 
         PlatformSource tertiaryCallback = ParcelWriter.tertiaryCallback;
@@ -73,7 +72,6 @@ public final class RemoteConfigLoader {
         Intrinsics.checkNotNull(tertiaryCallback);
         // The key is decoded only in mode 1. Other modes leave encKey and decodedKey as they were.
         if (tertiaryCallback.getPlatform() == 1) {
-            int currentShowAdsCountLimit = DialogConfig.showAdsCountLimit;
             String encKey = x2.a_2.l(remoteConfig, "enc_key").b();
             DialogConfig.encKey = encKey;
             // A null key is decoded from an empty string instead of throwing.
@@ -109,28 +107,28 @@ public final class RemoteConfigLoader {
         AdConfig.downloadLimit = DialogConfig.showAdsCountLimit;
         AdConfig.sample = DialogConfig.sampleLogParseRate;
 
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(" feedbackLimit: ");
-        sb2.append(DialogConfig.feedbackLimit);
-        sb2.append(", showAdsAfterMaxCount: ");
-        sb2.append(DialogConfig.showAdsCountLimit);
-        sb2.append(", browserShowFullAdsAfterMaxCount: ");
-        sb2.append(DialogConfig.browserShowAdsCountLimit);
-        sb2.append(",googlePlayUrl: ");
-        sb2.append(DialogConfig.googlePlaySchema);
-        sb2.append(", showForceUpgradeDialog: ");
-        sb2.append(DialogConfig.showForceUpgradeDialog);
-        sb2.append(",enableAds: true, encodeCookie: ");
-        sb2.append(DialogConfig.encKey);
-        sb2.append(", maxSelectItem: ");
-        sb2.append(DialogConfig.maxSelectItem);
-        sb2.append("sampleParseRate: ");
-        sb2.append(DialogConfig.sampleLogParseRate);
-        sb2.append(",dialogConfig: ");
-        sb2.append(DialogConfig.Dialog.json);
-        sb2.append(", +disableQuickCheck: ");
-        sb2.append(DialogConfig.QuickCheck.disabled);
-        Intrinsics.checkNotNullParameter(sb2.toString(), "msg");
+        StringBuilder sb = new StringBuilder();
+        sb.append(" feedbackLimit: ");
+        sb.append(DialogConfig.feedbackLimit);
+        sb.append(", showAdsAfterMaxCount: ");
+        sb.append(DialogConfig.showAdsCountLimit);
+        sb.append(", browserShowFullAdsAfterMaxCount: ");
+        sb.append(DialogConfig.browserShowAdsCountLimit);
+        sb.append(",googlePlayUrl: ");
+        sb.append(DialogConfig.googlePlaySchema);
+        sb.append(", showForceUpgradeDialog: ");
+        sb.append(DialogConfig.showForceUpgradeDialog);
+        sb.append(",enableAds: true, encodeCookie: ");
+        sb.append(DialogConfig.encKey);
+        sb.append(", maxSelectItem: ");
+        sb.append(DialogConfig.maxSelectItem);
+        sb.append("sampleParseRate: ");
+        sb.append(DialogConfig.sampleLogParseRate);
+        sb.append(",dialogConfig: ");
+        sb.append(DialogConfig.Dialog.json);
+        sb.append(", +disableQuickCheck: ");
+        sb.append(DialogConfig.QuickCheck.disabled);
+        Intrinsics.checkNotNullParameter(sb.toString(), "msg");
     }
 
     /**
@@ -146,7 +144,7 @@ public final class RemoteConfigLoader {
         remoteConfig.fetchAndActivate()
                 .addOnCompleteListener(new FetchCompleteListener(loader, remoteConfig))
                 .addOnFailureListener(new ConfigFetchHandler(loader, remoteConfig))
-                .addOnCanceledListener(new ConfigFetchRunnable(loader, remoteConfig));
+                .addOnCanceledListener(new ConfigFetchCancelHandler(loader, remoteConfig));
         remoteConfig.addOnConfigUpdateListener(new ConfigUpdateCallback(loader, remoteConfig));
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Dual-purpose callback. Both fields are cast differently depending on which interface method is
  * invoked.
  */
-public final class ConfigFetchRunnable implements OnCanceledListener, s4.b_2.a_2 {
+public final class ConfigFetchCancelHandler implements OnCanceledListener, s4.b_2.a_2 {
     public final Object owner;
     public final Object remoteConfig;
 
-    public ConfigFetchRunnable(Object owner, Object remoteConfig) {
+    public ConfigFetchCancelHandler(Object owner, Object remoteConfig) {
         this.owner = owner;
         this.remoteConfig = remoteConfig;
     }
