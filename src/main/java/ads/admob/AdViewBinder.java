@@ -29,15 +29,15 @@ public final class AdViewBinder {
                 lifecycle.addObserver(new AdViewLifecycleObserver(adType, adView));
             }
         }
-        // -1 is MATCH_PARENT and -2 WRAP_CONTENT: matchParent gives full width with wrapped
-        // height, otherwise wrapped width with full height.
+        // matchParent gives full width with wrapped height, otherwise wrapped width with full
+        // height.
         if (matchParent) {
             if (viewGroup != null) {
-                viewGroup.addView(adView, -1, -2);
+                viewGroup.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         } else {
             if (viewGroup != null) {
-                viewGroup.addView(adView, -2, -1);
+                viewGroup.addView(adView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
         adView.setAdUnitId((String) adType.getFirst());

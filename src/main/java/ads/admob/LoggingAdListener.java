@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoggingAdListener extends AdListener {
     public final AdView adView;
     public final ViewGroup container;
-    public final String adUnitId;
+    public final String tag;
     /**
      * adView and container may be null; each is made visible only when present.
      */
-    public LoggingAdListener(String adUnitId, AdView adView, ViewGroup container) {
+    public LoggingAdListener(String tag, AdView adView, ViewGroup container) {
         super();
-        this.adUnitId = adUnitId;
+        this.tag = tag;
         this.adView = adView;
         this.container = container;
     }
@@ -29,7 +29,7 @@ public final class LoggingAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        Intrinsics.checkNotNullParameter("onAdLoaded " + adUnitId, "msg");
+        Intrinsics.checkNotNullParameter("onAdLoaded " + tag, "msg");
 
         if (adView != null) {
             adView.setVisibility(View.VISIBLE);
@@ -43,40 +43,40 @@ public final class LoggingAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         super.onAdFailedToLoad(error);
-        Intrinsics.checkNotNullParameter("onAdFailedToLoad " + adUnitId + ", error: " + error, "msg");
+        Intrinsics.checkNotNullParameter("onAdFailedToLoad " + tag + ", error: " + error, "msg");
 
     }
 
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        Intrinsics.checkNotNullParameter("onAdImpression " + adUnitId, "msg");
+        Intrinsics.checkNotNullParameter("onAdImpression " + tag, "msg");
 
     }
 
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        Intrinsics.checkNotNullParameter("onAdOpened " + adUnitId, "msg");
+        Intrinsics.checkNotNullParameter("onAdOpened " + tag, "msg");
 
     }
 
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        Intrinsics.checkNotNullParameter("onAdClicked " + adUnitId, "msg");
+        Intrinsics.checkNotNullParameter("onAdClicked " + tag, "msg");
 
     }
 
     @Override
     public void onAdSwipeGestureClicked() {
         super.onAdSwipeGestureClicked();
-        Intrinsics.checkNotNullParameter("onAdSwipeGestureClicked " + adUnitId, "msg");
+        Intrinsics.checkNotNullParameter("onAdSwipeGestureClicked " + tag, "msg");
     }
 
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        Intrinsics.checkNotNullParameter("onAdClosed " + adUnitId, "msg");
+        Intrinsics.checkNotNullParameter("onAdClosed " + tag, "msg");
     }
 }

@@ -16,8 +16,8 @@ public final class BannerAdLoader extends InterstitialAdManager {
 
     public final AdHostBase host;
 
-    public BannerAdLoader(AdHostBase host, FragmentActivity activity, String str) {
-        super(activity, str);
+    public BannerAdLoader(AdHostBase host, FragmentActivity activity, String adUnitId) {
+        super(activity, adUnitId);
         this.host = host;
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     }
@@ -27,15 +27,14 @@ public final class BannerAdLoader extends InterstitialAdManager {
         // add no further ad views.
         if (enabled && !shown) {
             shown = true;
-            final AdHostBase home = host;
-            AdView largeBanner = new AdView(home.requireContext());
+            AdView largeBanner = new AdView(host.requireContext());
             largeBanner.setAdSize(AdSize.LARGE_BANNER);
-            AdViewBinder.bindAdView(largeBanner, (RelativeLayout) home.binding.flAdContainerBottom, home, home.getFooterTexts(), false);
+            AdViewBinder.bindAdView(largeBanner, (RelativeLayout) host.binding.flAdContainerBottom, host, host.getFooterTexts(), false);
 
             // Each slot gets its own AdView because one view can have only one parent.
-            AdView banner = new AdView(home.requireContext());
+            AdView banner = new AdView(host.requireContext());
             banner.setAdSize(AdSize.BANNER);
-            AdViewBinder.bindAdView(banner, (RelativeLayout) home.binding.flAdContainerTop, home, home.getPrimaryTexts(), false);
+            AdViewBinder.bindAdView(banner, (RelativeLayout) host.binding.flAdContainerTop, host, host.getPrimaryTexts(), false);
         }
     }
 }
