@@ -13,7 +13,7 @@ import remoteconfig.d_2;
 public final class ConfigRealtimeManager {
 
   public final com.google.firebase.remoteconfig.internal.d_2 realtimeHandler;
-  public final k8.d_2 fetchHandler;
+  public final k8.d_2 firebaseInstallations;
   public final LinkedHashSet listeners = new LinkedHashSet();
 
   public ConfigRealtimeManager(final g7.e firebaseApp,
@@ -26,7 +26,6 @@ public final class ConfigRealtimeManager {
     // Field initialisers run before this body, so listeners is already non-null when it is passed
     // in.
     this.realtimeHandler = new com.google.firebase.remoteconfig.internal.d_2(firebaseApp, firebaseInstallations, configFetchHandler, configCacheClient, context, listeners, metadataClient, scheduledExecutorService);
-    // This field holds firebaseInstallations, not configFetchHandler.
-    this.fetchHandler = firebaseInstallations;
+    this.firebaseInstallations = firebaseInstallations;
   }
 }
