@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.content.Context;
-import android.widget.RelativeLayout;
 
 import ads.admob.AdViewBinder;
 import ads.admob.BannerAdViewWrapper;
@@ -36,6 +35,6 @@ public abstract class DownloadingAdFragment extends DownloadingFragment {
         AdView banner = new AdView(requireContext());
         banner.setAdSize(AdSize.BANNER);
         // A new AdView is created on each call to onViewReady.
-        AdViewBinder.bindAdView(banner, (RelativeLayout) getBinding().flAdContainerBottom, this, getErrorViewTexts(), false);
+        AdViewBinder.bindAdView(banner, getBinding().flAdContainerBottom, this, getErrorViewTexts(), false);
     }
 }

@@ -1,7 +1,5 @@
 package app.ads;
 
-import android.widget.FrameLayout;
-
 import ads.admob.AdViewBinder;
 import ads.admob.InterstitialAdManager;
 import ads.bind.AdLoader;
@@ -34,7 +32,7 @@ public abstract class HomeAdFragment extends HomeFragment {
         AdView largeBanner = new AdView(requireContext());
         largeBanner.setAdSize(AdSize.LARGE_BANNER);
         // A fresh AdView is built on every call; nothing here stops a second bind.
-        AdViewBinder.bindAdView(largeBanner, (FrameLayout) binding.adContainer, this, getDefaultPair(), false);
+        AdViewBinder.bindAdView(largeBanner, binding.adContainer, this, getDefaultPair(), false);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.content.Context;
-import android.widget.RelativeLayout;
 
 import ads.admob.AdViewBinder;
 import ads.admob.BannerAdViewWrapper;
@@ -36,6 +35,6 @@ public abstract class OftenDownloadAdFragment extends HomeOftenDownloadFragment 
         AdView banner = new AdView(requireContext());
         banner.setAdSize(AdSize.BANNER);
         // Each call creates and binds a new AdView.
-        AdViewBinder.bindAdView(banner, (RelativeLayout) binding.flAdContainerBottom, this, getAdDefaults(), false);
+        AdViewBinder.bindAdView(banner, binding.flAdContainerBottom, this, getAdDefaults(), false);
     }
 }

@@ -28,7 +28,7 @@ public final class FetchCompleteListener implements OnCompleteListener {
         // The result is read only on success, because getResult on a failed task throws instead of
         // returning.
         if (task.isSuccessful()) {
-            Intrinsics.checkNotNullParameter("Config params updated: " + (Boolean) task.getResult(), "msg");
+            Intrinsics.checkNotNullParameter("Config params updated: " + task.getResult(), "msg");
         }
         RemoteConfigLoader.applyRemoteConfig(remoteConfig);
     }
