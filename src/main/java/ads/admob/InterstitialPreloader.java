@@ -38,8 +38,6 @@ public final class InterstitialPreloader {
             return;
         }
         AdRequest request = new AdRequest.Builder().build();
-        Activity activity = this.activity;
-        String adUnitId = this.adUnitId;
         Intrinsics.checkNotNull(request);
         InterstitialAd.load(activity, adUnitId, request, new InterstitialAdLoadCallback() {
             @Override

@@ -16,7 +16,6 @@ public final class SplashAdDismissListener implements AppOpenAdManager.DismissCa
 
     @Override
     public final void onDismissed() {
-        SplashActivityBase activity = this.activity;
         // Navigation is posted to the main handler rather than run inside the dismiss callback.
         MainHandler.post2(new SplashNavigationAction(activity));
     }

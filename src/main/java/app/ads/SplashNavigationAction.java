@@ -22,7 +22,6 @@ public final class SplashNavigationAction extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke() {
-        SplashActivityBase activity = this.activity;
         activity.onSplashStart();
         activity.startActivity(new Intent(activity, MainActivity.class));
         // Zero animation ids turn off the transition, so the switch looks instant.

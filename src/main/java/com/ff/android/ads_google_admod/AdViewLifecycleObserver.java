@@ -4,7 +4,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 import kotlin.Pair;
 
@@ -26,7 +25,6 @@ public final class AdViewLifecycleObserver implements DefaultLifecycleObserver {
      */
     @Override
     public void onResume(LifecycleOwner lifecycleOwner) {
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
@@ -34,7 +32,6 @@ public final class AdViewLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onPause(LifecycleOwner lifecycleOwner) {
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -42,7 +39,6 @@ public final class AdViewLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(LifecycleOwner lifecycleOwner) {
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
