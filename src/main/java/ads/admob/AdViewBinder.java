@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ff.android.ads_google_admod.AdViewHelper$bindLifecycle$1;
+import com.ff.android.ads_google_admod.AdViewLifecycleObserver;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -26,18 +26,18 @@ public final class AdViewBinder {
         if (lifecycleOwner != null) {
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.addObserver(new AdViewHelper$bindLifecycle$1(adType, adView));
+                lifecycle.addObserver(new AdViewLifecycleObserver(adType, adView));
             }
         }
-        // -1 is MATCH_PARENT and -2 WRAP_CONTENT: matchParent gives full width with wrapped
-        // height, otherwise wrapped width with full height.
+        // matchParent gives full width with wrapped height, otherwise wrapped width with full
+        // height.
         if (matchParent) {
             if (viewGroup != null) {
-                viewGroup.addView(adView, -1, -2);
+                viewGroup.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         } else {
             if (viewGroup != null) {
-                viewGroup.addView(adView, -2, -1);
+                viewGroup.addView(adView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
         adView.setAdUnitId((String) adType.getFirst());
