@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.work.Logger;
 
-import app.work.constraints2.BatteryChargingController;
-import app.work.constraints2.BatteryNotLowController;
-import app.work.constraints2.ConstraintController;
-import app.work.constraints2.NetworkConnectedController;
-import app.work.constraints2.NetworkMeteredController;
-import app.work.constraints2.NetworkNotRoamingController;
-import app.work.constraints2.NetworkUnmeteredController;
-import app.work.constraints2.StorageNotLowController;
+import app.work.constraints.controllers.BatteryChargingController;
+import app.work.constraints.controllers.BatteryNotLowController;
+import app.work.constraints.controllers.ConstraintController;
+import app.work.constraints.controllers.NetworkConnectedController;
+import app.work.constraints.controllers.NetworkMeteredController;
+import app.work.constraints.controllers.NetworkNotRoamingController;
+import app.work.constraints.controllers.NetworkUnmeteredController;
+import app.work.constraints.controllers.StorageNotLowController;
 import androidx.work.impl.constraints.WorkConstraintsCallback;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import trackers.ConstraintTracker;

@@ -1,4 +1,4 @@
-package app.work.constraints2;
+package app.work.constraints.controllers;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import trackers.Trackers;
 
-public final class StorageNotLowController extends ConstraintController<Boolean> {
+public final class BatteryChargingController extends ConstraintController<Boolean> {
 
-    public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).storageNotLowTracker);
+    public BatteryChargingController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).batteryChargingTracker);
     }
 
     /**
@@ -19,7 +19,7 @@ public final class StorageNotLowController extends ConstraintController<Boolean>
      */
     @Override
     public final boolean matchesSpec(WorkSpec workSpec) {
-        return workSpec.constraints.requiresStorageNotLow();
+        return workSpec.constraints.requiresCharging();
     }
 
     /**
@@ -27,7 +27,7 @@ public final class StorageNotLowController extends ConstraintController<Boolean>
      * first.
      */
     @Override
-    public final boolean isUnmet(Boolean t) {
-        return !t;
+    public final boolean isUnmet(Boolean value) {
+        return !value;
     }
 }

@@ -1,4 +1,4 @@
-package app.work.constraints2;
+package app.work.constraints.controllers;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import trackers.Trackers;
 
-public final class BatteryChargingController extends ConstraintController<Boolean> {
+public final class BatteryNotLowController extends ConstraintController<Boolean> {
 
-    public BatteryChargingController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).batteryChargingTracker);
+    public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
     }
 
     /**
@@ -19,7 +19,7 @@ public final class BatteryChargingController extends ConstraintController<Boolea
      */
     @Override
     public final boolean matchesSpec(WorkSpec workSpec) {
-        return workSpec.constraints.requiresCharging();
+        return workSpec.constraints.requiresBatteryNotLow();
     }
 
     /**
@@ -27,7 +27,7 @@ public final class BatteryChargingController extends ConstraintController<Boolea
      * first.
      */
     @Override
-    public final boolean isUnmet(Boolean value) {
-        return !value;
+    public final boolean isUnmet(Boolean t) {
+        return !t;
     }
 }

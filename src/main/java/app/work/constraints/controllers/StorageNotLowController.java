@@ -1,4 +1,4 @@
-package app.work.constraints2;
+package app.work.constraints.controllers;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import trackers.Trackers;
 
-public final class BatteryNotLowController extends ConstraintController<Boolean> {
+public final class StorageNotLowController extends ConstraintController<Boolean> {
 
-    public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
+    public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).storageNotLowTracker);
     }
 
     /**
@@ -19,7 +19,7 @@ public final class BatteryNotLowController extends ConstraintController<Boolean>
      */
     @Override
     public final boolean matchesSpec(WorkSpec workSpec) {
-        return workSpec.constraints.requiresBatteryNotLow();
+        return workSpec.constraints.requiresStorageNotLow();
     }
 
     /**

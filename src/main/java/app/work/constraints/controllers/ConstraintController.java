@@ -1,4 +1,4 @@
-package app.work.constraints2;
+package app.work.constraints.controllers;
 
 import androidx.work.Logger;
 import androidx.work.impl.model.WorkSpec;

@@ -1,8 +1,7 @@
-package app.work.constraints2;
+package app.work.constraints.controllers;
 
 import android.content.Context;
 
-import androidx.work.Logger;
 import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkSpec;
 
@@ -12,28 +11,30 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import trackers.Trackers;
 
-public final class NetworkMeteredController extends ConstraintController<NetworkState> {
+/**
+ * Tracks the state of the network.
+ */
+public final class NetworkConnectedController extends ConstraintController<NetworkState> {
 
-    static {
-        Logger.tagWithPrefix("NetworkMeteredCtrlr");
-    }
-
-    public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
+    public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
         super(Trackers.getInstance(context, taskExecutor).networkTracker);
     }
 
+    /**
+     * Only CONNECTED matches. Specs needing METERED, NOT_ROAMING or UNMETERED are left to their
+     * own controllers.
+     */
     @Override
     public final boolean matchesSpec(WorkSpec workSpec) {
         NetworkType requiredNetworkType = workSpec.constraints.getRequiredNetworkType();
-        return requiredNetworkType == NetworkType.METERED;
+        return requiredNetworkType == NetworkType.CONNECTED;
     }
 
     /**
-     * Met only when connected on a metered network. A connected unmetered network counts as unmet
-     * here.
+     * A connection that is up but not validated still counts as unmet.
      */
     @Override
     public final boolean isUnmet(NetworkState state) {
-        return !state.isConnected() || !state.isMetered();
+        return !state.isConnected() || !state.isValidated();
     }
 }

@@ -1,4 +1,4 @@
-package app.work.constraints2;
+package app.work.constraints.controllers;
 
 import android.content.Context;
 import android.os.Build;

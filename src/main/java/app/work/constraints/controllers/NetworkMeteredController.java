@@ -1,4 +1,4 @@
-package app.work.constraints2;
+package app.work.constraints.controllers;
 
 import android.content.Context;
 
@@ -12,29 +12,28 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import trackers.Trackers;
 
-public final class NetworkNotRoamingController extends ConstraintController<NetworkState> {
+public final class NetworkMeteredController extends ConstraintController<NetworkState> {
 
     static {
-        Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
+        Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
-    public NetworkNotRoamingController(
-            Context context, TaskExecutor taskExecutor) {
+    public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
         super(Trackers.getInstance(context, taskExecutor).networkTracker);
     }
 
     @Override
     public final boolean matchesSpec(WorkSpec workSpec) {
         NetworkType requiredNetworkType = workSpec.constraints.getRequiredNetworkType();
-        return requiredNetworkType == NetworkType.NOT_ROAMING;
+        return requiredNetworkType == NetworkType.METERED;
     }
 
     /**
-     * Disconnected is unmet regardless of roaming. Validation is not checked here, unlike
-     * NetworkConnectedController.
+     * Met only when connected on a metered network. A connected unmetered network counts as unmet
+     * here.
      */
     @Override
     public final boolean isUnmet(NetworkState state) {
-        return !state.isConnected() || !state.isNotRoaming();
+        return !state.isConnected() || !state.isMetered();
     }
 }

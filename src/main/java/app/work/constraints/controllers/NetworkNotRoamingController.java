@@ -1,7 +1,8 @@
-package app.work.constraints2;
+package app.work.constraints.controllers;
 
 import android.content.Context;
 
+import androidx.work.Logger;
 import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkSpec;
 
@@ -11,30 +12,29 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import trackers.Trackers;
 
-/**
- * Tracks the state of the network.
- */
-public final class NetworkConnectedController extends ConstraintController<NetworkState> {
+public final class NetworkNotRoamingController extends ConstraintController<NetworkState> {
 
-    public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
+    static {
+        Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
+    }
+
+    public NetworkNotRoamingController(
+            Context context, TaskExecutor taskExecutor) {
         super(Trackers.getInstance(context, taskExecutor).networkTracker);
     }
 
-    /**
-     * Only CONNECTED matches. Specs needing METERED, NOT_ROAMING or UNMETERED are left to their
-     * own controllers.
-     */
     @Override
     public final boolean matchesSpec(WorkSpec workSpec) {
         NetworkType requiredNetworkType = workSpec.constraints.getRequiredNetworkType();
-        return requiredNetworkType == NetworkType.CONNECTED;
+        return requiredNetworkType == NetworkType.NOT_ROAMING;
     }
 
     /**
-     * A connection that is up but not validated still counts as unmet.
+     * Disconnected is unmet regardless of roaming. Validation is not checked here, unlike
+     * NetworkConnectedController.
      */
     @Override
     public final boolean isUnmet(NetworkState state) {
-        return !state.isConnected() || !state.isValidated();
+        return !state.isConnected() || !state.isNotRoaming();
     }
 }
