@@ -1,4 +1,4 @@
-package app.work2;
+package app.work.foreground;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
