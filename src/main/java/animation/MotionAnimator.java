@@ -14,7 +14,7 @@ public final class MotionAnimator {
    public final ArrayList updateListeners = new ArrayList();
    public float end;
    public long startTime;
-   public final ArrayList startListeners = new ArrayList();
+   public final ArrayList listeners = new ArrayList();
    public float progress;
    public Interpolator startInterpolator;
    public float start;
@@ -30,7 +30,6 @@ public final class MotionAnimator {
       @Override
       public final void run() {
          MotionAnimator animator = MotionAnimator.this;
-         animator.getClass();
          float elapsed = (float)(System.currentTimeMillis() - animator.startTime);
          float progress;
          // Progress is clamped at 1. With a duration of 500, 250 ms elapsed gives 0.5 and 600 ms
@@ -60,16 +59,16 @@ public final class MotionAnimator {
       }
    };
    public long duration = 500L;
-   public boolean cancelled;
+   public boolean started;
 
    public MotionAnimator() {
       this.progress = 0.0F;
-      this.cancelled = false;
+      this.started = false;
       this.autoStart = true;
    }
 
    /**
-    * Does nothing once ended. Cancel callbacks fire only when the cancelled flag is set, and end
+    * Does nothing once ended. Cancel callbacks fire only when the started flag is set, and end
     * callbacks fire either way. A started animation's pending frame is removed, so no update or
     * end follows.
     */
@@ -77,10 +76,10 @@ public final class MotionAnimator {
       if(!this.ended) {
          this.ended = true;
          int index;
-         if(this.cancelled) {
+         if(this.started) {
             this.view.removeCallbacks(this.frameRunnable);
-            for(index = this.startListeners.size() - 1; index >= 0; --index) {
-               ((motionlisteners.AnimationListener)this.startListeners.get(index)).onAnimationCancel();
+            for(index = this.listeners.size() - 1; index >= 0; --index) {
+               ((motionlisteners.AnimationListener)this.listeners.get(index)).onAnimationCancel();
             }
          }
 
@@ -89,21 +88,21 @@ public final class MotionAnimator {
    }
 
    public final void notifyEnd() {
-      for(int index = this.startListeners.size() - 1; index >= 0; --index) {
-         ((motionlisteners.AnimationListener)this.startListeners.get(index)).onAnimationEnd();
+      for(int index = this.listeners.size() - 1; index >= 0; --index) {
+         ((motionlisteners.AnimationListener)this.listeners.get(index)).onAnimationEnd();
       }
 
    }
 
    /**
-    * Runs at most once, because the cancelled flag set here blocks any later start. View must be
+    * Runs at most once, because the started flag set here blocks any later start. View must be
     * set before this call.
     */
    public final void start() {
-      if(!this.cancelled) {
-         this.cancelled = true;
-         for(int index = this.startListeners.size() - 1; index >= 0; --index) {
-            ((motionlisteners.AnimationListener)this.startListeners.get(index)).onAnimationStart();
+      if(!this.started) {
+         this.started = true;
+         for(int index = this.listeners.size() - 1; index >= 0; --index) {
+            ((motionlisteners.AnimationListener)this.listeners.get(index)).onAnimationStart();
          }
 
          this.progress = 0.0F;

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * build is called.
  */
 public final class MotionBuilder {
-   public final ArrayList startListeners = new ArrayList();
+   public final ArrayList listeners = new ArrayList();
    public Interpolator startInterpolator;
    public View view;
    public final PointF pivot;
@@ -39,7 +39,7 @@ public final class MotionBuilder {
       if(listener == null) {
          return;
       }
-      this.startListeners.add(listener);
+      this.listeners.add(listener);
    }
 
    public final void addUpdateListener(motionlisteners.AnimationUpdateListener listener) {
@@ -63,7 +63,7 @@ public final class MotionBuilder {
       animator.controlPoint = this.endPoint;
       long duration = this.duration;
       // The duration can no longer change once the animation has started.
-      if(!animator.cancelled) {
+      if(!animator.started) {
          animator.duration = duration;
       }
       animator.autoStart = this.autoStart;
@@ -76,11 +76,11 @@ public final class MotionBuilder {
          animator.updateListeners.add(updateListener);
       }
 
-      iterator = this.startListeners.iterator();
+      iterator = this.listeners.iterator();
 
       while(iterator.hasNext()) {
          motionlisteners.AnimationListener listener = (motionlisteners.AnimationListener)iterator.next();
-         animator.startListeners.add(listener);
+         animator.listeners.add(listener);
       }
 
       return animator;
