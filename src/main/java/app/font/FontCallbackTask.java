@@ -15,8 +15,8 @@ public final class FontCallbackTask<T> implements Runnable {
     public final Handler handler;
 
     public FontCallbackTask(Handler handler, SafeFontFetchTask callable, Consumer callback) {
-        this.callable = (Callable<T>) callable;
-        this.callback = (Consumer<T>) callback;
+        this.callable = callable;
+        this.callback = callback;
         this.handler = handler;
     }
 

@@ -8,21 +8,21 @@ public final class FontThreadFactory implements ThreadFactory {
 
     public final String threadName = "fonts-androidx";
 
-    public final int priority = 10;
+    public final int priority = Process.THREAD_PRIORITY_BACKGROUND;
 
     public static final class PriorityThread extends Thread {
 
         public final int priority;
 
-        public PriorityThread(Runnable runnable, String str, int i) {
-            super(runnable, str);
-            this.priority = i;
+        public PriorityThread(Runnable runnable, String name, int priority) {
+            super(runnable, name);
+            this.priority = priority;
         }
 
         @Override // java.lang.Thread, java.lang.Runnable
         public final void run() {
             // Set from inside the new thread because Process.setThreadPriority applies to the
-            // calling thread; 10 equals Android's THREAD_PRIORITY_BACKGROUND.
+            // calling thread.
             Process.setThreadPriority(this.priority);
             super.run();
         }

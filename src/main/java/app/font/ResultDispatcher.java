@@ -2,6 +2,8 @@ package app.font;
 
 import android.os.Handler;
 
+import androidx.core.provider.FontsContractCompat;
+
 import app.typeface.TypefaceLoader;
 
 public final class ResultDispatcher {
@@ -16,12 +18,12 @@ public final class ResultDispatcher {
     }
 
     /**
-     * Result code 0 means success and posts the typeface; any other code, such as -3, goes to
-     * onFailed unchanged, both on the handler's thread.
+     * RESULT_OK means success and posts the typeface; any other code, such as
+     * FAIL_REASON_FONT_LOAD_ERROR, goes to onFailed unchanged, both on the handler's thread.
      */
     public final void dispatch(BaseActivity.FontResult fontResult) {
         int resultCode = fontResult.resultCode;
-        boolean succeeded = resultCode == 0;
+        boolean succeeded = resultCode == FontsContractCompat.FontRequestCallback.RESULT_OK;
         TypefaceLoader.CallbackAdapter callback = this.callback;
         Handler handler = this.handler;
         if (succeeded) {
