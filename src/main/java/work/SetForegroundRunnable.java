@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.work.ForegroundInfo;
 import androidx.work.WorkInfo;
-import androidx.work.impl.Processor;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.UUID;
@@ -65,7 +64,7 @@ public final class SetForegroundRunnable implements Runnable {
                             "Calls to setForegroundAsync() must complete before a ListenableWorker"
                                     + " signals completion of work by returning an instance of Result.");
                 }
-                ((Processor) updater.foregroundProcessor).startForeground(workSpecId, foregroundInfo);
+                updater.foregroundProcessor.startForeground(workSpecId, foregroundInfo);
                 // Built only after the processor has taken the info, so both get the same
                 // foreground info.
                 Intent intent =

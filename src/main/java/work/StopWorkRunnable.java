@@ -16,44 +16,44 @@ public final class StopWorkRunnable implements Runnable {
         j_2.e("StopWorkRunnable");
     }
 
-    public final WorkManagerImpl processor;
+    public final WorkManagerImpl workManager;
     public final String workSpecId;
     public final boolean foreground;
 
     public StopWorkRunnable(
-            WorkManagerImpl processor,
+            WorkManagerImpl workManager,
             String workSpecId,
             boolean foreground) {
 
-        this.processor = processor;
+        this.workManager = workManager;
         this.workSpecId = workSpecId;
         this.foreground = foreground;
     }
 
     @Override
     public final void run() {
-        WorkDatabase workDatabase = processor.getWorkDatabase();
-        Processor foregroundProcessor = processor.getProcessor();
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
+        Processor foregroundProcessor = workManager.getProcessor();
         WorkSpecDao workSpecDao = workDatabase.workSpecDao();
 
         workDatabase.beginTransaction();
         try {
-            // Whether the processor currently holds this work in the foreground.
+            // Whether the Processor currently holds this work in the foreground.
             boolean isEnqueued;
-            // The processor tests its foreground work under its own lock.
+            // The Processor tests its foreground work under its own lock.
             isEnqueued = foregroundProcessor.isEnqueuedInForeground(workSpecId);
             boolean isStopped;
             // The DAO read and the state reset apply only to the non-foreground path; foreground
             // stops go straight to stopForegroundWork().
             if (foreground) {
-                isStopped = processor.getProcessor().stopForegroundWork(workSpecId);
+                isStopped = workManager.getProcessor().stopForegroundWork(workSpecId);
             } else {
                 if (!isEnqueued && workSpecDao.getState(workSpecId) == WorkInfo.State.RUNNING) {
-                    // Work the processor does not hold but that is still RUNNING
+                    // Work the Processor does not hold but that is still RUNNING
                     // is put back to ENQUEUED.
                     workSpecDao.setState(WorkInfo.State.ENQUEUED, workSpecId);
                 }
-                isStopped = processor.getProcessor().stopWork(workSpecId);
+                isStopped = workManager.getProcessor().stopWork(workSpecId);
             }
             j_2.c().a();
             workDatabase.setTransactionSuccessful();
