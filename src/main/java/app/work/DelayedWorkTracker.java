@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 public final class DelayedWorkTracker {
   public final Scheduler scheduler;
-  public final RunnableScheduler clock;
+  public final RunnableScheduler runnableScheduler;
   /**
    * Each tracker gets its own map, which starts empty.
    */
@@ -18,9 +18,9 @@ public final class DelayedWorkTracker {
     j_2.e("DelayedWorkTracker");
   }
 
-  public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler clock) {
+  public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler runnableScheduler) {
     this.scheduler = scheduler;
-    this.clock = clock;
+    this.runnableScheduler = runnableScheduler;
     this.runnables = new HashMap();
   }
 }

@@ -71,34 +71,21 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
      */
     public final void replace(Collection workSpecs) {
         synchronized (this.lock) {
-            ConstraintController<?>[] constraintControllerArr = this.controllers;
-            int length = constraintControllerArr.length;
-            int i = 0;
-            while (true) {
-                if (i >= length) {
-                    break;
-                }
-                ConstraintController constraintController = constraintControllerArr[i];
+            for (ConstraintController constraintController : this.controllers) {
                 // Listeners are cleared first so every controller is reattached, and therefore
                 // re-notified, in the third pass.
                 if (constraintController.mListener != null) {
                     constraintController.mListener = null;
                     constraintController.notifyListener(null, constraintController.mCurrentValue);
                 }
-                i++;
             }
-            ConstraintController<?>[] constraintControllerArr2 = this.controllers;
-            int length2 = constraintControllerArr2.length;
-            for (int i2 = 0; i2 < length2; i2++) {
-                constraintControllerArr2[i2].updateTrackedWork(workSpecs);
+            for (ConstraintController<?> constraintController : this.controllers) {
+                constraintController.updateTrackedWork(workSpecs);
             }
-            ConstraintController<?>[] constraintControllerArr3 = this.controllers;
-            int length3 = constraintControllerArr3.length;
-            for (int i3 = 0; i3 < length3; i3++) {
-                ConstraintController constraintController2 = constraintControllerArr3[i3];
-                if (constraintController2.mListener != this) {
-                    constraintController2.mListener = this;
-                    constraintController2.notifyListener(this, constraintController2.mCurrentValue);
+            for (ConstraintController constraintController : this.controllers) {
+                if (constraintController.mListener != this) {
+                    constraintController.mListener = this;
+                    constraintController.notifyListener(this, constraintController.mCurrentValue);
                 }
             }
         }

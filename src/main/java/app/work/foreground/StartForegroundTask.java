@@ -1,7 +1,6 @@
 package app.work.foreground;
 
 import android.app.Notification;
-import android.app.Service;
 import android.os.Build;
 
 import androidx.work.impl.foreground.SystemForegroundService;
@@ -24,16 +23,12 @@ public final class StartForegroundTask implements Runnable {
 
     @Override
     public final void run() {
-        int sdkInt = Build.VERSION.SDK_INT;
-        Notification notification = this.notification;
-        int notificationId = this.notificationId;
-        Service service = this.service;
         // The overload that takes a foreground service type exists only from API 29. Older
         // releases use the two-argument form, and the type is dropped.
-        if (sdkInt >= 29) {
-            service.startForeground(notificationId, notification, foregroundServiceType);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            this.service.startForeground(this.notificationId, this.notification, this.foregroundServiceType);
         } else {
-            service.startForeground(notificationId, notification);
+            this.service.startForeground(this.notificationId, this.notification);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class BatteryNotLowController extends ConstraintController<Boolean>
      * first.
      */
     @Override
-    public final boolean isUnmet(Boolean t) {
-        return !t;
+    public final boolean isUnmet(Boolean value) {
+        return !value;
     }
 }
