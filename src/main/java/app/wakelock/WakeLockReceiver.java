@@ -10,5 +10,5 @@ public abstract class WakeLockReceiver extends BroadcastReceiver {
    * Static, so every subclass shares one map of held wake locks.
    */
   public static final SparseArray<PowerManager.WakeLock> wakeLocks = new SparseArray<>();
-  public static int refCount = 1;
+  public static int nextId = 1;
 }
