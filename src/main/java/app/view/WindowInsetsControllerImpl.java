@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-import androidx.collection.SimpleArrayMap;
-
 import app.parcel.ParcelWriter;
 
 /**
@@ -18,18 +16,16 @@ public final class WindowInsetsControllerImpl extends ParcelWriter {
 
     public WindowInsetsControllerImpl(Window window) {
         // The insets controller is read once here and kept for every later call.
-        WindowInsetsController windowInsetsController = window.getInsetsController();
-        new SimpleArrayMap<>();
-        this.insetsController = windowInsetsController;
+        this.insetsController = window.getInsetsController();
         this.window = window;
     }
 
     @Override
-    public final void setEnabledState(boolean hasFocus) {
+    public final void setEnabledState(boolean light) {
         Window window = this.window;
         // True sets only the light-navigation-bar bit with OR. False clears only that bit with
         // AND-NOT, so other system UI flags keep their values.
-        if (hasFocus) {
+        if (light) {
             // With no window the flag step is skipped, but the controller call below still runs.
             if (window != null) {
                 View decorView = window.getDecorView();
@@ -46,10 +42,10 @@ public final class WindowInsetsControllerImpl extends ParcelWriter {
     }
 
     @Override
-    public final void setVisibleState(boolean hasFocus) {
+    public final void setVisibleState(boolean light) {
         Window window = this.window;
         // Same pattern as setEnabledState, for the light-status-bar bit.
-        if (hasFocus) {
+        if (light) {
             if (window != null) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
