@@ -29,7 +29,6 @@ public final class AssetDecoder implements DecodeInterceptor {
 
   @SneakyThrows
   @Override public BitmapRegionDecoder decode(DecodeChain chain) {
-    AssetManager assets = this.assets;
     Uri uri = chain.uri;
 
     BitmapRegionDecoder decoder = chain.proceed(uri);

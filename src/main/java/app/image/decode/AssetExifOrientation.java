@@ -7,9 +7,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import exif.ExifReader;
-import image.decode.IdLookup;
+import image.decode.OrientationLookup;
 
-public final class AssetExifOrientation implements IdLookup {
+public final class AssetExifOrientation implements OrientationLookup {
 
     @Override
     public int lookup(Context context, String uri) {

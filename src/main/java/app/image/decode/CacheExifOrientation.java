@@ -8,18 +8,16 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 import exif.ExifReader;
-import image.decode.IdLookup;
+import image.decode.OrientationLookup;
 import image.util.CacheUtils;
 import image.util.UriUtils;
 
-public final class CacheExifOrientation implements IdLookup {
+public final class CacheExifOrientation implements OrientationLookup {
 
     @Override
     public int lookup(Context context, String uri) {
         int orientation;
-        Uri parse = Uri.parse(uri);
-
-        if (UriUtils.isNetwork(parse)) {
+        if (UriUtils.isNetwork(Uri.parse(uri))) {
             try {
                 String key = CacheUtils.hashKey(uri);
                 if (DecoderUtils.cache == null || DecoderUtils.cache.get(key) == null) {

@@ -33,7 +33,6 @@ public final class ContentDecoder implements DecodeInterceptor {
 
   @SneakyThrows
   @Override public BitmapRegionDecoder decode(DecodeChain chain) {
-    Context context = this.context;
     Uri uri = chain.uri;
 
     BitmapRegionDecoder decoder = chain.proceed(uri);

@@ -5,9 +5,9 @@ import android.content.Context;
 import java.io.IOException;
 
 import exif.ExifReader;
-import image.decode.IdLookup;
+import image.decode.OrientationLookup;
 
-public final class FileExifOrientation implements IdLookup {
+public final class FileExifOrientation implements OrientationLookup {
 
     @Override
     public int lookup(Context context, String uri) {

@@ -39,7 +39,6 @@ public class GlideFileDecoder implements DecodeInterceptor {
             return decoder;
         }
         if (UriUtils.isNetwork(uri)) {
-            RequestManager requestManager = this.requestManager;
             FutureTarget<File> futureTarget = requestManager.downloadOnly().load(uri).submit();
             try {
                 final File file = futureTarget.get();

@@ -22,7 +22,6 @@ public final class ResourceDecoder implements DecodeInterceptor {
 
   @SneakyThrows
   @Override public BitmapRegionDecoder decode(DecodeChain chain) {
-    Resources resources = this.resources;
     Uri uri = chain.uri;
 
     BitmapRegionDecoder decoder = chain.proceed(uri);
