@@ -1,6 +1,6 @@
 // Stand-in for WorkManager's SystemForegroundDispatcher
 // (androidx.work.impl.foreground.SystemForegroundDispatcher) under its minified name: the app's
-// app.work2.WorkSpecUpdater reads its lock, work specs by id, tracked work specs and constraints tracker
+// app.work.foreground.WorkSpecUpdater reads its lock, work specs by id, tracked work specs and constraints tracker
 // as r, u, v and w (the real class keeps them package-private).
 package androidx.work.impl.foreground;
 

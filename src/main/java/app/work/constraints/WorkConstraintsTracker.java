@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.work.Logger;
 
-import app.work.constraints2.BatteryChargingController;
-import app.work.constraints2.BatteryNotLowController;
-import app.work.constraints2.ConstraintController;
-import app.work.constraints2.NetworkConnectedController;
-import app.work.constraints2.NetworkMeteredController;
-import app.work.constraints2.NetworkNotRoamingController;
-import app.work.constraints2.NetworkUnmeteredController;
-import app.work.constraints2.StorageNotLowController;
+import app.work.constraints.controllers.BatteryChargingController;
+import app.work.constraints.controllers.BatteryNotLowController;
+import app.work.constraints.controllers.ConstraintController;
+import app.work.constraints.controllers.NetworkConnectedController;
+import app.work.constraints.controllers.NetworkMeteredController;
+import app.work.constraints.controllers.NetworkNotRoamingController;
+import app.work.constraints.controllers.NetworkUnmeteredController;
+import app.work.constraints.controllers.StorageNotLowController;
 import androidx.work.impl.constraints.WorkConstraintsCallback;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import trackers.ConstraintTracker;
@@ -71,34 +71,21 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
      */
     public final void replace(Collection workSpecs) {
         synchronized (this.lock) {
-            ConstraintController<?>[] constraintControllerArr = this.controllers;
-            int length = constraintControllerArr.length;
-            int i = 0;
-            while (true) {
-                if (i >= length) {
-                    break;
-                }
-                ConstraintController constraintController = constraintControllerArr[i];
+            for (ConstraintController constraintController : this.controllers) {
                 // Listeners are cleared first so every controller is reattached, and therefore
                 // re-notified, in the third pass.
                 if (constraintController.mListener != null) {
                     constraintController.mListener = null;
                     constraintController.notifyListener(null, constraintController.mCurrentValue);
                 }
-                i++;
             }
-            ConstraintController<?>[] constraintControllerArr2 = this.controllers;
-            int length2 = constraintControllerArr2.length;
-            for (int i2 = 0; i2 < length2; i2++) {
-                constraintControllerArr2[i2].updateTrackedWork(workSpecs);
+            for (ConstraintController<?> constraintController : this.controllers) {
+                constraintController.updateTrackedWork(workSpecs);
             }
-            ConstraintController<?>[] constraintControllerArr3 = this.controllers;
-            int length3 = constraintControllerArr3.length;
-            for (int i3 = 0; i3 < length3; i3++) {
-                ConstraintController constraintController2 = constraintControllerArr3[i3];
-                if (constraintController2.mListener != this) {
-                    constraintController2.mListener = this;
-                    constraintController2.notifyListener(this, constraintController2.mCurrentValue);
+            for (ConstraintController constraintController : this.controllers) {
+                if (constraintController.mListener != this) {
+                    constraintController.mListener = this;
+                    constraintController.notifyListener(this, constraintController.mCurrentValue);
                 }
             }
         }

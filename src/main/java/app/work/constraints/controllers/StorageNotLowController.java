@@ -1,4 +1,4 @@
-package app.work.constraints2;
+package app.work.constraints.controllers;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import trackers.Trackers;
 
-public final class BatteryChargingController extends ConstraintController<Boolean> {
+public final class StorageNotLowController extends ConstraintController<Boolean> {
 
-    public BatteryChargingController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).batteryChargingTracker);
+    public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).storageNotLowTracker);
     }
 
     /**
@@ -19,7 +19,7 @@ public final class BatteryChargingController extends ConstraintController<Boolea
      */
     @Override
     public final boolean matchesSpec(WorkSpec workSpec) {
-        return workSpec.constraints.requiresCharging();
+        return workSpec.constraints.requiresStorageNotLow();
     }
 
     /**
