@@ -19,7 +19,7 @@ import ta.Analytics;
 
 import u3.EventLogger;
 
-import app.util2.PreferenceStore;
+import app.util.PreferenceStore;
 
 public final class ParseFailureLogger implements Runnable {
 

@@ -11,7 +11,6 @@ import ga.k_2;
 
 import tasks.DownloadTask;
 import tasks.ProgressInfo;
-import r3.ScanCompletedListener;
 import tasks.TaskCallback;
 
 import unnamed.InstallerHelper;

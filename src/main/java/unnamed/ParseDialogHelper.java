@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import appcontext.AppContext;
-import app.util2.MainHandler;
+import app.util.MainHandler;
 
 /**
  * Shared static state for the parse dialog. Tips rotate on a timer while enabled, and showMessage

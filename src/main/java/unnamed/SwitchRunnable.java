@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hosts.ViewHost;
 
-import app.util2.MainHandler;
+import app.util.MainHandler;
 
 /**
  * Runs the action chosen by type. Payload is cast to the type that case expects, so a mismatched

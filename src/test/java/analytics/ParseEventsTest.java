@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.exception.LoginHostException;
-import app.util2.PreferenceStore;
+import app.util.PreferenceStore;
 import config.AdConfig;
 import ta.Analytics;
 import u3.EventLogger;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.MainHandler;
+import app.util.MainHandler;
 
 /**
  * Holds at most one loaded interstitial plus the retry state shared with RetryPreloadAction and

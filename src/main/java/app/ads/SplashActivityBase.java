@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.admob.AppOpenAdManager;
 import app.main.SplashBaseActivity;
-import app.util2.MainHandler;
+import app.util.MainHandler;
 import config.AdConfig;
 import com.ff.android.base_template_app.ApplicationDelegateWithAd;
 import com.ff.android.twxdownloader.ui.SplashActivity;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import ads.admob.AppOpenAdManager;
-import app.util2.MainHandler;
+import app.util.MainHandler;
 
 /**
  * Continues from the app-open ad to the main screen once the ad is dismissed.

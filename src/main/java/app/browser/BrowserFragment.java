@@ -70,7 +70,7 @@ import app.main.ClickDispatcher;
 
 import app.login.LoginViewModel;
 
-import app.util2.MainHandler;
+import app.util.MainHandler;
 
 import app.ui.model.ItemData;
 

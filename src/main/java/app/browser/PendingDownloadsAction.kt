@@ -3,8 +3,8 @@ package app.browser
 import config.AdConfig
 import app.main.IntCallback
 import app.ui.model.ItemData
-import app.util2.MainHandler
-import app.util2.PreferenceStore
+import app.util.MainHandler
+import app.util.PreferenceStore
 
 class PendingDownloadsAction(val fragment: BrowserFragment) : (() -> Unit) {
     override fun invoke() {

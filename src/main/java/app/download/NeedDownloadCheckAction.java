@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import config.AdConfig;
 import app.ui.model.ItemData;
-import app.util2.MainHandler;
-import app.util2.PreferenceStore;
+import app.util.MainHandler;
+import app.util.PreferenceStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import analytics.DownloadStats;
 import config.AdConfig;
 import app.exception.LoginHostException;
 import app.ui.model.PlayerController;
-import app.util2.PreferenceStore;
+import app.util.PreferenceStore;
 import unnamed.ParseDialogHelper;
 
 /**

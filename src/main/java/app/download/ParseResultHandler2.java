@@ -5,7 +5,7 @@ import config.AdConfig;
 import app.ui.model.ItemData;
 import app.ui.model.MediaUtils;
 import app.ui.model.PlayerController;
-import app.util2.PreferenceStore;
+import app.util.PreferenceStore;
 import tasks.DownloadTask;
 import tasks.DownloadTask.TaskBuilder;
 import tasks.TaskManager;

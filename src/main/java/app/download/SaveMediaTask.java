@@ -20,7 +20,7 @@ import tasks.DownloadTask;
 import app.task.PathType;
 import tasks.ProgressInfo;
 import app.ui.model.ItemData;
-import app.util2.FileUtils;
+import app.util.FileUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.util.Logger;
-import app.util2.MainHandler;
+import app.util.MainHandler;
 import twitter.login.TwitterAdConfig;
 
 import java.text.DateFormat;

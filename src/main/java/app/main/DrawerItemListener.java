@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.ff.android.twxdownloader.R;
 import com.google.android.material.navigation.NavigationView;
 
-import app.util2.MainHandler;
+import app.util.MainHandler;
 import unnamed.SwitchRunnable;
 
 /**

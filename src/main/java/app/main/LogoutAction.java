@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import toast.ToastHelper;
-import app.util2.MainHandler;
-import app.util2.PreferenceStore;
+import app.util.MainHandler;
+import app.util.PreferenceStore;
 
 public final class LogoutAction extends Lambda implements Function1 {
     public final NavigationHostActivity host;

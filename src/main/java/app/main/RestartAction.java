@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util2.MainHandler;
+import app.util.MainHandler;
 
 public final class RestartAction extends Lambda implements Function1 {
     public final NavigationHostActivity host;

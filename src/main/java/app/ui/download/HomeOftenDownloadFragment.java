@@ -40,7 +40,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import tasks.DownloadTask;
-import app.util2.MainHandler;
+import app.util.MainHandler;
 import unnamed.SwitchRunnable;
 import viewbinding.VideoItemBinding;
 

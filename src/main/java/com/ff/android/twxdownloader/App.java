@@ -11,7 +11,7 @@ import com.google.android.gms.ads.MobileAds;
 import app.config.RemoteConfigLoader;
 import app.database.migration.AppDatabaseMigrations;
 import app.parcel.ParcelWriter;
-import app.util2.PreferenceStore;
+import app.util.PreferenceStore;
 import appcontext.AppContext;
 import config.AdConfig;
 import ta.Analytics;

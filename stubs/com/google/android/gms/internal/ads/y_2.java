@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.io.Closeable;
 
-import app.util2.PreferenceStore;
+import app.util.PreferenceStore;
 
 public final class y_2 {
 

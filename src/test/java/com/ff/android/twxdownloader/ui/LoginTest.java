@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.download.ParseResult;
 import app.login.LoginViewModel;
-import app.util2.PreferenceStore;
+import app.util.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -1,4 +1,4 @@
-package r3;
+package download;
 
 import android.media.MediaScannerConnection;
 import android.net.Uri;
