@@ -60,7 +60,7 @@ public final class InterstitialPreloader {
                 prefetched = false;
                 interstitialAd = null;
 
-                MainHandler.postDelayed2(500L, new RetryPreloadAction(InterstitialPreloader.this));
+                MainHandler.postDelayed(500L, new RetryPreloadAction(InterstitialPreloader.this));
 
             }
         });

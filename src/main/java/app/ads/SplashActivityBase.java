@@ -51,14 +51,14 @@ public abstract class SplashActivityBase extends SplashBaseActivity {
                     }
                 } else {
                     // Non-splash subclasses go straight to the main screen once the delay ends.
-                    MainHandler.post2(new SplashNavigationAction(activity));
+                    MainHandler.post(new SplashNavigationAction(activity));
                 }
                 return Unit.INSTANCE;
             }
         }
 
         // The delay gives the ad load started above 3000 ms before showAd is tried.
-        MainHandler.postDelayed2(3000L, new SplashDelayAction());
+        MainHandler.postDelayed(3000L, new SplashDelayAction());
     }
 
     public abstract void preloadAd();

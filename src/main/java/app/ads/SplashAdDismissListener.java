@@ -19,6 +19,6 @@ public final class SplashAdDismissListener implements AppOpenAdManager.DismissCa
         int defaultInt = SplashActivityBase.DEFAULT_VALUE;
         SplashActivityBase activity = this.activity;
         // Navigation is posted to the main handler rather than run inside the dismiss callback.
-        MainHandler.post2(new SplashNavigationAction(activity));
+        MainHandler.post(new SplashNavigationAction(activity));
     }
 }

@@ -367,10 +367,10 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                 }
 
                 MainHandler.INSTANCE.getClass();
-                // Goes through MainHandler.post2, so the reset runs on the main thread. If posting
+                // Goes through MainHandler.post, so the reset runs on the main thread. If posting
                 // defers, it runs after onUrlLoaded below, and anything the hook adds to items
                 // synchronously would be cleared.
-                MainHandler.post2(new ResetSelectionAction());
+                MainHandler.post(new ResetSelectionAction());
                 onUrlLoaded(webView, url);
             }
         }

@@ -22,7 +22,7 @@ class PendingDownloadsAction(val fragment: BrowserFragment) : (() -> Unit) {
         val parentActivity = fragment2.requireActivity()
         (parentActivity as IntCallback).onSelected(0)
         val removeAction = RemoveSelectedAction(fragment2, selectedItems)
-        MainHandler.post2(removeAction)
+        MainHandler.post(removeAction)
         // The in-memory count changes first. It is then stored under downloadCountKey so it
         // outlasts the process.
         AdConfig.downloadCount++

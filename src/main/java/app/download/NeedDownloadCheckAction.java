@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 /**
- * Collects the selected results, hands them to the view model, queues a DownloadListTask
+ * Collects the selected results, hands them to the view model, queues a DismissAction
  * on the main handler and bumps a persisted counter.
  */
 public final class NeedDownloadCheckAction extends Lambda implements Function0 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public NeedDownloadCheckAction(HomeFragment homeFragment) {
         super(0);
-        this.this$0 = homeFragment;
+        this.fragment = homeFragment;
     }
 
     @Override
     public final Object invoke() {
-        HomeFragment homeFragment = this.this$0;
+        HomeFragment homeFragment = this.fragment;
         Iterable iterable = homeFragment.results;
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : iterable) {
@@ -42,10 +42,8 @@ public final class NeedDownloadCheckAction extends Lambda implements Function0 {
         if (downloadViewModel != null) {
             downloadViewModel.batchDownloadParsedItems(arrayList);
         }
-        MainHandler mainHandler = MainHandler.INSTANCE;
-        DismissAction downloadListTask = new DismissAction(homeFragment, arrayList);
-        mainHandler.getClass();
-        MainHandler.post2(downloadListTask);
+        DismissAction dismissAction = new DismissAction(homeFragment, arrayList);
+        MainHandler.post(dismissAction);
         // The counter rises in memory before the editor check, so an unset editor throws and
         // leaves the new value unsaved.
         AdConfig.downloadCount++;

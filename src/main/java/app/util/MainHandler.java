@@ -40,14 +40,14 @@ public final class MainHandler {
     /**
      * The callback's return value is ignored.
      */
-    public static final void post2(Function0 callback) {
+    public static final void post(Function0 callback) {
         getHandler().post(() -> callback.invoke());
     }
 
     /**
      * delayMillis is in milliseconds, measured from the time of posting.
      */
-    public static final void postDelayed2(long delayMillis, Function0 callback) {
+    public static final void postDelayed(long delayMillis, Function0 callback) {
         getHandler().postDelayed(() -> callback.invoke(), delayMillis);
     }
 
