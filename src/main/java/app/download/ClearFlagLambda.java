@@ -11,17 +11,17 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * be non-null.
  */
 public final class ClearFlagLambda extends Lambda implements Function1 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public ClearFlagLambda(HomeFragment homeFragment) {
         super(1);
-        this.this$0 = homeFragment;
+        this.fragment = homeFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
-        this.this$0.tabsAttached = false;
+        this.fragment.tabsAttached = false;
         return Unit.INSTANCE;
     }
 }

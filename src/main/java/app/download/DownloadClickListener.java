@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public final class DownloadClickListener implements View.OnClickListener {
 
-    public final Object fragment;
+    public final HomeFragment fragment;
 
     public DownloadClickListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
@@ -25,7 +25,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HomeFragment homeFragment = (HomeFragment) this.fragment;
+        HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Iterable iterable = homeFragment.results;
         ArrayList arrayList = new ArrayList();
