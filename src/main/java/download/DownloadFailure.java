@@ -12,11 +12,11 @@ import tasks.TaskCallback;
 import unnamed.InstallerHelper;
 
 public final class DownloadFailure extends k_2 implements l_2 {
-    public final /* synthetic */ DownloadTask $this_downloadInternal;
+    public final /* synthetic */ DownloadTask task;
 
     public DownloadFailure(DownloadTask downloadTask) {
         super(1);
-        this.$this_downloadInternal = downloadTask;
+        this.task = downloadTask;
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class DownloadFailure extends k_2 implements l_2 {
         Throwable it = (Throwable) obj;
         StringBuilder sb = new StringBuilder();
         sb.append("downloadId: ");
-        DownloadTask downloadTask = this.$this_downloadInternal;
+        DownloadTask downloadTask = this.task;
         InstallerHelper.appendChecked(sb.append(downloadTask != null ? downloadTask.getId() : null).append(", download failed: "),
                 it != null ? d_2.k(it) : null, "msg");
-        TaskCallback downloadInternal = this.$this_downloadInternal.callback;
-        if (downloadInternal != null) {
+        TaskCallback callback = this.task.callback;
+        if (callback != null) {
             // Only the message is passed on, so callers never see the exception type.
-            downloadInternal.onError(this.$this_downloadInternal, it != null ? it.getMessage() : null);
+            callback.onError(this.task, it != null ? it.getMessage() : null);
         }
         return u9.k_2.a;
     }

@@ -46,7 +46,7 @@ public final class Downloader extends TaskHandle {
      * Observer of the running download; cancel and destroy act on it, and startDownload replaces
      * it.
      */
-    public f_2 call;
+    public f_2 observer;
     public DownloadTask currentRequest;
     /**
      * Index of the next backup URL to try; cancel and destroy reset it to 0.
@@ -60,14 +60,14 @@ public final class Downloader extends TaskHandle {
         if (context == null) {
             return;
         }
-        DownloadTask downloadTask2 = this.currentRequest;
-        if (downloadTask2 != null) {
-            // destroy runs first so the old observer in call is handled before startDownload
+        DownloadTask currentTask = this.currentRequest;
+        if (currentTask != null) {
+            // destroy runs first so the old observer is handled before startDownload
             // replaces it; the count it resets is kept, so each retry takes the next backup URL.
             int retryCount = this.retryCount;
             destroy();
             this.retryCount = retryCount;
-            startDownload(context, downloadTask2, true);
+            startDownload(context, currentTask, true);
         }
     }
 
@@ -85,7 +85,7 @@ public final class Downloader extends TaskHandle {
             Iterator it = queuedCalls.iterator();
             while (it.hasNext()) {
                 Call call = (Call) it.next();
-                if (id.equals(Object.class.cast(call.request().tag(Object.class)))) {
+                if (id.equals(call.request().tag(Object.class))) {
                     call.cancel();
                 }
             }
@@ -94,16 +94,16 @@ public final class Downloader extends TaskHandle {
             Iterator it2 = runningCalls.iterator();
             while (it2.hasNext()) {
                 Call call2 = (Call) it2.next();
-                if (id.equals(Object.class.cast(call2.request().tag(Object.class)))) {
+                if (id.equals(call2.request().tag(Object.class))) {
                     call2.cancel();
                 }
             }
         }
-        f_2 resultObserver = this.call;
-        // onStop fires only when call is set and its e() check is false; otherwise only the tagged
+        f_2 resultObserver = this.observer;
+        // onStop fires only when observer is set and its e() check is false; otherwise only the tagged
         // HTTP calls are cancelled.
-        if ((resultObserver == null || resultObserver.e()) ? false : true) {
-            f_2 resultObserver2 = this.call;
+        if (resultObserver != null && !resultObserver.e()) {
+            f_2 resultObserver2 = this.observer;
             if (resultObserver2 != null) {
                 h9.b_2.g(resultObserver2);
             }
@@ -117,37 +117,37 @@ public final class Downloader extends TaskHandle {
     /**
      * 携带请求头下载
      */
-    public final void startDownload(Context context, DownloadTask downloadTask, boolean z) {
-        j_2.f("downloadInternal: " + downloadTask.getId() + ", isRetry: " + z + ", retryCount: " + this.retryCount, "msg");
+    public final void startDownload(Context context, DownloadTask downloadTask, boolean isRetry) {
+        j_2.f("downloadInternal: " + downloadTask.getId() + ", isRetry: " + isRetry + ", retryCount: " + this.retryCount, "msg");
         this.currentRequest = downloadTask;
-        if (!z) {
+        if (!isRetry) {
             TaskCallback callback = downloadTask.callback;
             if (callback != null) {
                 callback.onStart(downloadTask);
             }
         }
         String localPath = downloadTask.localPath;
-        String str = File.separator;
+        String separator = File.separator;
         String fileName = downloadTask.fileName;
-        j_2.f("downloadInternal localPath: " + localPath + str + fileName, "msg");
+        j_2.f("downloadInternal localPath: " + localPath + separator + fileName, "msg");
         Map headers = downloadTask.headers;
         j_2.f("downloadInternal header: " + headers, "msg");
         String url = downloadTask.url;
-        String str2 = null;
+        String requestUrl = null;
         // On a retry the URL is looked up in backupUrls at retryCount, which then increments; the
         // first retry uses index 0 and leaves the count at 1.
-        if (z) {
+        if (isRetry) {
             List<String> backupUrls = downloadTask.backupUrls;
             if (backupUrls != null) {
-                str2 = (String) m_2.U(this.retryCount, backupUrls);
+                requestUrl = (String) m_2.U(this.retryCount, backupUrls);
             }
             this.retryCount++;
-            j_2.f("downloadInternal, retry url: " + str2, "msg");
+            j_2.f("downloadInternal, retry url: " + requestUrl, "msg");
         } else {
-            str2 = url;
+            requestUrl = url;
         }
         // A null or empty backup URL falls back to the main url.
-        SimpleRequestBuilder fromFormat = BaseRequestBuilder.fromFormat(!TextUtils.isEmpty(str2) ? str2 : url);
+        SimpleRequestBuilder fromFormat = BaseRequestBuilder.fromFormat(!TextUtils.isEmpty(requestUrl) ? requestUrl : url);
         String id = downloadTask.getId();
         Object param = fromFormat.builder;
         ((BaseRequest) param).requestBuilder.tag(Object.class, id);
@@ -157,11 +157,10 @@ public final class Downloader extends TaskHandle {
         }
         fromFormat.addHeaders(headers);
         // For example "/sdcard/Download" + "/" + "a.mp4" gives "/sdcard/Download/a.mp4".
-        String str3 = localPath + str + fileName;
-        mb.a_2 fileTargetOkHttp = new mb.a_2(str3);
+        String filePath = localPath + separator + fileName;
+        mb.a_2 fileTargetOkHttp = new mb.a_2(filePath);
         ((BaseRequest) param).requestBuilder.tag(mb.d_2.class, fileTargetOkHttp);
         OkHttpClient defaultClient = fromFormat._client;
-        defaultClient.getClass();
         OkHttpClient.Builder builder = defaultClient.newBuilder();
         builder.addInterceptor(new qb.b_2());
         // The request gets its own client built from the default one plus a qb.b_2 entry.
@@ -191,15 +190,15 @@ public final class Downloader extends TaskHandle {
         observable.l(observer);
         // Stored only after subscribing, so a cancel that runs earlier still sees the previous
         // observer.
-        this.call = observer;
+        this.observer = observer;
     }
 
     @Override
     public final void destroy() {
         this.retryCount = 0;
-        f_2 resultObserver = this.call;
-        if ((resultObserver == null || resultObserver.e()) ? false : true) {
-            f_2 resultObserver2 = this.call;
+        f_2 resultObserver = this.observer;
+        if (resultObserver != null && !resultObserver.e()) {
+            f_2 resultObserver2 = this.observer;
             if (resultObserver2 != null) {
                 h9.b_2.g(resultObserver2);
             }

@@ -16,19 +16,19 @@ import tasks.TaskCallback;
 import unnamed.InstallerHelper;
 
 public final class MediaScanOnSuccess extends k_2 implements l_2 {
-    public final /* synthetic */ DownloadTask $this_downloadInternal;
-    public final /* synthetic */ Context $context;
+    public final /* synthetic */ DownloadTask task;
+    public final /* synthetic */ Context context;
 
     public MediaScanOnSuccess(Context context, DownloadTask downloadTask) {
         super(1);
-        this.$this_downloadInternal = downloadTask;
-        this.$context = context;
+        this.task = downloadTask;
+        this.context = context;
     }
 
     @Override
     public final Object h(Object obj) {
         String file = (String) obj;
-        DownloadTask downloadTask = this.$this_downloadInternal;
+        DownloadTask downloadTask = this.task;
         ProgressInfo progressInfo = downloadTask.progressInfo;
         if (progressInfo != null) {
             if (progressInfo.bytesRead < 0) {
@@ -38,11 +38,11 @@ public final class MediaScanOnSuccess extends k_2 implements l_2 {
             }
             progressInfo.progress = 1.0f;
         }
-        TaskCallback downloadInternal = this.$this_downloadInternal.callback;
-        if (downloadInternal != null) {
-            downloadInternal.onSuccess(this.$this_downloadInternal);
+        TaskCallback callback = this.task.callback;
+        if (callback != null) {
+            callback.onSuccess(this.task);
         }
-        Context context = this.$context;
+        Context context = this.context;
         j_2.f(context, "context");
         // Media scanning runs only below API 29; it scans the downloaded file, the path passed in
         // obj.
