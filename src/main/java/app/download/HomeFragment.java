@@ -260,9 +260,9 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                 // Results of the parse are delivered on the main-thread scheduler.
                 c9.g_2 observable = new n9.d_2<>(player, scheduler);
 
-                // Items go to ParseResultHandler2 and errors to ParseErrorHandler, both bound to
+                // Items go to ParseSuccessHandler and errors to ParseErrorHandler, both bound to
                 // this URL.
-                ForwardingConsumerB consumer = new ForwardingConsumerB(1, new ParseResultHandler2(vm, parsedUrl));
+                ForwardingConsumerB consumer = new ForwardingConsumerB(1, new ParseSuccessHandler(vm, parsedUrl));
                 ForwardingHandler errorForward = new ForwardingHandler(new ParseErrorHandler(vm, parsedUrl));
                 k9.c_2 disposable = new k9.c_2<>(consumer, errorForward);
 

@@ -110,7 +110,7 @@ public class DownloadEngineTest {
     public void downloadsOneItemIntoTheAppFolderTheGalleryAndTheDatabase() throws Exception {
         ItemData item = item("v1", "/video/one.mp4");
         ByteArrayOutputStream gallery = expectGalleryCopy();
-        // as ParseResultHandler2 starts a single parsed item
+        // as ParseSuccessHandler starts a single parsed item
         TaskBuilder builder = new TaskBuilder();
         builder.url = item.downloadUrl;
         builder.title = item.title;
