@@ -37,7 +37,7 @@ import decoration.SpacingDecoration;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.util.Logger;
+import app.util.SizeFormatter;
 import app.util.MainHandler;
 import twitter.login.TwitterAdConfig;
 
@@ -424,7 +424,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                     long totalSize = itemData.totalSize;
                     // A zero or negative size leaves the field blank.
                     if (totalSize > 0) {
-                        ((TextView) binding.tvSize).setText(Logger.formatSize(totalSize));
+                        ((TextView) binding.tvSize).setText(SizeFormatter.formatSize(totalSize));
                     }
 
                     ((StateConstraintLayout) binding.root).setOnClickListener(new ItemClickListener(DownloadListFragment.this, itemData));

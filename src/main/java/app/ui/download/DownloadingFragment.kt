@@ -32,7 +32,7 @@ import databinding.FragmentHomeItemDownloadingBinding
 import decoration.SpacingDecoration
 import download.data.DownloadItemData
 import toast.ToastHelper
-import app.util.Logger
+import app.util.SizeFormatter
 
 /**
  * Subclasses supply loadItems and may override the empty-view texts, error-view texts and ad
@@ -458,8 +458,8 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                     // format to the same text, it is shown once instead of as "x/x".
                     if (it.bytesRead > 0L) {
                         if (it.totalBytes > 0L) {
-                            val downloadedFormatSize = Logger.formatSize(it.bytesRead)
-                            val totalSize = Logger.formatSize(it.totalBytes)
+                            val downloadedFormatSize = SizeFormatter.formatSize(it.bytesRead)
+                            val totalSize = SizeFormatter.formatSize(it.totalBytes)
                             if (downloadedFormatSize == totalSize) {
                                 tvSpeed.text = totalSize
                             } else {
@@ -474,7 +474,7 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                     // At exactly 1.0 the total size replaces any downloaded/total text set above.
                     if (it.progress == 1.0f) {
                         tvSpeed
-                            .text = Logger.formatSize(it.totalBytes)
+                            .text = SizeFormatter.formatSize(it.totalBytes)
                     }
                 }
 
