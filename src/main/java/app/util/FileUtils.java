@@ -23,12 +23,11 @@ public final class FileUtils {
     /**
      * Null, empty or whitespace-only paths give null, so callers treat them as missing.
      */
-    public static File fileFromPath(String str) {
-        if (str == null || str.trim().length() == 0)
+    public static File fileFromPath(String path) {
+        if (path == null || path.trim().length() == 0)
             return null;
 
-        File file = new File(str);
-        return file;
+        return new File(path);
     }
 
     public static boolean isExistingFile(Context context, String path) {
@@ -39,7 +38,6 @@ public final class FileUtils {
         // A content URI is only looked for in the external images table, using the numeric id at
         // its end. ContentUris.parseId throws if that segment is not a number.
         if (path.startsWith("content://")) {
-            // Content URIs are looked up by id in the external images table.
             Uri source = Uri.parse(path);
             final ContentResolver contentResolver = context.getContentResolver();
             final String[] projection = {"_id"};
@@ -83,25 +81,25 @@ public final class FileUtils {
      */
     public static boolean copyStream(File target,FileInputStream fileInputStream) {
 
-        boolean ret;
+        boolean ready;
 
         if (target.exists()) {
-            ret = target.isFile();
+            ready = target.isFile();
         } else {
             if (ensureDirectory(target.getParentFile())) {
 
                 try {
-                    ret = target.createNewFile();
+                    ready = target.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    ret = false;
+                    ready = false;
                 }
             } else {
-                ret = false;
+                ready = false;
             }
         }
 
-        if (!ret) {
+        if (!ready) {
             y0.l(fileInputStream);
             return false;
         }
@@ -137,18 +135,18 @@ public final class FileUtils {
      * A copy followed by a delete. The source is removed only after a copy reported success. It
      * does nothing if the destination is already a file, and reports no result.
      */
-    public static void moveFile(String path1, String path2) {
-        File file = fileFromPath(path1);
-        File file2 = fileFromPath(path2);
-        if (file != null && file2 != null) {
-            if (file.exists() && file.isFile()) {
-                if (!file2.exists() || !file2.isFile()) {
-                    if (ensureDirectory(file2.getParentFile())) {
+    public static void moveFile(String sourcePath, String targetPath) {
+        File source = fileFromPath(sourcePath);
+        File target = fileFromPath(targetPath);
+        if (source != null && target != null) {
+            if (source.exists() && source.isFile()) {
+                if (!target.exists() || !target.isFile()) {
+                    if (ensureDirectory(target.getParentFile())) {
                         try {
-                            FileInputStream fileInputStream = new FileInputStream(file);
-                            if (copyStream(file2, fileInputStream)) {
-                                if (file.exists() && file.isFile()) {
-                                    file.delete();
+                            FileInputStream fileInputStream = new FileInputStream(source);
+                            if (copyStream(target, fileInputStream)) {
+                                if (source.exists() && source.isFile()) {
+                                    source.delete();
                                 }
                             }
                         } catch (FileNotFoundException e) {
@@ -164,14 +162,14 @@ public final class FileUtils {
     /**
      * A copy that keeps the source. It reports false when the source is missing or the copy fails.
      */
-    public static boolean copyFile(String path1, String path2) {
-        File file = fileFromPath(path1);
-        File file2 = fileFromPath(path2);
-        if (file == null || file2 == null || !file.isFile()) {
+    public static boolean copyFile(String sourcePath, String targetPath) {
+        File source = fileFromPath(sourcePath);
+        File target = fileFromPath(targetPath);
+        if (source == null || target == null || !source.isFile()) {
             return false;
         }
         try {
-            return copyStream(file2, new FileInputStream(file));
+            return copyStream(target, new FileInputStream(source));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return false;
