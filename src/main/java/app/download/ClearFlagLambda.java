@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Dialog callback whose only effect is clearing the fragment's tabsAttached flag; the action must
+ * Dialog callback whose only effect is clearing the fragment's loginTipShown flag; the action must
  * be non-null.
  */
 public final class ClearFlagLambda extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class ClearFlagLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
-        this.fragment.tabsAttached = false;
+        this.fragment.loginTipShown = false;
         return Unit.INSTANCE;
     }
 }

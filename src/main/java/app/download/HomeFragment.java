@@ -104,7 +104,7 @@ public abstract class HomeFragment extends Fragment implements AdHost {
     public ResultAdapter resultAdapter;
     public CheckBox selectAllCheckBox;
     public Button dialogDownloadButton;
-    public int selectedTab;
+    public int selectedCount;
     public final boolean enabled = true;
     public boolean allSelected;
     public boolean downloadStarted;
@@ -114,7 +114,7 @@ public abstract class HomeFragment extends Fragment implements AdHost {
      */
     public boolean selectionChanged;
     /** True once the login tip is shown; its buttons and dismissal clear it. */
-    public boolean tabsAttached;
+    public boolean loginTipShown;
     /**
      * This is lazy because requireActivity only works once the fragment is attached. The first
      * read must happen after that.

@@ -43,10 +43,10 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
         }
         // The selected count drives the button label. For example, 3 selected items show the
         // start-download text followed by " +3", and 0 shows the text alone.
-        homeFragment.selectedTab = arrayList.size();
+        homeFragment.selectedCount = arrayList.size();
         TextView textView = homeFragment.dialogDownloadButton;
         if (textView != null) {
-            textView.setText(homeFragment.getString(R.string.browser_dialog_start_download) + (homeFragment.selectedTab > 0 ? " +" + homeFragment.selectedTab : ""));
+            textView.setText(homeFragment.getString(R.string.browser_dialog_start_download) + (homeFragment.selectedCount > 0 ? " +" + homeFragment.selectedCount : ""));
         }
         if (homeFragment.enabled) {
             // Marks the following setChecked as programmatic so SelectAllListener does not apply

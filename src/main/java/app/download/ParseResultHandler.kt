@@ -62,8 +62,8 @@ class ParseResultHandler(
             is ParseResult.ParseUnSupport -> {
                 // This branch closes the dialog but leaves ParseDialogHelper.dialog and the
                 // pending disposables as they are.
-                val parseDialog2 = fragment.dialog
-                parseDialog2?.dismiss()
+                val parseDialog = fragment.dialog
+                parseDialog?.dismiss()
                 val context = fragment.requireContext()
                 val pair = result.pair
                 val dialog = MaterialDialog(context)
@@ -82,16 +82,16 @@ class ParseResultHandler(
                     10 -> AppContext.get().getString(R.string.app_name_threads)
                     else -> ""
                 }
-                val message2 = context.getString(R.string.goto_other_app_message, appName)
-                dialog.message(text = message2)
+                val message = context.getString(R.string.goto_other_app_message, appName)
+                dialog.message(text = message)
                 // The pair, possibly null, is passed unchanged to OpenOtherAppLambda.
                 dialog.positiveButton(R.string.goto_other_app_confirm, click = OpenOtherAppLambda(context, pair))
                 dialog.negativeButton(R.string.goto_other_app_cancel, click = DismissLambda)
                 dialog.show()
             }
             is ParseResult.ParseFailed -> {
-                val parseDialog3 = fragment.dialog
-                parseDialog3?.dismiss()
+                val parseDialog = fragment.dialog
+                parseDialog?.dismiss()
                 ParseDialogHelper.dialog = null
                 // clear pending disposables
                 val disposables = ParseDialogHelper.disposables
@@ -112,21 +112,21 @@ class ParseResultHandler(
                 }
                 // The result's own message wins. The generic failure text is used only when it is
                 // null.
-                val toast2 = ToastHelper.makeText(fragment.requireContext(), result.error ?: fragment.getString(R.string.home_toast_parse_failed))
-                toast2.show()
+                val toast = ToastHelper.makeText(fragment.requireContext(), result.error ?: fragment.getString(R.string.home_toast_parse_failed))
+                toast.show()
             }
             is ParseResult.Parsing -> {
-                val dialog2 = SpotsDialog.Builder().setContext(fragment.context).setMessage(R.string.home_dialog_parsing).setTheme(R.style.Parsing_Loading_Dialog_Theme).build()
+                val loadingDialog = SpotsDialog.Builder().setContext(fragment.context).setMessage(R.string.home_dialog_parsing).setTheme(R.style.Parsing_Loading_Dialog_Theme).build()
                 // Stored on the fragment and in ParseDialogHelper so the other branches can
                 // dismiss it. Cancelling it goes to CancelListener.
-                fragment.dialog = dialog2
-                dialog2?.show()
+                fragment.dialog = loadingDialog
+                loadingDialog?.show()
                 fragment.dialog?.setOnCancelListener(CancelListener(fragment))
                 ParseDialogHelper.dialog = fragment.dialog
             }
             is ParseResult.ParseIdle -> {
-                val parseDialog4 = fragment.dialog
-                parseDialog4?.dismiss()
+                val parseDialog = fragment.dialog
+                parseDialog?.dismiss()
                 ParseDialogHelper.dialog = null
                 // clear pending disposables
                 val disposables = ParseDialogHelper.disposables
@@ -147,17 +147,17 @@ class ParseResultHandler(
                 }
                 // The flag is set before the dialog shows, so later Idle results skip the tip
                 // unless something resets it.
-                if (!fragment.tabsAttached) {
-                    fragment.tabsAttached = true
-                    val androidDialog = MaterialDialog(fragment.requireContext())
-                    androidDialog.message(R.string.home_login_tip_dialog_msg)
-                    val redirectHandler = ResetAndStartLambda(fragment)
-                    androidDialog.positiveButton(R.string.home_login_tip_dialog_confirm, click = redirectHandler as (MaterialDialog) -> Unit)
-                    val settingsHandler = ClearFlagLambda(fragment)
-                    androidDialog.negativeButton(R.string.home_login_tip_dialog_cancel, click = settingsHandler as (MaterialDialog) -> Unit)
-                    androidDialog.show()
-                    val releaseHandler = ClearLoadingLambda(fragment)
-                    g7.b_2.h(androidDialog, releaseHandler)
+                if (!fragment.loginTipShown) {
+                    fragment.loginTipShown = true
+                    val loginTipDialog = MaterialDialog(fragment.requireContext())
+                    loginTipDialog.message(R.string.home_login_tip_dialog_msg)
+                    val loginHandler = ResetAndStartLambda(fragment)
+                    loginTipDialog.positiveButton(R.string.home_login_tip_dialog_confirm, click = loginHandler as (MaterialDialog) -> Unit)
+                    val cancelHandler = ClearFlagLambda(fragment)
+                    loginTipDialog.negativeButton(R.string.home_login_tip_dialog_cancel, click = cancelHandler as (MaterialDialog) -> Unit)
+                    loginTipDialog.show()
+                    val dismissHandler = ClearFlagOnDismissLambda(fragment)
+                    g7.b_2.h(loginTipDialog, dismissHandler)
                 }
             }
             is ParseResult.ParseFailedRetryWithParseWebPage -> {
@@ -165,8 +165,8 @@ class ParseResultHandler(
                 // A null or empty originUrl skips the whole branch, so the loading dialog stays
                 // open and nothing is cleared.
                 if (retryUrl != null && retryUrl.isNotEmpty()) {
-                    val retryDialog = fragment.dialog
-                    retryDialog?.dismiss()
+                    val parseDialog = fragment.dialog
+                    parseDialog?.dismiss()
                     ParseDialogHelper.dialog = null
                     // clear pending disposables
                     val disposables = ParseDialogHelper.disposables
@@ -185,14 +185,14 @@ class ParseResultHandler(
                             e9.a_2.f(pending)
                         }
                     }
-                    val openBrowser = fragment.requireContext()
-                    val dialog3 = MaterialDialog(openBrowser)
-                    dialog3.message(R.string.home_parse_web_retry_dialog_msg)
-                    dialog3.positiveButton(R.string.home_parse_web_retry_dialog_confirm, click = StartActivityLambda(fragment, retryUrl) as (MaterialDialog) -> Unit)
-                    val retryHandler = NoOpLambda.INSTANCE
-                    dialog3.negativeButton(R.string.home_parse_web_retry_dialog_cancel, click = retryHandler as (MaterialDialog) -> Unit)
-                    dialog3.show()
-                    g7.b_2.h(dialog3, IgnoreResultLambda.INSTANCE)
+                    val context = fragment.requireContext()
+                    val retryDialog = MaterialDialog(context)
+                    retryDialog.message(R.string.home_parse_web_retry_dialog_msg)
+                    retryDialog.positiveButton(R.string.home_parse_web_retry_dialog_confirm, click = StartActivityLambda(fragment, retryUrl) as (MaterialDialog) -> Unit)
+                    val cancelHandler = NoOpLambda.INSTANCE
+                    retryDialog.negativeButton(R.string.home_parse_web_retry_dialog_cancel, click = cancelHandler as (MaterialDialog) -> Unit)
+                    retryDialog.show()
+                    g7.b_2.h(retryDialog, IgnoreResultLambda.INSTANCE)
                 }
             }
         }

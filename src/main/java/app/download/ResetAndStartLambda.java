@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Lambda;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Dialog callback that clears the fragment's tabsAttached flag, then opens the login screen.
+ * Dialog callback that clears the fragment's loginTipShown flag, then opens the login screen.
  */
 public final class ResetAndStartLambda extends Lambda implements Function1 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public ResetAndStartLambda(HomeFragment homeFragment) {
         super(1);
-        this.this$0 = homeFragment;
+        this.fragment = homeFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
-        HomeFragment homeFragment = this.this$0;
+        HomeFragment homeFragment = this.fragment;
         // Cleared first, so the flag is reset even if the settings lookup below throws.
-        homeFragment.tabsAttached = false;
+        homeFragment.loginTipShown = false;
         Context requireContext = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         AppSettings appSettings = ParcelWriter.primaryCallback;

@@ -17,20 +17,20 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * model's events.
  */
 public final class StartActivityLambda extends Lambda implements Function1 {
-    public final String $key;
-    public final HomeFragment this$0;
+    public final String key;
+    public final HomeFragment fragment;
 
-    public StartActivityLambda(HomeFragment homeFragment, String str) {
+    public StartActivityLambda(HomeFragment homeFragment, String key) {
         super(1);
-        this.this$0 = homeFragment;
-        this.$key = str;
+        this.fragment = homeFragment;
+        this.key = key;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The dialog action must be non-null; it is not otherwise used.
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
-        HomeFragment homeFragment = this.this$0;
+        HomeFragment homeFragment = this.fragment;
         Context requireContext = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         AppSettings appSettings = ParcelWriter.primaryCallback;
@@ -40,7 +40,7 @@ public final class StartActivityLambda extends Lambda implements Function1 {
         // Settings and download class must both be set, or a null check throws before anything
         // starts; the key is posted only after this returns.
         requireContext.startActivity(new Intent(requireContext, (Class<?>) downloadActivityClass));
-        ((SharedSearchModel) homeFragment.shareModel.getValue()).events.postValue(this.$key);
+        ((SharedSearchModel) homeFragment.shareModel.getValue()).events.postValue(this.key);
         return Unit.INSTANCE;
     }
 }

@@ -9,16 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TypedFunctionConsumer implements Consumer {
     public final Function1 function;
-    public final int this$0;
+    public final int kind;
 
-    public TypedFunctionConsumer(int kind, Function1 function1) {
-        this.this$0 = kind;
-        this.function = function1;
+    public TypedFunctionConsumer(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override
     public final void accept(Object obj) {
-        int kind = this.this$0;
         Function1 function1 = this.function;
         switch (kind) {
             case 0:

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Dialog callback whose only effect is clearing the fragment's tabsAttached flag; the action must
+ * Dialog callback whose only effect is clearing the fragment's loginTipShown flag; the action must
  * be non-null.
  */
-public final class ClearLoadingLambda extends Lambda implements Function1 {
+public final class ClearFlagOnDismissLambda extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
-    public ClearLoadingLambda(HomeFragment homeFragment) {
+    public ClearFlagOnDismissLambda(HomeFragment homeFragment) {
         super(1);
         this.fragment = homeFragment;
     }
@@ -21,7 +21,7 @@ public final class ClearLoadingLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
-        this.fragment.tabsAttached = false;
+        this.fragment.loginTipShown = false;
         return Unit.INSTANCE;
     }
 }
