@@ -171,7 +171,7 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                 // The player view is created inside this root, so the action must run while the
                 // view exists.
                 Intrinsics.checkNotNull(viewBinding);
-                ConstraintLayout root = (ConstraintLayout) viewBinding.root;
+                ConstraintLayout root = viewBinding.root;
 
 
                 InstallerHelper.appendChecked(new StringBuilder("parseAndDownload originUrl: "), originUrl, "msg");
@@ -324,17 +324,17 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                 this.binding = new SearchBinding(rootLayout, downloadButton, pasteButton, urlEditText, adContainer, tabLayout, viewPager);
 
-                                ConstraintLayout root = (ConstraintLayout) this.binding.root;
+                                ConstraintLayout root = this.binding.root;
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                                 SearchBinding binding1 = this.binding;
                                 Intrinsics.checkNotNull(binding1);
-                                TabLayout tabLayout2 = (TabLayout) binding1.tabLayout;
+                                TabLayout tabLayout2 = binding1.tabLayout;
                                 Intrinsics.checkNotNullExpressionValue(tabLayout2, "binding.homeTabLayout");
 
                                 SearchBinding binding2 = this.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                ViewPager2 viewPager2 = (ViewPager2) binding2.viewPager;
+                                ViewPager2 viewPager2 = binding2.viewPager;
                                 Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.homeViewPager2");
 
                                 // This hook runs once the binding exists and before the pager gets
@@ -356,11 +356,11 @@ public abstract class HomeFragment extends Fragment implements AdHost {
 
                                 SearchBinding binding4 = this.binding;
                                 Intrinsics.checkNotNull(binding4);
-                                ((AppCompatButton) binding4.downloadButton).setOnClickListener(new ClickDispatcher(3, this));
+                                binding4.downloadButton.setOnClickListener(new ClickDispatcher(3, this));
 
                                 SearchBinding binding5 = this.binding;
                                 Intrinsics.checkNotNull(binding5);
-                                ((AppCompatButton) binding5.pasteButton).setOnClickListener(new ActionClickListener(2, this));
+                                binding5.pasteButton.setOnClickListener(new ActionClickListener(2, this));
 
                                 DownloadViewModel vm = this.viewModel;
                                 if (vm != null) {
@@ -401,7 +401,7 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                                 Context ctx = getContext();
                                 SearchBinding binding6 = this.binding;
                                 Intrinsics.checkNotNull(binding6);
-                                ProgressBinder.observeProgress(ctx, (FrameLayout) binding6.adContainer);
+                                ProgressBinder.observeProgress(ctx, binding6.adContainer);
 
                                 return root;
                             }

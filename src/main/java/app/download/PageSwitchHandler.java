@@ -28,14 +28,14 @@ public final class PageSwitchHandler extends Lambda implements Function1 {
             // This runs only from the view-lifecycle observer, so binding is set here.
             SearchBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+            ViewPager2 viewPager = binding.viewPager;
             if (viewPager != null) {
                 viewPager.setCurrentItem(0);
             }
         } else if (type != null && type == 1) {
             SearchBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+            ViewPager2 viewPager = binding.viewPager;
             if (viewPager != null) {
                 viewPager.setCurrentItem(1);
             }

@@ -1,6 +1,5 @@
 package app.download;
 
-import com.github.lany192.edittext.ClearEditText;
 
 import kotlin.Unit;
 import databinding.SearchBinding;
@@ -23,7 +22,7 @@ public final class SubmitClickAction extends Lambda implements Function0 {
         Intrinsics.checkNotNull(binding);
         // Null text becomes the string "null". It holds no URL, so the parse ends with the no-http
         // message.
-        fragment.parseAndDownload(String.valueOf(((ClearEditText) binding.searchInput).getText()));
+        fragment.parseAndDownload(String.valueOf(binding.searchInput.getText()));
         return Unit.INSTANCE;
     }
 }
