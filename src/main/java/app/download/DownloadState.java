@@ -17,10 +17,10 @@ public abstract class DownloadState {
         /**
          * The task must be non-null; the error may be null.
          */
-        public DownloadFailed(DownloadTask downloadTask, String str) {
+        public DownloadFailed(DownloadTask downloadTask, String error) {
             Intrinsics.checkNotNullParameter(downloadTask, "task");
             this.task = downloadTask;
-            this.error = str;
+            this.error = error;
         }
 
         public boolean equals(Object o) {
@@ -35,9 +35,9 @@ public abstract class DownloadState {
 
         public int hashCode() {
             // Example: task hash 5 and error hash 2 give 5 * 31 + 2 = 157; a null error adds 0.
-            int iHashCode = this.task.hashCode() * 31;
-            String str = this.error;
-            return iHashCode + (str == null ? 0 : str.hashCode());
+            int hash = this.task.hashCode() * 31;
+            String error = this.error;
+            return hash + (error == null ? 0 : error.hashCode());
         }
 
         public String toString() {

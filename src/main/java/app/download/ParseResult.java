@@ -26,8 +26,8 @@ public abstract class ParseResult {
             this(null);
         }
 
-        public ParseFailed(String str) {
-            this.error = str;
+        public ParseFailed(String error) {
+            this.error = error;
         }
 
         public final boolean equals(Object obj) {
@@ -38,11 +38,11 @@ public abstract class ParseResult {
         }
 
         public final int hashCode() {
-            String str = this.error;
-            if (str == null) {
+            String error = this.error;
+            if (error == null) {
                 return 0;
             }
-            return str.hashCode();
+            return error.hashCode();
         }
 
         public final String toString() {
@@ -95,8 +95,8 @@ public abstract class ParseResult {
             this(null);
         }
 
-        public ParseFailedRetryWithParseWebPage(String str) {
-            this.originUrl = str;
+        public ParseFailedRetryWithParseWebPage(String originUrl) {
+            this.originUrl = originUrl;
         }
 
         public final boolean equals(Object obj) {
@@ -107,11 +107,11 @@ public abstract class ParseResult {
         }
 
         public final int hashCode() {
-            String str = this.originUrl;
-            if (str == null) {
+            String originUrl = this.originUrl;
+            if (originUrl == null) {
                 return 0;
             }
-            return str.hashCode();
+            return originUrl.hashCode();
         }
 
         public final String toString() {
