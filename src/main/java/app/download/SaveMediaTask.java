@@ -38,22 +38,22 @@ import java.util.concurrent.Callable;
  * kind, so they must match it.
  */
 public final class SaveMediaTask implements Callable {
-    public final int this$0;
+    public final int kind;
     public final Object owner;
     public final Object task;
 
     /**
      * The first argument becomes task and the last becomes owner.
      */
-    public SaveMediaTask(Object obj, int kind, Object obj2) {
-        this.this$0 = kind;
-        this.task = obj;
-        this.owner = obj2;
+    public SaveMediaTask(Object task, int kind, Object owner) {
+        this.kind = kind;
+        this.task = task;
+        this.owner = owner;
     }
 
     @Override
     public final Object call() throws Exception {
-        switch (this.this$0) {
+        switch (this.kind) {
             case 0: {
                 DownloadTask downloadTask = (DownloadTask) this.task;
                 DownloadViewModel.TaskListener listener = (DownloadViewModel.TaskListener) this.owner;
