@@ -39,12 +39,12 @@ public final class SettingItemView extends ConstraintLayout {
      * Both arguments are resource ids, not values. A missing icon or text view is skipped
      * silently.
      */
-    public final void setIconAndText(@DrawableRes int id, @StringRes int resId) {
+    public final void setIconAndText(@DrawableRes int iconResId, @StringRes int textResId) {
         if (leftIcon != null) {
-            leftIcon.setImageResource(id);
+            leftIcon.setImageResource(iconResId);
         }
         if (textView != null) {
-            textView.setText(resId);
+            textView.setText(textResId);
         }
     }
 
