@@ -43,31 +43,31 @@ public final class DownloadItemData implements Serializable {
     public boolean isDownloadFinished = false;
     public final int mediaType;
 
-    // Each set bit of i makes the matching parameter fall back to its default value.
-    public DownloadItemData(String downloadId, String videoId, String authorName, String videoTitle, String videoCoverUrl, String videoLocalSavedPath, String videoDownloadUrl, int videoWidth, int videoHeight, float downloadProgress, String savedPath, String originUrl, String authorHomeUrl, String authorAvatarUrl, String authorShortName, ProgressInfo fullProgress, long totalSize, long videoDurationMills, int mediaType, int i) {
+    // Each set bit of defaultsMask makes the matching parameter fall back to its default value.
+    public DownloadItemData(String downloadId, String videoId, String authorName, String videoTitle, String videoCoverUrl, String videoLocalSavedPath, String videoDownloadUrl, int videoWidth, int videoHeight, float downloadProgress, String savedPath, String originUrl, String authorHomeUrl, String authorAvatarUrl, String authorShortName, ProgressInfo fullProgress, long totalSize, long videoDurationMills, int mediaType, int defaultsMask) {
         // No mask bit covers downloadId. Bit 1 is never tested, so the id is always stored as
         // passed, null included.
         this.downloadId = downloadId;
-        this.videoId = (i & 2) != 0 ? null : videoId;
-        this.authorName = (i & 4) != 0 ? null : authorName;
-        this.videoTitle = (i & 8) != 0 ? null : videoTitle;
-        this.videoCoverUrl = (i & 16) != 0 ? null : videoCoverUrl;
-        this.videoLocalSavedPath = (i & 32) != 0 ? null : videoLocalSavedPath;
-        this.videoDownloadUrl = (i & 64) != 0 ? null : videoDownloadUrl;
-        this.videoWidth = (i & 128) != 0 ? 0 : videoWidth;
-        this.videoHeight = (i & 256) != 0 ? 0 : videoHeight;
-        this.downloadProgress = (i & 512) != 0 ? 0.0f : downloadProgress;
-        this.savedPath = (i & 1024) != 0 ? null : savedPath;
-        this.originUrl = (i & 2048) != 0 ? null : originUrl;
-        this.authorHomeUrl = (i & 4096) != 0 ? null : authorHomeUrl;
-        this.authorAvatarUrl = (i & 8192) != 0 ? null : authorAvatarUrl;
-        this.authorShortName = (i & 16384) != 0 ? null : authorShortName;
-        this.fullProgress = (32768 & i) != 0 ? null : fullProgress;
-        this.totalSize = (65536 & i) != 0 ? 0 : totalSize;
-        this.videoDurationMills = (i & 131072) != 0 ? 0 : videoDurationMills;
+        this.videoId = (defaultsMask & 2) != 0 ? null : videoId;
+        this.authorName = (defaultsMask & 4) != 0 ? null : authorName;
+        this.videoTitle = (defaultsMask & 8) != 0 ? null : videoTitle;
+        this.videoCoverUrl = (defaultsMask & 16) != 0 ? null : videoCoverUrl;
+        this.videoLocalSavedPath = (defaultsMask & 32) != 0 ? null : videoLocalSavedPath;
+        this.videoDownloadUrl = (defaultsMask & 64) != 0 ? null : videoDownloadUrl;
+        this.videoWidth = (defaultsMask & 128) != 0 ? 0 : videoWidth;
+        this.videoHeight = (defaultsMask & 256) != 0 ? 0 : videoHeight;
+        this.downloadProgress = (defaultsMask & 512) != 0 ? 0.0f : downloadProgress;
+        this.savedPath = (defaultsMask & 1024) != 0 ? null : savedPath;
+        this.originUrl = (defaultsMask & 2048) != 0 ? null : originUrl;
+        this.authorHomeUrl = (defaultsMask & 4096) != 0 ? null : authorHomeUrl;
+        this.authorAvatarUrl = (defaultsMask & 8192) != 0 ? null : authorAvatarUrl;
+        this.authorShortName = (defaultsMask & 16384) != 0 ? null : authorShortName;
+        this.fullProgress = (32768 & defaultsMask) != 0 ? null : fullProgress;
+        this.totalSize = (65536 & defaultsMask) != 0 ? 0 : totalSize;
+        this.videoDurationMills = (defaultsMask & 131072) != 0 ? 0 : videoDurationMills;
         // mediaType falls back to 1, not 0, under bit 2097152. Bits 262144 to 1048576 are never
         // tested, so setting them has no effect.
-        this.mediaType = (i & 2097152) != 0 ? 1 : mediaType;
+        this.mediaType = (defaultsMask & 2097152) != 0 ? 1 : mediaType;
     }
 
     @Override
