@@ -60,20 +60,20 @@ public final class AppDatabaseMigrations {
 
     public static final Migration migration3To4 = new Migration(3, 4) {
         @Override
-        public final void migrate(final SupportSQLiteDatabase supportSQLiteDatabase) {
-            j_2.f(supportSQLiteDatabase, "database");
+        public final void migrate(final SupportSQLiteDatabase database) {
+            j_2.f(database, "database");
             // This is the same rebuild as the previous step with one more column: mediaType, NOT
             // NULL with default 0.
-            supportSQLiteDatabase.execSQL(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `videos_temp_three` (`downloadId` TEXT NOT NULL, `videoId` TEXT NOT NULL, `downloadStartTimestamp` INTEGER NOT NULL, `authorId` TEXT, `authorName` TEXT, `authorAvatarUrl` TEXT, `videoTitle` TEXT, `videoCoverUrl` TEXT, `videoDownloadUrl` TEXT, `videoHeight` INTEGER, `videoWidth` INTEGER, `videoSavePath` TEXT, `originUrl` TEXT, `authorHomeUrl` TEXT, `authorShortName` TEXT, `totalSize` INTEGER NOT NULL DEFAULT 0, `videoDurationMills` INTEGER NOT NULL DEFAULT 0, `mediaType` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`downloadId`))"
             );
             // All 17 version-3 columns are copied by name, so every existing row ends up with
             // mediaType 0.
-            supportSQLiteDatabase.execSQL(
+            database.execSQL(
                 "INSERT INTO `videos_temp_three` (`downloadId`, `videoId`, `downloadStartTimestamp`, `authorId`, `authorName`, `authorAvatarUrl`, `videoTitle`, `videoCoverUrl`, `videoDownloadUrl`, `videoHeight`, `videoWidth`, `videoSavePath`, `originUrl`, `authorHomeUrl`, `authorShortName`, `totalSize`, `videoDurationMills`) SELECT `downloadId`, `videoId`, `downloadStartTimestamp`, `authorId`, `authorName`, `authorAvatarUrl`, `videoTitle`, `videoCoverUrl`, `videoDownloadUrl`, `videoHeight`, `videoWidth`, `videoSavePath`, `originUrl`, `authorHomeUrl`, `authorShortName`, `totalSize`, `videoDurationMills` FROM `videos`"
             );
-            supportSQLiteDatabase.execSQL("DROP TABLE `videos`");
-            supportSQLiteDatabase.execSQL("ALTER TABLE `videos_temp_three` RENAME TO `videos`");
+            database.execSQL("DROP TABLE `videos`");
+            database.execSQL("ALTER TABLE `videos_temp_three` RENAME TO `videos`");
         }
     };
 }
