@@ -9,8 +9,6 @@ import events.EventQuery;
 
 import persistence.EventStore;
 
-import storage.DatabaseLock;
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -31,7 +29,6 @@ public final /* synthetic */ class ContextEventQuery
 
   @Override
   public final Object then(Task task) {
-    int[] table = com.google.firebase.remoteconfig.internal.b_2.j;
     return ((com.google.firebase.remoteconfig.internal.b_2)owner).b(0L, task, (Map)argument);
   }
 
@@ -44,7 +41,6 @@ public final /* synthetic */ class ContextEventQuery
     EventStore eventStore = (EventStore)owner;
     EventQuery eventQuery = (EventQuery)argument;
     SQLiteDatabase db = (SQLiteDatabase)database;
-    DatabaseLock lock = EventStore.dbLock;
     Long contextId = EventStore.findContextId(db, eventQuery);
     if (contextId == null) { return Boolean.FALSE; }
     // LIMIT 1 stops at the first match, since only existence matters.
