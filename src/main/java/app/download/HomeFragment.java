@@ -122,7 +122,6 @@ public abstract class HomeFragment extends Fragment implements AdHost {
     public final Lazy shareModel;
 
     public HomeFragment() {
-        new ArrayList<>();
         shareModel = LazyKt.lazy(new Function0<SharedSearchModel>() {
             @Override
             public SharedSearchModel invoke() {

@@ -41,9 +41,7 @@ public final class ParseItemsHandler extends Lambda implements Function1 {
         if (!collection.isEmpty()) {
             Intrinsics.checkNotNullParameter("observeParseItems size: " + it.size() + ", showSelectItemToDownloadDialog", "msg");
 
-            int defaultValue = HomeFragment.DEFAULT_VALUE;
             HomeFragment fragment = this.fragment;
-            fragment.getClass();
             // The list is copied into a new ArrayList, so removals from results do not touch the
             // emitted list.
             fragment.results = new ArrayList<>(collection);
