@@ -22,7 +22,7 @@ public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
 
     @Override
     public final Object h(Object e) {
-        Throwable t1 = (Throwable) e;
+        Throwable throwable = (Throwable) e;
 
         PlayerController parser = viewModel.parser;
         if (parser != null) {
@@ -49,7 +49,7 @@ public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
         boolean success = false;
         // A LoginHostException with a parser present stops the parser and emits Idle instead of a
         // failure. It logs the error but does not count a request or log a result.
-        if (t1 instanceof LoginHostException) {
+        if (throwable instanceof LoginHostException) {
             parser = viewModel.parser;
             if (parser != null) {
                 parser.stop();
@@ -60,14 +60,14 @@ public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
 
             if (success) {
                 viewModel._uiEvents.j(ParseResult.ParseIdle.INSTANCE);
-                DownloadStats.logError(1, url, viewModel.sourceTag, t1);
+                DownloadStats.logError(1, url, viewModel.sourceTag, throwable);
                 return u9.k_2.a;
             }
         }
 
         // Any other error, or a LoginHostException with no parser, is reported as a failure; the
         // throwable's message goes to the log.
-        ga.j_2.f(androidx.work.n_2.b("parse failed, url: ", url, ", e: ").append(t1.getMessage()).toString(), "msg");
+        ga.j_2.f(androidx.work.n_2.b("parse failed, url: ", url, ", e: ").append(throwable.getMessage()).toString(), "msg");
         parser = viewModel.parser;
         if (parser != null) {
             parser.pause();
@@ -77,7 +77,7 @@ public final class ParseErrorHandler extends ga.k_2 implements fa.l_2 {
         AdConfig.requestCount += 1L;
         PreferenceStore.editor.putLong(AdConfig.requestCountKey, AdConfig.requestCount);
         PreferenceStore.editor.apply();
-        DownloadStats.logError(1, url, viewModel.sourceTag, t1);
+        DownloadStats.logError(1, url, viewModel.sourceTag, throwable);
         DownloadStats.logResult(viewModel.sourceTag, url, false);
         return u9.k_2.a;
     }

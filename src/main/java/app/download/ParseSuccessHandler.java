@@ -29,7 +29,7 @@ public final class ParseSuccessHandler extends ga.k_2 implements fa.l_2 {
 
     @Override
     public final Object h(Object arg) {
-        List parsedItem = (List) arg;
+        List parsedItems = (List) arg;
         PlayerController parser = viewModel.parser;
         // The parser is reset before the result is checked, so both the success and failure paths
         // start from a reset parser.
@@ -38,26 +38,26 @@ public final class ParseSuccessHandler extends ga.k_2 implements fa.l_2 {
         }
         boolean validParse = false;
         // A parse counts as valid only if the list is non-empty and its first item is valid.
-        if (parsedItem != null && !parsedItem.isEmpty()) {
-            ItemData first = (ItemData) v9.m_2.T(parsedItem);
+        if (parsedItems != null && !parsedItems.isEmpty()) {
+            ItemData first = (ItemData) v9.m_2.T(parsedItems);
             if (first != null && first.isValid()) {
                 downloads: {
                     // The multi-item path needs a parser. Without one, control falls through and
                     // only the first item is downloaded.
-                    if (parsedItem.size() > 1) {
+                    if (parsedItems.size() > 1) {
                         parser = viewModel.parser;
                         if (parser != null) {
                             parser.play();
                             validParse = true;
                         }
                         if (validParse) {
-                            ga.j_2.f(androidx.work.n_2.b("parse success, url: ", url, ", items: ").append(parsedItem.size())
+                            ga.j_2.f(androidx.work.n_2.b("parse success, url: ", url, ", items: ").append(parsedItems.size())
                                     .toString(), "msg");
 
                             // Invalid items are dropped. ParseSuccess reports the filtered count,
                             // and nothing is enqueued on this path.
                             ArrayList validItems = new ArrayList<>();
-                            for (Object element : parsedItem) {
+                            for (Object element : parsedItems) {
                                 if (((ItemData) element).isValid()) {
                                     validItems.add(element);
                                 }
@@ -69,9 +69,9 @@ public final class ParseSuccessHandler extends ga.k_2 implements fa.l_2 {
                         }
                     }
 
-                    ga.j_2.f("parse success, url: " + url + ", single Item: " + parsedItem, "msg");
+                    ga.j_2.f("parse success, url: " + url + ", single Item: " + parsedItems, "msg");
                     viewModel._uiEvents.j(new ParseResult.ParseSuccess(1));
-                    ItemData item = (ItemData) v9.m_2.T(parsedItem);
+                    ItemData item = (ItemData) v9.m_2.T(parsedItems);
                     long now = System.currentTimeMillis();
 
                     TaskBuilder builder = new TaskBuilder();
@@ -106,7 +106,7 @@ public final class ParseSuccessHandler extends ga.k_2 implements fa.l_2 {
 
         // An empty list and an invalid first item both end here with the same "item is null"
         // message.
-        ga.j_2.f("parse failed, url: " + url + ", parsed Item: " + parsedItem, "msg");
+        ga.j_2.f("parse failed, url: " + url + ", parsed Item: " + parsedItems, "msg");
 
         parser = viewModel.parser;
         if (parser != null) {
