@@ -156,7 +156,7 @@ class ParseResultHandler(
                     val cancelHandler = ClearFlagLambda(fragment)
                     loginTipDialog.negativeButton(R.string.home_login_tip_dialog_cancel, click = cancelHandler as (MaterialDialog) -> Unit)
                     loginTipDialog.show()
-                    val dismissHandler = ClearFlagOnDismissLambda(fragment)
+                    val dismissHandler = ClearFlagLambda(fragment)
                     g7.b_2.h(loginTipDialog, dismissHandler)
                 }
             }
@@ -192,7 +192,7 @@ class ParseResultHandler(
                     val cancelHandler = NoOpLambda.INSTANCE
                     retryDialog.negativeButton(R.string.home_parse_web_retry_dialog_cancel, click = cancelHandler as (MaterialDialog) -> Unit)
                     retryDialog.show()
-                    g7.b_2.h(retryDialog, IgnoreResultLambda.INSTANCE)
+                    g7.b_2.h(retryDialog, NoOpLambda.INSTANCE)
                 }
             }
         }
