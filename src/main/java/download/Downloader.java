@@ -100,8 +100,8 @@ public final class Downloader extends TaskHandle {
             }
         }
         f_2 resultObserver = this.observer;
-        // onStop fires only when observer is set and its e() check is false; otherwise only the tagged
-        // HTTP calls are cancelled.
+        // onStop fires only when observer is set and its e() check is false; otherwise only the
+        // tagged HTTP calls are cancelled.
         if (resultObserver != null && !resultObserver.e()) {
             f_2 resultObserver2 = this.observer;
             if (resultObserver2 != null) {
