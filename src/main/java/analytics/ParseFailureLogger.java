@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.text.Charsets;
 
-import app.util2.PreferenceStore;
+import app.util.PreferenceStore;
 
 public final class ParseFailureLogger implements Runnable {
 

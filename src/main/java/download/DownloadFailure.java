@@ -13,11 +13,11 @@ import tasks.TaskCallback;
 import unnamed.InstallerHelper;
 
 public final class DownloadFailure extends Lambda implements Function1 {
-    public final /* synthetic */ DownloadTask $this_downloadInternal;
+    public final /* synthetic */ DownloadTask task;
 
     public DownloadFailure(DownloadTask downloadTask) {
         super(1);
-        this.$this_downloadInternal = downloadTask;
+        this.task = downloadTask;
     }
 
     @Override
@@ -25,13 +25,13 @@ public final class DownloadFailure extends Lambda implements Function1 {
         Throwable it = (Throwable) obj;
         StringBuilder sb = new StringBuilder();
         sb.append("downloadId: ");
-        DownloadTask downloadTask = this.$this_downloadInternal;
+        DownloadTask downloadTask = this.task;
         InstallerHelper.appendChecked(sb.append(downloadTask != null ? downloadTask.getId() : null).append(", download failed: "),
                 it != null ? ExceptionsKt.stackTraceToString(it) : null, "msg");
-        TaskCallback downloadInternal = this.$this_downloadInternal.callback;
-        if (downloadInternal != null) {
+        TaskCallback callback = this.task.callback;
+        if (callback != null) {
             // Only the message is passed on, so callers never see the exception type.
-            downloadInternal.onError(this.$this_downloadInternal, it != null ? it.getMessage() : null);
+            callback.onError(this.task, it != null ? it.getMessage() : null);
         }
         return Unit.INSTANCE;
     }

@@ -12,25 +12,24 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import tasks.DownloadTask;
 import tasks.ProgressInfo;
-import r3.ScanCompletedListener;
 import tasks.TaskCallback;
 
 import unnamed.InstallerHelper;
 
 public final class MediaScanOnSuccess extends Lambda implements Function1 {
-    public final /* synthetic */ DownloadTask $this_downloadInternal;
-    public final /* synthetic */ Context $context;
+    public final /* synthetic */ DownloadTask task;
+    public final /* synthetic */ Context context;
 
     public MediaScanOnSuccess(Context context, DownloadTask downloadTask) {
         super(1);
-        this.$this_downloadInternal = downloadTask;
-        this.$context = context;
+        this.task = downloadTask;
+        this.context = context;
     }
 
     @Override
     public final Object invoke(Object obj) {
         String file = (String) obj;
-        DownloadTask downloadTask = this.$this_downloadInternal;
+        DownloadTask downloadTask = this.task;
         ProgressInfo progressInfo = downloadTask.progressInfo;
         if (progressInfo != null) {
             if (progressInfo.bytesRead < 0) {
@@ -40,11 +39,11 @@ public final class MediaScanOnSuccess extends Lambda implements Function1 {
             }
             progressInfo.progress = 1.0f;
         }
-        TaskCallback downloadInternal = this.$this_downloadInternal.callback;
-        if (downloadInternal != null) {
-            downloadInternal.onSuccess(this.$this_downloadInternal);
+        TaskCallback callback = this.task.callback;
+        if (callback != null) {
+            callback.onSuccess(this.task);
         }
-        Context context = this.$context;
+        Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         // Media scanning runs only below API 29; it scans the downloaded file, the path passed in
         // obj.

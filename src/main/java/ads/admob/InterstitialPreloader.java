@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.MainHandler;
+import app.util.MainHandler;
 
 /**
  * Holds at most one loaded interstitial plus the retry state shared with RetryPreloadAction and
@@ -58,7 +58,7 @@ public final class InterstitialPreloader {
                 prefetched = false;
                 interstitialAd = null;
 
-                MainHandler.postDelayed2(500L, new RetryPreloadAction(InterstitialPreloader.this));
+                MainHandler.postDelayed(500L, new RetryPreloadAction(InterstitialPreloader.this));
 
             }
         });

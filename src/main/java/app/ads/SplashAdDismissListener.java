@@ -1,7 +1,7 @@
 package app.ads;
 
 import ads.admob.AppOpenAdManager;
-import app.util2.MainHandler;
+import app.util.MainHandler;
 
 /**
  * Continues from the app-open ad to the main screen once the ad is dismissed.
@@ -17,6 +17,6 @@ public final class SplashAdDismissListener implements AppOpenAdManager.DismissCa
     @Override
     public final void onDismissed() {
         // Navigation is posted to the main handler rather than run inside the dismiss callback.
-        MainHandler.post2(new SplashNavigationAction(activity));
+        MainHandler.post(new SplashNavigationAction(activity));
     }
 }

@@ -3,8 +3,8 @@ package app.browser
 import config.AdConfig
 import app.main.IntCallback
 import app.ui.model.ItemData
-import app.util2.MainHandler
-import app.util2.PreferenceStore
+import app.util.MainHandler
+import app.util.PreferenceStore
 
 class PendingDownloadsAction(val fragment: BrowserFragment) : (() -> Unit) {
     override fun invoke() {
@@ -22,7 +22,7 @@ class PendingDownloadsAction(val fragment: BrowserFragment) : (() -> Unit) {
         val parentActivity = fragment2.requireActivity()
         (parentActivity as IntCallback).onSelected(0)
         val removeAction = RemoveSelectedAction(fragment2, selectedItems)
-        MainHandler.post2(removeAction)
+        MainHandler.post(removeAction)
         // The in-memory count changes first. It is then stored under downloadCountKey so it
         // outlasts the process.
         AdConfig.downloadCount++

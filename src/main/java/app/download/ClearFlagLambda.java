@@ -7,21 +7,21 @@ import kotlin.jvm.internal.Lambda;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Dialog callback whose only effect is clearing the fragment's tabsAttached flag; the action must
+ * Dialog callback whose only effect is clearing the fragment's loginTipShown flag; the action must
  * be non-null.
  */
 public final class ClearFlagLambda extends Lambda implements Function1 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public ClearFlagLambda(HomeFragment homeFragment) {
         super(1);
-        this.this$0 = homeFragment;
+        this.fragment = homeFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
-        this.this$0.tabsAttached = false;
+        this.fragment.loginTipShown = false;
         return Unit.INSTANCE;
     }
 }

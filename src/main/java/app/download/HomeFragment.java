@@ -110,7 +110,7 @@ public abstract class HomeFragment extends Fragment implements AdHost {
     public ResultAdapter resultAdapter;
     public CheckBox selectAllCheckBox;
     public Button dialogDownloadButton;
-    public int selectedTab;
+    public int selectedCount;
     public final boolean enabled = true;
     public boolean allSelected;
     public boolean downloadStarted;
@@ -120,7 +120,7 @@ public abstract class HomeFragment extends Fragment implements AdHost {
      */
     public boolean selectionChanged;
     /** True once the login tip is shown; its buttons and dismissal clear it. */
-    public boolean tabsAttached;
+    public boolean loginTipShown;
     /**
      * This is lazy because requireActivity only works once the fragment is attached. The first
      * read must happen after that.
@@ -128,7 +128,6 @@ public abstract class HomeFragment extends Fragment implements AdHost {
     public final Lazy shareModel;
 
     public HomeFragment() {
-        new ArrayList<>();
         shareModel = LazyKt.lazy(new Function0<SharedSearchModel>() {
             @Override
             public SharedSearchModel invoke() {
@@ -177,7 +176,7 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                 // The player view is created inside this root, so the action must run while the
                 // view exists.
                 Intrinsics.checkNotNull(viewBinding);
-                ConstraintLayout root = (ConstraintLayout) viewBinding.root;
+                ConstraintLayout root = viewBinding.root;
 
 
                 InstallerHelper.appendChecked(new StringBuilder("parseAndDownload originUrl: "), originUrl, "msg");
@@ -266,9 +265,9 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                 // Results of the parse are delivered on the main-thread scheduler.
                 Single observable = player.subscribeOn(scheduler);
 
-                // Items go to ParseResultHandler2 and errors to ParseErrorHandler, both bound to
+                // Items go to ParseSuccessHandler and errors to ParseErrorHandler, both bound to
                 // this URL.
-                ForwardingConsumerB consumer = new ForwardingConsumerB(1, new ParseResultHandler2(vm, parsedUrl));
+                ForwardingConsumerB consumer = new ForwardingConsumerB(1, new ParseSuccessHandler(vm, parsedUrl));
                 ForwardingHandler errorForward = new ForwardingHandler(new ParseErrorHandler(vm, parsedUrl));
                 ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(consumer, errorForward);
 
@@ -330,17 +329,17 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                 this.binding = new SearchBinding(rootLayout, downloadButton, pasteButton, urlEditText, adContainer, tabLayout, viewPager);
 
-                                ConstraintLayout root = (ConstraintLayout) this.binding.root;
+                                ConstraintLayout root = this.binding.root;
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                                 SearchBinding binding1 = this.binding;
                                 Intrinsics.checkNotNull(binding1);
-                                TabLayout tabLayout2 = (TabLayout) binding1.tabLayout;
+                                TabLayout tabLayout2 = binding1.tabLayout;
                                 Intrinsics.checkNotNullExpressionValue(tabLayout2, "binding.homeTabLayout");
 
                                 SearchBinding binding2 = this.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                ViewPager2 viewPager2 = (ViewPager2) binding2.viewPager;
+                                ViewPager2 viewPager2 = binding2.viewPager;
                                 Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.homeViewPager2");
 
                                 // This hook runs once the binding exists and before the pager gets
@@ -362,11 +361,11 @@ public abstract class HomeFragment extends Fragment implements AdHost {
 
                                 SearchBinding binding4 = this.binding;
                                 Intrinsics.checkNotNull(binding4);
-                                ((AppCompatButton) binding4.downloadButton).setOnClickListener(new ClickDispatcher(3, this));
+                                binding4.downloadButton.setOnClickListener(new ClickDispatcher(3, this));
 
                                 SearchBinding binding5 = this.binding;
                                 Intrinsics.checkNotNull(binding5);
-                                ((AppCompatButton) binding5.pasteButton).setOnClickListener(new ActionClickListener(2, this));
+                                binding5.pasteButton.setOnClickListener(new ActionClickListener(2, this));
 
                                 DownloadViewModel vm = this.viewModel;
                                 if (vm != null) {
@@ -407,7 +406,7 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                                 Context ctx = getContext();
                                 SearchBinding binding6 = this.binding;
                                 Intrinsics.checkNotNull(binding6);
-                                ProgressBinder.observeProgress(ctx, (FrameLayout) binding6.adContainer);
+                                ProgressBinder.observeProgress(ctx, binding6.adContainer);
 
                                 return root;
                             }

@@ -4,7 +4,7 @@ import analytics.DownloadStats;
 import config.AdConfig;
 import app.exception.LoginHostException;
 import app.ui.model.PlayerController;
-import app.util2.PreferenceStore;
+import app.util.PreferenceStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class ParseErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object e) {
-        Throwable t1 = (Throwable) e;
+        Throwable throwable = (Throwable) e;
 
         PlayerController parser = viewModel.parser;
         if (parser != null) {
@@ -55,7 +55,7 @@ public final class ParseErrorHandler extends Lambda implements Function1 {
         boolean success = false;
         // A LoginHostException with a parser present stops the parser and emits Idle instead of a
         // failure. It logs the error but does not count a request or log a result.
-        if (t1 instanceof LoginHostException) {
+        if (throwable instanceof LoginHostException) {
             parser = viewModel.parser;
             if (parser != null) {
                 parser.stop();
@@ -66,14 +66,14 @@ public final class ParseErrorHandler extends Lambda implements Function1 {
 
             if (success) {
                 viewModel._uiEvents.j(ParseResult.ParseIdle.INSTANCE);
-                DownloadStats.logError(1, url, viewModel.sourceTag, t1);
+                DownloadStats.logError(1, url, viewModel.sourceTag, throwable);
                 return Unit.INSTANCE;
             }
         }
 
         // Any other error, or a LoginHostException with no parser, is reported as a failure; the
         // throwable's message goes to the log.
-        Intrinsics.checkNotNullParameter(androidx.work.n_2.b("parse failed, url: ", url, ", e: ").append(t1.getMessage()).toString(), "msg");
+        Intrinsics.checkNotNullParameter(androidx.work.n_2.b("parse failed, url: ", url, ", e: ").append(throwable.getMessage()).toString(), "msg");
         parser = viewModel.parser;
         if (parser != null) {
             parser.pause();
@@ -83,7 +83,7 @@ public final class ParseErrorHandler extends Lambda implements Function1 {
         AdConfig.requestCount += 1L;
         PreferenceStore.editor.putLong(AdConfig.requestCountKey, AdConfig.requestCount);
         PreferenceStore.editor.apply();
-        DownloadStats.logError(1, url, viewModel.sourceTag, t1);
+        DownloadStats.logError(1, url, viewModel.sourceTag, throwable);
         DownloadStats.logResult(viewModel.sourceTag, url, false);
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import tasks.DownloadTask;
-import app.util2.MainHandler;
+import app.util.MainHandler;
 import unnamed.SwitchRunnable;
 import viewbinding.VideoItemBinding;
 

@@ -5,7 +5,7 @@ import config.AdConfig;
 import app.ui.model.ItemData;
 import app.ui.model.MediaUtils;
 import app.ui.model.PlayerController;
-import app.util2.PreferenceStore;
+import app.util.PreferenceStore;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -24,11 +24,11 @@ import io.reactivex.internal.util.OpenHashSet;
 /**
  * Handles the items parsed from a URL: starts the download(s) and records the outcome.
  */
-public final class ParseResultHandler2 extends Lambda implements Function1 {
+public final class ParseSuccessHandler extends Lambda implements Function1 {
     public final DownloadViewModel viewModel;
     public final String url;
 
-    public ParseResultHandler2(DownloadViewModel viewModel, String url) {
+    public ParseSuccessHandler(DownloadViewModel viewModel, String url) {
         super(1);
         this.viewModel = viewModel;
         this.url = url;
@@ -36,7 +36,7 @@ public final class ParseResultHandler2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        List parsedItem = (List) arg;
+        List parsedItems = (List) arg;
         PlayerController parser = viewModel.parser;
         // The parser is reset before the result is checked, so both the success and failure paths
         // start from a reset parser.
@@ -45,26 +45,26 @@ public final class ParseResultHandler2 extends Lambda implements Function1 {
         }
         boolean validParse = false;
         // A parse counts as valid only if the list is non-empty and its first item is valid.
-        if (parsedItem != null && !parsedItem.isEmpty()) {
-            ItemData first = (ItemData) CollectionsKt.first(parsedItem);
+        if (parsedItems != null && !parsedItems.isEmpty()) {
+            ItemData first = (ItemData) CollectionsKt.first(parsedItems);
             if (first != null && first.isValid()) {
                 downloads: {
                     // The multi-item path needs a parser. Without one, control falls through and
                     // only the first item is downloaded.
-                    if (parsedItem.size() > 1) {
+                    if (parsedItems.size() > 1) {
                         parser = viewModel.parser;
                         if (parser != null) {
                             parser.play();
                             validParse = true;
                         }
                         if (validParse) {
-                            Intrinsics.checkNotNullParameter(androidx.work.n_2.b("parse success, url: ", url, ", items: ").append(parsedItem.size())
+                            Intrinsics.checkNotNullParameter(androidx.work.n_2.b("parse success, url: ", url, ", items: ").append(parsedItems.size())
                                     .toString(), "msg");
 
                             // Invalid items are dropped. ParseSuccess reports the filtered count,
                             // and nothing is enqueued on this path.
                             ArrayList validItems = new ArrayList<>();
-                            for (Object element : parsedItem) {
+                            for (Object element : parsedItems) {
                                 if (((ItemData) element).isValid()) {
                                     validItems.add(element);
                                 }
@@ -76,9 +76,9 @@ public final class ParseResultHandler2 extends Lambda implements Function1 {
                         }
                     }
 
-                    Intrinsics.checkNotNullParameter("parse success, url: " + url + ", single Item: " + parsedItem, "msg");
+                    Intrinsics.checkNotNullParameter("parse success, url: " + url + ", single Item: " + parsedItems, "msg");
                     viewModel._uiEvents.j(new ParseResult.ParseSuccess(1));
-                    ItemData item = (ItemData) CollectionsKt.first(parsedItem);
+                    ItemData item = (ItemData) CollectionsKt.first(parsedItems);
                     long now = System.currentTimeMillis();
 
                     TaskBuilder builder = new TaskBuilder();
@@ -113,7 +113,7 @@ public final class ParseResultHandler2 extends Lambda implements Function1 {
 
         // An empty list and an invalid first item both end here with the same "item is null"
         // message.
-        Intrinsics.checkNotNullParameter("parse failed, url: " + url + ", parsed Item: " + parsedItem, "msg");
+        Intrinsics.checkNotNullParameter("parse failed, url: " + url + ", parsed Item: " + parsedItems, "msg");
 
         parser = viewModel.parser;
         if (parser != null) {

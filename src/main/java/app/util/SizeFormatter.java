@@ -5,11 +5,11 @@ import java.util.Locale;
 /**
  * Text helpers for the download lists.
  */
-public final class Logger {
+public final class SizeFormatter {
 
     private static final String[] UNITS = {"KB", "MB", "GB", "TB"};
 
-    private Logger() {
+    private SizeFormatter() {
     }
 
     /** A byte count as people read it: "512 B", "1.50 KB", "12.30 MB". */
