@@ -1,7 +1,7 @@
 package config;
 
 /**
- * Whether the user is signed in on the site (ParcelWriter.senaryCallback).
+ * Whether the user is signed in on the site (ParcelWriter.accountState).
  */
 public interface AccountState {
 

@@ -1,7 +1,7 @@
 package config;
 
 /**
- * Resolves a named value for a code (ParcelWriter.secondaryCallback).
+ * Resolves a named value for a code (ParcelWriter.keyResolver).
  */
 public interface KeyResolver {
 

@@ -1,7 +1,7 @@
 package config;
 
 /**
- * The platform this app parses (ParcelWriter.tertiaryCallback). RemoteConfigLoader reads it too.
+ * The platform this app parses (ParcelWriter.platformSource). RemoteConfigLoader reads it too.
  */
 public interface PlatformSource {
     int getPlatform();

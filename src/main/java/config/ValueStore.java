@@ -1,7 +1,7 @@
 package config;
 
 /**
- * The package of the site's own app (ParcelWriter.quaternaryCallback).
+ * The package of the site's own app (ParcelWriter.valueStore).
  */
 public interface ValueStore {
 

@@ -67,12 +67,12 @@ public final class RemoteConfigLoader {
             Intrinsics.checkNotNullParameter("dialog config parse error: " + e7.getMessage(), "msg");
         }
 
-        PlatformSource tertiaryCallback = ParcelWriter.tertiaryCallback;
-        // Throws if ParcelWriter.tertiaryCallback is unset, so it must be initialised before any
+        PlatformSource platformSource = ParcelWriter.platformSource;
+        // Throws if ParcelWriter.platformSource is unset, so it must be initialised before any
         // config callback fires.
-        Intrinsics.checkNotNull(tertiaryCallback);
+        Intrinsics.checkNotNull(platformSource);
         // The key is decoded only in mode 1. Other modes leave encKey and decodedKey as they were.
-        if (tertiaryCallback.getPlatform() == 1) {
+        if (platformSource.getPlatform() == 1) {
             int currentShowAdsCountLimit = DialogConfig.showAdsCountLimit;
             String encKey = x2.a_2.l(remoteConfig, "enc_key").b();
             DialogConfig.encKey = encKey;

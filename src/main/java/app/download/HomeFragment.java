@@ -203,8 +203,8 @@ public abstract class HomeFragment extends Fragment implements AdHost {
                 vm.currentUrl = parsedUrl;
                 Intrinsics.checkNotNullParameter("parseAndDownload parsedUrl: " + parsedUrl, "msg");
 
-                // primaryCallback must be set before any parse; a null value stops here.
-                AppSettings settings = ParcelWriter.primaryCallback;
+                // appSettings must be set before any parse; a null value stops here.
+                AppSettings settings = ParcelWriter.appSettings;
                 Intrinsics.checkNotNull(settings);
                 vm.parser = settings.getPlayerController();
 

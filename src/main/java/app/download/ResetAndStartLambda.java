@@ -30,7 +30,7 @@ public final class ResetAndStartLambda extends Lambda implements Function1 {
         homeFragment.tabsAttached = false;
         Context requireContext = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        AppSettings appSettings = ParcelWriter.primaryCallback;
+        AppSettings appSettings = ParcelWriter.appSettings;
         Intrinsics.checkNotNull(appSettings);
         // Settings and login class must both be set, or a null check throws.
         Class loginActivityClass = appSettings.getLoginActivityClass();

@@ -33,7 +33,7 @@ public final class StartActivityLambda extends Lambda implements Function1 {
         HomeFragment homeFragment = this.this$0;
         Context requireContext = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        AppSettings appSettings = ParcelWriter.primaryCallback;
+        AppSettings appSettings = ParcelWriter.appSettings;
         Intrinsics.checkNotNull(appSettings);
         Class downloadActivityClass = appSettings.getDownloadActivityClass();
         Intrinsics.checkNotNull(downloadActivityClass);

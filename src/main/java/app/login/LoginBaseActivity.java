@@ -41,7 +41,7 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
         // Must be set before finish() runs below. finish() calls back here only while this flag is
         // false, which would loop forever otherwise.
         this.loginNotified = true;
-        AccountState loginChecker = ParcelWriter.senaryCallback;
+        AccountState loginChecker = ParcelWriter.accountState;
         // With no checker set, the user counts as logged out. Nothing is published and the screen
         // stays open.
         boolean isLogin = (loginChecker != null) ? loginChecker.isLoggedIn() : false;

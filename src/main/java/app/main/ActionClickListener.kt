@@ -26,7 +26,7 @@ class ActionClickListener(
         when (action) {
             0 -> {
                 val activity = target as ParseResult
-                val splashClass = ParcelWriter.primaryCallback!!.getTargetActivity()!!
+                val splashClass = ParcelWriter.appSettings!!.getTargetActivity()!!
                 activity.startActivity(Intent(activity, splashClass))
                 // Passing 0 for both animations shows the new activity with no transition.
                 activity.overridePendingTransition(0, 0)

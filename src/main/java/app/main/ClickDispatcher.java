@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ParseResult parseResult = (ParseResult) obj;
                 int defaultMode = ParseResult.DEFAULT_MODE;
                 ga.j_2.f(parseResult, "this$0");
-                AppSettings activityProvider = ParcelWriter.primaryCallback;
+                AppSettings activityProvider = ParcelWriter.appSettings;
                 // Both the provider and its target activity must already be set before this click.
                 ga.j_2.c(activityProvider);
                 Class targetClass = activityProvider.getTargetActivity();

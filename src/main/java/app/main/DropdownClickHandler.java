@@ -34,7 +34,7 @@ public final class DropdownClickHandler implements View.OnClickListener {
                 BaseActivity baseActivity = (BaseActivity) callback;
                 ga.j_2.f(baseActivity, "this$0");
                 ga.j_2.f("click: " + view, "msg");
-                AppSettings activityProvider = ParcelWriter.primaryCallback;
+                AppSettings activityProvider = ParcelWriter.appSettings;
                 ga.j_2.c(activityProvider);
                 Class entryClass = activityProvider.getEntryActivity();
                 // A missing entry activity makes the click do nothing. The provider itself must be
@@ -49,7 +49,7 @@ public final class DropdownClickHandler implements View.OnClickListener {
                 ParseResult parseResult = (ParseResult) callback;
                 int defaultMode = ParseResult.DEFAULT_MODE;
                 ga.j_2.f(parseResult, "this$0");
-                ValueStore appInfoProvider = ParcelWriter.quaternaryCallback;
+                ValueStore appInfoProvider = ParcelWriter.valueStore;
                 // The provider must be set; its package name is appended directly to the store
                 // URL.
                 ga.j_2.c(appInfoProvider);

@@ -186,14 +186,14 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                                                     StringBuilder sb = new StringBuilder();
                                                     sb.append(getString(R.string.nav_menu_version_prefix));
                                                     sb.append("  ");
-                                                    AppSettings appSettings = ParcelWriter.primaryCallback;
+                                                    AppSettings appSettings = ParcelWriter.appSettings;
                                                     String buildType = appSettings != null ? appSettings.getBuildType() : null;
                                                     String str2;
                                                     if (buildType != null && buildType.equals("debug")) {
-                                                        AppSettings appSettings2 = ParcelWriter.primaryCallback;
+                                                        AppSettings appSettings2 = ParcelWriter.appSettings;
                                                         str2 = "debug_" + (appSettings2 != null ? appSettings2.getVersionName() : null);
                                                     } else {
-                                                        AppSettings appSettings3 = ParcelWriter.primaryCallback;
+                                                        AppSettings appSettings3 = ParcelWriter.appSettings;
                                                         String versionName = appSettings3 != null ? appSettings3.getVersionName() : null;
                                                         if (versionName == null) {
                                                             versionName = "";
@@ -207,12 +207,12 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                                                 Menu menu2;
                                                 // logoutItem is kept for updateHeader, which toggles
                                                 // it on every login change. Its first state comes
-                                                // from senaryCallback and is hidden when that is
+                                                // from accountState and is hidden when that is
                                                 // null.
                                                 this.logoutItem = (navigationView5 == null || (menu2 = navigationView5.getMenu()) == null) ? null : menu2.findItem(R.id.nav_logout);
                                                 MenuItem menuItem = this.logoutItem;
                                                 if (menuItem != null) {
-                                                    AccountState accountState = ParcelWriter.senaryCallback;
+                                                    AccountState accountState = ParcelWriter.accountState;
                                                     menuItem.setVisible(accountState != null ? accountState.isLoggedIn() : false);
                                                 }
 
@@ -321,7 +321,7 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
             if (mutableLiveData != null) {
                 mutableLiveData.j(Boolean.TRUE);
             }
-            AccountState accountState = ParcelWriter.senaryCallback;
+            AccountState accountState = ParcelWriter.accountState;
             // Account state is read on every opening, so the header catches up even without a
             // loginStatus change. A null state counts as logged out.
             updateHeader(NavigationHostActivity.this, accountState != null ? accountState.isLoggedIn() : false);

@@ -63,17 +63,17 @@ import org.json.JSONObject;
 
 public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, PlatformSource, ValueStore, SettingsStore, AccountState, u0.b_2 {
 
-    public static AppSettings primaryCallback;
+    public static AppSettings appSettings;
 
-    public static KeyResolver secondaryCallback;
+    public static KeyResolver keyResolver;
 
-    public static PlatformSource tertiaryCallback;
+    public static PlatformSource platformSource;
 
-    public static ValueStore quaternaryCallback;
+    public static ValueStore valueStore;
 
-    public static SettingsStore quinaryCallback;
+    public static SettingsStore settingsStore;
 
-    public static AccountState senaryCallback;
+    public static AccountState accountState;
 
     public static final ParcelWriter FIRST_INSTANCE = new ParcelWriter();
 
@@ -549,7 +549,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
 
     // Decodes the encoded maps of the current platform: Base64, then XOR with a fixed key.
     public void decodeAll() {
-        PlatformSource listener = tertiaryCallback;
+        PlatformSource listener = platformSource;
         Objects.requireNonNull(listener);
         int source = listener.getPlatform();
         Map threadSafe = PlatformKeys.ezDecoded;

@@ -24,44 +24,44 @@ public final class ConfigKeys {
     public static final String thirdKey;
 
     static {
-        // ParcelWriter.quinaryCallback must be set before this class is first touched. A null
+        // ParcelWriter.settingsStore must be set before this class is first touched. A null
         // store throws during static initialisation, which leaves the class unusable for every
         // later access as well.
         Pair<String, String> firstPair = SettingsStore.Keys.FIRST;
-        SettingsStore quinaryCallback = ParcelWriter.quinaryCallback;
-        Intrinsics.checkNotNull(quinaryCallback);
-        firstKey = quinaryCallback.getValue(firstPair);
+        SettingsStore settingsStore = ParcelWriter.settingsStore;
+        Intrinsics.checkNotNull(settingsStore);
+        firstKey = settingsStore.getValue(firstPair);
         Pair<String, String> secondPair = SettingsStore.Keys.SECOND;
-        SettingsStore quinaryCallback2 = ParcelWriter.quinaryCallback;
-        Intrinsics.checkNotNull(quinaryCallback2);
-        secondKey = quinaryCallback2.getValue(secondPair);
+        SettingsStore settingsStore2 = ParcelWriter.settingsStore;
+        Intrinsics.checkNotNull(settingsStore2);
+        secondKey = settingsStore2.getValue(secondPair);
         Pair<String, String> thirdPair = SettingsStore.Keys.THIRD;
-        SettingsStore quinaryCallback3 = ParcelWriter.quinaryCallback;
-        Intrinsics.checkNotNull(quinaryCallback3);
-        thirdKey = quinaryCallback3.getValue(thirdPair);
+        SettingsStore settingsStore3 = ParcelWriter.settingsStore;
+        Intrinsics.checkNotNull(settingsStore3);
+        thirdKey = settingsStore3.getValue(thirdPair);
         Pair<String, String> fourthPair = SettingsStore.Keys.FOURTH;
-        SettingsStore quinaryCallback4 = ParcelWriter.quinaryCallback;
-        Intrinsics.checkNotNull(quinaryCallback4);
-        fourthKey = quinaryCallback4.getValue(fourthPair);
+        SettingsStore settingsStore4 = ParcelWriter.settingsStore;
+        Intrinsics.checkNotNull(settingsStore4);
+        fourthKey = settingsStore4.getValue(fourthPair);
         Pair<String, String> fifthPair = SettingsStore.Keys.FIFTH;
-        SettingsStore quinaryCallback5 = ParcelWriter.quinaryCallback;
-        Intrinsics.checkNotNull(quinaryCallback5);
-        fifthKey = quinaryCallback5.getValue(fifthPair);
+        SettingsStore settingsStore5 = ParcelWriter.settingsStore;
+        Intrinsics.checkNotNull(settingsStore5);
+        fifthKey = settingsStore5.getValue(fifthPair);
         Pair<String, String> sixthPair = SettingsStore.Keys.SIXTH;
-        SettingsStore quinaryCallback6 = ParcelWriter.quinaryCallback;
-        Intrinsics.checkNotNull(quinaryCallback6);
-        sixthKey = quinaryCallback6.getValue(sixthPair);
+        SettingsStore settingsStore6 = ParcelWriter.settingsStore;
+        Intrinsics.checkNotNull(settingsStore6);
+        sixthKey = settingsStore6.getValue(sixthPair);
         Pair<String, String> seventhPair = SettingsStore.Keys.SEVENTH;
-        SettingsStore quinaryCallback7 = ParcelWriter.quinaryCallback;
-        Intrinsics.checkNotNull(quinaryCallback7);
-        seventhKey = quinaryCallback7.getValue(seventhPair);
+        SettingsStore settingsStore7 = ParcelWriter.settingsStore;
+        Intrinsics.checkNotNull(settingsStore7);
+        seventhKey = settingsStore7.getValue(seventhPair);
         Pair<String, String> eighthPair = SettingsStore.Keys.EIGHTH;
-        SettingsStore quinaryCallback8 = ParcelWriter.quinaryCallback;
-        Intrinsics.checkNotNull(quinaryCallback8);
-        eighthKey = quinaryCallback8.getValue(eighthPair);
+        SettingsStore settingsStore8 = ParcelWriter.settingsStore;
+        Intrinsics.checkNotNull(settingsStore8);
+        eighthKey = settingsStore8.getValue(eighthPair);
         Pair<String, String> ninthPair = SettingsStore.Keys.NINTH;
-        SettingsStore quinaryCallback9 = ParcelWriter.quinaryCallback;
-        Intrinsics.checkNotNull(quinaryCallback9);
-        ninthKey = quinaryCallback9.getValue(ninthPair);
+        SettingsStore settingsStore9 = ParcelWriter.settingsStore;
+        Intrinsics.checkNotNull(settingsStore9);
+        ninthKey = settingsStore9.getValue(ninthPair);
     }
 }

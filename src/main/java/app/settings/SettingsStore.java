@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 /**
  * Hands out the app's stored settings values by key. ConfigKeys reads the parser's nine keys
- * through it (ParcelWriter.quinaryCallback).
+ * through it (ParcelWriter.settingsStore).
  */
 public interface SettingsStore {
 

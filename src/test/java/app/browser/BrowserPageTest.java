@@ -85,7 +85,7 @@ public class BrowserPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = shadowOf(splash).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ParcelWriter.quinaryCallback = key -> KEYS.getOrDefault(key.getFirst(), "");
+        ParcelWriter.settingsStore = key -> KEYS.getOrDefault(key.getFirst(), "");
         main.onSelected(1);
         idle();
         page = (BrowserPageFragment) main.fragments.get(1);

@@ -21,7 +21,7 @@ public class RemoteConfigStartTest {
 
     @Test
     public void remoteValuesReachTheLimitsAtStartAndOnUpdateWithFallbacks() {
-        ParcelWriter.tertiaryCallback = () -> 2;
+        ParcelWriter.platformSource = () -> 2;
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.publish(Map.of("browser_max_select_item", 5, "show_ads_count_limit", 4,
                 "browser_page_show_ads_count_limit", 6, "sample_log_parse_rate", 10));

@@ -122,7 +122,7 @@ public class HomePageTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         AdConfig.downloadCount = 0;
-        ParcelWriter.quinaryCallback = key -> KEYS.getOrDefault(key.getFirst(), "");
+        ParcelWriter.settingsStore = key -> KEYS.getOrDefault(key.getFirst(), "");
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

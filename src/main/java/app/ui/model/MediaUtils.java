@@ -708,12 +708,12 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
 
     /**
      * ACTION_SENDTO with a mailto: URI limits the choice to apps that handle email. When
-     * ParcelWriter.primaryCallback is null, the body shows "null" for the version.
+     * ParcelWriter.appSettings is null, the body shows "null" for the version.
      */
     public static void sendFeedbackEmail(androidx.appcompat.app.AppCompatActivity activity) {
         String[] emailAddresses = {"feedback@mail.example"};
         String subject = activity.getString(R.string.home_feedback_title) + "- " + activity.getString(R.string.app_name) + " - " + System.currentTimeMillis();
-        AppSettings settings1 = ParcelWriter.primaryCallback;
+        AppSettings settings1 = ParcelWriter.appSettings;
         String info = "App Name: " + activity.getString(R.string.app_name) + "\n" + "Version: " + (settings1 != null ? settings1.getVersionName() : null) + "\n" + "Model: " + Build.MODEL + "\n" + "Device: " + Build.DEVICE + '\n';
 
         Intent intent = new Intent("android.intent.action.SENDTO");

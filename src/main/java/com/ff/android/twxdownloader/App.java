@@ -37,12 +37,12 @@ public final class App extends Application {
         AppDatabaseMigrations.initDatabase(this);
 
         ParcelWriter slots = ParcelWriter.FIRST_INSTANCE;
-        ParcelWriter.primaryCallback = slots;
-        ParcelWriter.secondaryCallback = slots;
-        ParcelWriter.tertiaryCallback = slots;
-        ParcelWriter.quaternaryCallback = slots;
-        ParcelWriter.quinaryCallback = slots;
-        ParcelWriter.senaryCallback = slots;
+        ParcelWriter.appSettings = slots;
+        ParcelWriter.keyResolver = slots;
+        ParcelWriter.platformSource = slots;
+        ParcelWriter.valueStore = slots;
+        ParcelWriter.settingsStore = slots;
+        ParcelWriter.accountState = slots;
         // The parser's keys (ConfigKeys) are read from the decoded maps, so they are decoded now.
         slots.decodeAll();
 
