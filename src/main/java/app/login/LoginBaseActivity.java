@@ -35,8 +35,6 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
     public boolean loginNotified;
     public volatile boolean waitingForLogin;
 
-    public static final int STABILITY = 0;
-
     public final void notifyLoginStatus() {
         // Must be set before finish() runs below. finish() calls back here only while this flag is
         // false, which would loop forever otherwise.
@@ -99,14 +97,14 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
                     // binding is assigned only here, after all three views are found. The
                     // lifecycle methods below depend on it.
                     binding = new LoginBinding((ConstraintLayout) rootView, progress, toolBar, webViewView);
-                    setContentView((ConstraintLayout) binding.root);
+                    setContentView(binding.root);
                     viewModel = ShareModelProvider.getViewModel(this, LoginViewModel.class);
                     LoginBinding binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    setSupportActionBar((Toolbar) binding.toolbar);
+                    setSupportActionBar(binding.toolbar);
                     ActionBar supportActionBar = getSupportActionBar();
                     if (supportActionBar != null) {
                         supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -120,13 +118,13 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    this.webView = (CommonParseWebView) binding.webView;
+                    this.webView = binding.webView;
                     binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    this.progress = (WebProgress) binding.progress;
+                    this.progress = binding.progress;
                     // Runs last, so subclasses can use binding, webView, progress and the action
                     // bar.
                     initViews();
@@ -150,7 +148,7 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
             throw null;
         }
         // The web view's own release runs first; it then stops loading and is destroyed.
-        CommonParseWebView commonParseWebView = (CommonParseWebView) binding.webView;
+        CommonParseWebView commonParseWebView = binding.webView;
         if (commonParseWebView != null) {
             commonParseWebView.release();
         }
@@ -159,7 +157,7 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        WebView webView = (CommonParseWebView) binding.webView;
+        WebView webView = binding.webView;
         if (webView != null) {
             webView.stopLoading();
             webView.destroy();
@@ -185,7 +183,7 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
             throw null;
         }
         // Pause and resume are passed on so the WebView follows the activity's lifecycle.
-        WebView webView = (CommonParseWebView) binding.webView;
+        WebView webView = binding.webView;
         if (webView != null) {
             webView.onPause();
         }
@@ -199,7 +197,7 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        WebView webView = (CommonParseWebView) binding.webView;
+        WebView webView = binding.webView;
         if (webView != null) {
             webView.onResume();
         }
