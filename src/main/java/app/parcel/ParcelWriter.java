@@ -52,7 +52,6 @@ import java.util.concurrent.CancellationException;
 
 import keys.PlatformKeys;
 
-import o5.a0_2;
 import o5.f_2;
 import o5.s2_2;
 
@@ -397,7 +396,6 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
             // Stops one short of the current position so the check byte just read is not folded
             // into its own check.
             int byteEnd = endPos - 1;
-            int crcTable = jh1.a_5;
             while (pos < byteEnd) {
                 int val = (computed ^ (bytes[pos] & 0xff));
                 int tableVal = jh1.l[val];
@@ -837,7 +835,6 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
     // Looks up the decoded value by the platform prefix of the key.
     @Override
     public String getValue(kotlin.Pair params) {
-        Map firstMap = PlatformKeys.insEncoded;
         Object key = params.getFirst();
         // params.first must be a String, or this cast throws.
         String keyStr = (String) key;
@@ -897,7 +894,6 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
 
     @Override
     public Object zza_3() {
-        List bool = a0_2.a_5;
         return Integer.valueOf((int) ((ba_2) y9_2.q.get()).l());
     }
 

@@ -5,9 +5,6 @@ package com.google.android.gms.internal.ads;
 
 public final class jh1 {
 
-    /** A constant the code reads and drops. */
-    public static int a_5;
-
     /** CRC8_TABLE */
     public static final int[] l = new int[256];
 
