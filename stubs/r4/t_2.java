@@ -12,9 +12,6 @@ import java.util.Map;
 
 public class t_2 {
 
-    /** The store's encoding. */
-    public static final h4.b_2 u = new h4.b_2("proto");
-
     public final Map<String, Long> droppedCounts = new LinkedHashMap<>();
 
     /** The store's config. */

@@ -13,6 +13,6 @@ public final class ParseResultComparator<T> implements Comparator {
         Integer width = ((VideoInfo2) o1).width;
         Integer otherWidth = ((VideoInfo2) o).width;
         return width == otherWidth ? 0
-                : width == null ? -1 : otherWidth == null ? 1 : ((Comparable) width).compareTo((Object) otherWidth);
+                : width == null ? -1 : otherWidth == null ? 1 : width.compareTo(otherWidth);
     }
 }

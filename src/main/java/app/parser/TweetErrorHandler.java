@@ -1,7 +1,6 @@
 package app.parser;
 
 import app.ui.model.ItemData;
-import app.ui.model.PlayerController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +26,6 @@ public final class TweetErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object rawError) {
         Throwable error = (Throwable)rawError;
         Intrinsics.checkNotNullParameter("requestData error: " + error, "msg");
-        int state = PlayerController.DEFAULT;
         Intrinsics.checkNotNullExpressionValue(error, "error");
         c9.h_2<List<ItemData>> emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "<this>");

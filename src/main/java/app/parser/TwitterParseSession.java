@@ -244,7 +244,6 @@ public final class TwitterParseSession implements PlayerController {
      * already be set.
      */
     public TwitterParseSession() {
-        String firstKey = ConfigKeys.firstKey;
         primaryKey = ConfigKeys.firstKey;
         secondaryKey = ConfigKeys.secondKey;
     }

@@ -26,7 +26,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.regex.Matcher;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback: starts a tweet parse, purges over-retried events, or opens the realtime config stream.
@@ -62,14 +61,12 @@ public final class VideoParseTask implements c9.j_2, r4.t_2.a_2, Continuation {
         String statement = (String) this.observe;
         String query = (String) this.url;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        h4.b_2 encoding = r4.t_2.u;
         // The caller's statement runs before anything is counted.
         database.compileStatement(statement).execute();
         // Drops are reported per transport before the DELETE below, so the counts must be read
         // first.
         Cursor cursor = database.rawQuery(query, null);
         try {
-            h4.b_2 encoding1 = r4.t_2.u;
             while (cursor.moveToNext()) {
                 int count = cursor.getInt(0);
                 String transportName = cursor.getString(1);
@@ -97,7 +94,6 @@ public final class VideoParseTask implements c9.j_2, r4.t_2.a_2, Continuation {
             if (!emitter.a()) {
                 emitter.b(error);
             }
-            Unit unit = Unit.INSTANCE;
             return;
         }
         if (container == null) {
@@ -105,7 +101,6 @@ public final class VideoParseTask implements c9.j_2, r4.t_2.a_2, Continuation {
             if (!emitter.a()) {
                 emitter.b(error);
             }
-            Unit unit = Unit.INSTANCE;
             return;
         }
         Intrinsics.checkNotNullParameter("parseUrl: " + url, "msg");

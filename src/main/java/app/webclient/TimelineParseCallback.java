@@ -45,7 +45,6 @@ public final class TimelineParseCallback extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(UserTweetsResultData it) {
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        String str = ApiConfig.domain;
         config.getClass();
         ArrayList itemsList = new ArrayList();
         // Any missing level of data.user.result.timeline_v2.timeline.instructions leaves
