@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
@@ -136,11 +137,10 @@ public final class VideoParseTask implements c9.j_2, r4.t_2.a_2, Continuation {
         }
         Intrinsics.checkNotNullParameter("cookieTwitter: " + cookie + ", cookieX: " + cookie1, "msg");
         view.addCallback(new TweetWebViewClient(session, cookie, cookie1, emitter));
-        // 4 is View.INVISIBLE and -1 is MATCH_PARENT, so the page is laid out at full size but
-        // hidden.
-        view.setVisibility(4);
+        // The page is laid out at full size but hidden.
+        view.setVisibility(View.INVISIBLE);
         if (container != null) {
-            container.addView(view, -1, -1);
+            container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         Intrinsics.checkNotNull(url);
         view.loadUrl(url);
