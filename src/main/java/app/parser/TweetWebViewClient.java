@@ -33,18 +33,18 @@ import java.util.Map;
  * error-handler callbacks.
  */
 public final class TweetWebViewClient implements WebViewListener {
-    public final TwitterParseSession config;
+    public final TwitterParseSession session;
     public final String guestCookie;
     public final String loginCookie;
     public final c9.h_2<List<ItemData>> emitter;
 
     public TweetWebViewClient(
-            TwitterParseSession config,
+            TwitterParseSession session,
             String guestCookie,
             String loginCookie,
             n9.a_2.a_3 emitter
     ) {
-        this.config = config;
+        this.session = session;
         this.guestCookie = guestCookie;
         this.loginCookie = loginCookie;
         this.emitter = emitter;
@@ -97,7 +97,7 @@ public final class TweetWebViewClient implements WebViewListener {
                 && requestUrl.length() > 0
                 && (request.getRequestHeaders().containsKey(ConfigKeys.thirdKey)
                 || request.getRequestHeaders().containsKey(ConfigKeys.fourthKey))) {
-            TwitterParseSession c = this.config;
+            TwitterParseSession c = this.session;
             // A URL that passes the primaryKey check never reaches the secondaryKey branch, so it
             // is parsed only as TweetData.
             if (ma.m_2.Y(requestUrl, c.primaryKey)) {
@@ -192,7 +192,7 @@ public final class TweetWebViewClient implements WebViewListener {
         // Only an error on the page being parsed ends the session; errors on any other URL are
         // logged and otherwise ignored.
         if (requestUrlStr != null && requestUrlStr.length() > 0) {
-            String parsedUrl = this.config.parsedUrl;
+            String parsedUrl = this.session.parsedUrl;
             if (parsedUrl == null) {
                 parsedUrl = "";
             }

@@ -58,23 +58,23 @@ public final class TimelineParseCallback extends Lambda<Unit> implements Functio
         Object next = null;
         if (instructions != null) {
             // first instruction whose type matches the configured entries type
-            Iterator it2 = ((Iterable) instructions).iterator();
+            Iterator iterator = instructions.iterator();
             Object obj;
-            boolean v5;
+            boolean matches;
             while (true) {
-                if (!it2.hasNext()) {
+                if (!iterator.hasNext()) {
                     obj = null;
                     break;
                 }
-                obj = it2.next();
+                obj = iterator.next();
                 // An instruction with a null type never matches.
                 String type = ((EntryData) obj).getType();
                 if (type != null) {
-                    v5 = type.equals(ConfigKeys.seventhKey);
+                    matches = type.equals(ConfigKeys.seventhKey);
                 } else {
-                    v5 = false;
+                    matches = false;
                 }
-                if (v5) {
+                if (matches) {
                     break;
                 }
             }

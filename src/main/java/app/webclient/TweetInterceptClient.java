@@ -109,12 +109,12 @@ public final class TweetInterceptClient implements WebViewListener {
             }
             // cookie wins over fallbackCookie. If both are null, no Cookie entry is added and any
             // Cookie header already on the request is sent as is.
-            String str4 = cookie;
-            if (str4 == null) {
-                str4 = fallbackCookie;
+            String cookieHeader = cookie;
+            if (cookieHeader == null) {
+                cookieHeader = fallbackCookie;
             }
-            if (str4 != null) {
-                linkedHashMap.put("Cookie", str4);
+            if (cookieHeader != null) {
+                linkedHashMap.put("Cookie", cookieHeader);
             }
             ApiConfig config = this.config;
             config.getClass();
