@@ -14,18 +14,18 @@ public final class ScopeCreator implements Parcelable.Creator {
         // it is reached, so their order in the parcel does not matter.
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: 0 or null.
-        int type = 0;
+        int versionCode = 0;
 
-        Object obj = null;
+        String scopeUri = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 1:
-                    type = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    obj = SafeParcelReader.createString(parcel, header);
+                    scopeUri = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel carrying extra fields still reads.
@@ -34,7 +34,7 @@ public final class ScopeCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new Scope((String) obj);
+        return new Scope(scopeUri);
     }
 
     @Override

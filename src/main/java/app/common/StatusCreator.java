@@ -16,7 +16,7 @@ public final class StatusCreator implements Parcelable.Creator {
         // Absent fields keep these defaults: 0 for the ints and null for the rest.
         int versionCode = 0;
         int statusCode = 0;
-        String str = null;
+        String statusMessage = null;
         PendingIntent pendingIntent = null;
         ConnectionResult resultInfo = null;
         while (parcel.dataPosition() < end) {
@@ -27,7 +27,7 @@ public final class StatusCreator implements Parcelable.Creator {
                     statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(parcel, header);
+                    statusMessage = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
                     pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
@@ -47,7 +47,7 @@ public final class StatusCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Status has one version; a connection result brings its own resolution as the pending intent.
-        return resultInfo != null ? new Status(resultInfo, str, statusCode) : new Status(statusCode, str, pendingIntent);
+        return resultInfo != null ? new Status(resultInfo, statusMessage, statusCode) : new Status(statusCode, statusMessage, pendingIntent);
     }
 
     @Override
