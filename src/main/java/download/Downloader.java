@@ -160,12 +160,12 @@ public final class Downloader extends TaskHandle {
         String str3 = localPath + str + fileName;
         mb.a_2 fileTargetOkHttp = new mb.a_2(str3);
         ((BaseRequest) param).requestBuilder.tag(mb.d_2.class, fileTargetOkHttp);
-        OkHttpClient defaultClient = fromFormat._client;
+        OkHttpClient defaultClient = fromFormat.baseClient;
         defaultClient.getClass();
         OkHttpClient.Builder builder = defaultClient.newBuilder();
         builder.addInterceptor(new qb.b_2());
         // The request gets its own client built from the default one plus a qb.b_2 entry.
-        fromFormat._client = builder.build();
+        fromFormat.baseClient = builder.build();
         ObservableRequest observableRequestOkHttp = new ObservableRequest<>(fromFormat, new sb.d_2<>(fileTargetOkHttp));
         ConsumerAdapter progressConsumer = new ConsumerAdapter(0, downloadTask);
         d9.b_2 mainThread = d9.a_2.a();

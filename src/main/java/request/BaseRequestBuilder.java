@@ -15,19 +15,19 @@ public class BaseRequestBuilder
 
     public final nb.a_2 cache;
     public OkHttpClient client;
-    public OkHttpClient _client;
+    public OkHttpClient baseClient;
     public final P builder;
     public Request request;
 
     /**
      * Formats only when arguments are given, so fromFormat("/a%20b") keeps "%20" as is.
      */
-    public static SimpleRequestBuilder fromFormat(String str, final Object... objectArr) {
-        if (objectArr.length != 0) {
-            str = String.format(str, objectArr);
+    public static SimpleRequestBuilder fromFormat(String url, final Object... formatArgs) {
+        if (formatArgs.length != 0) {
+            url = String.format(url, formatArgs);
         }
 
-        SimpleRequest simpleRequest = new SimpleRequest(str);
+        SimpleRequest simpleRequest = new SimpleRequest(url);
         return new SimpleRequestBuilder(simpleRequest);
     }
 
@@ -44,7 +44,7 @@ public class BaseRequestBuilder
             instance.a = defaultClient;
         }
 
-        this._client = defaultClient;
+        this.baseClient = defaultClient;
         this.cache = instance.b;
         this.builder = builder;
     }
@@ -66,21 +66,21 @@ public class BaseRequestBuilder
 
         if (request == null) {
             // The builder must be a BaseRequest; any other type throws ClassCastException.
-            final BaseRequest observableRequest = (BaseRequest) builder;
+            final BaseRequest baseRequest = (BaseRequest) builder;
 
-            final Request.Builder requestBuilder = observableRequest.requestBuilder;
+            final Request.Builder requestBuilder = baseRequest.requestBuilder;
             requestBuilder.tag(mb.b_2.class, cache);
 
-            if (observableRequest.shouldCache) {
+            if (baseRequest.shouldCache) {
                 jb.b_2.e.getClass();
             }
 
-            final HttpUrl parse = tb.a_2.a(observableRequest.url);
+            final HttpUrl httpUrl = tb.a_2.a(baseRequest.url);
 
-            requestBuilder.url(parse);
-            requestBuilder.method(androidx.activity.e.g(observableRequest.method), null);
+            requestBuilder.url(httpUrl);
+            requestBuilder.method(androidx.activity.e.g(baseRequest.method), null);
 
-            final Headers.Builder headerBuilder = observableRequest.headers;
+            final Headers.Builder headerBuilder = baseRequest.headers;
             Headers headers;
             // Headers are set on the request only if addHeaders was called.
             if (headerBuilder == null) {
@@ -101,22 +101,22 @@ public class BaseRequestBuilder
         client = this.client;
         if (client == null) {
 
-            client = this._client;
+            client = this.baseClient;
 
-            final BaseRequest observableRequest2 = (BaseRequest) builder;
+            final BaseRequest baseRequest = (BaseRequest) builder;
             OkHttpClient.Builder clientBuilder = null;
 
             // When cache.c is not 1, a new client is built from a builder seeded with the default
             // client, with a qb.a_2 interceptor added.
-            if (observableRequest2.cache.c != 1) {
+            if (baseRequest.cache.c != 1) {
 
                 client.getClass();
                 clientBuilder = client.newBuilder();
-                final lb.a_2 cacheStrategy = observableRequest2.cache;
+                final lb.a_2 cacheStrategy = baseRequest.cache;
 
                 // The cache key defaults to the parsed url's i when it is unset.
                 if (cacheStrategy.a == null) {
-                    cacheStrategy.a = tb.a_2.a(observableRequest2.url).toString();
+                    cacheStrategy.a = tb.a_2.a(baseRequest.url).toString();
                 }
 
                 final qb.a_2 cacheInterceptor = new qb.a_2(cacheStrategy);

@@ -38,13 +38,13 @@ public abstract class ObservableAdapter implements kb.b_2 {
             type2 = clazz;
         }
 
-        td2 clazz2 = new td2(type2);
+        td2 parser = new td2(type2);
 
-        sb.b_2 converter = clazz2;
+        sb.b_2 converter = parser;
         // type2 differs from clazz only when an ob.d_2 argument was unwrapped; then the td2
         // converter is wrapped in sb.a_2.
         if (type2 != clazz) {
-            converter = new sb.a_2<>(clazz2);
+            converter = new sb.a_2<>(parser);
         }
 
         return new ObservableRequest<>(this, converter);
