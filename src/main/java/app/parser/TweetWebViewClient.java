@@ -56,7 +56,7 @@ public final class TweetWebViewClient implements WebViewListener {
     }
 
     @Override
-    public final void onProgress(WebView view, int i) {
+    public final void onProgress(WebView view, int newProgress) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
@@ -65,8 +65,8 @@ public final class TweetWebViewClient implements WebViewListener {
     }
 
     @Override
-    public final void onPageFinished(WebView view, String s) {
-        Intrinsics.checkNotNullParameter("onWebViewClientOnPageFinished url: " + s, "msg");
+    public final void onPageFinished(WebView view, String url) {
+        Intrinsics.checkNotNullParameter("onWebViewClientOnPageFinished url: " + url, "msg");
     }
 
     @Override

@@ -10,8 +10,6 @@ import app.webview.WebViewListener.CompositeWebViewListener;
 
 import ga.j_2;
 
-import java.util.ArrayList;
-
 /**
  * Passes page progress, icon and title events from the WebView to at most one listener. When no
  * listener is set, only the base class handling runs.
@@ -19,7 +17,6 @@ import java.util.ArrayList;
 public final class ChromeEventForwarder extends WebChromeClient {
 
     public CompositeWebViewListener listener;
-    public final ArrayList items = new ArrayList<>();
 
     @Override
     public final void onProgressChanged(

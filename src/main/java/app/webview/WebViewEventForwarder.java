@@ -12,8 +12,6 @@ import app.webview.WebViewListener.CompositeWebViewListener;
 
 import ga.j_2;
 
-import java.util.ArrayList;
-
 /**
  * Passes WebViewClient callbacks to at most one listener. With no listener set, each callback
  * falls back to the base class result, and interception returns null.
@@ -21,7 +19,6 @@ import java.util.ArrayList;
 public final class WebViewEventForwarder extends WebViewClient {
 
     public CompositeWebViewListener listener;
-    public final ArrayList items = new ArrayList<>();
 
     @Override
     public final void onLoadResource(
