@@ -86,7 +86,6 @@ public final class ObservableRequest<T> extends a1.c_2<T> {
          * After disposal the error cannot go downstream, so it goes to RxPlugins.onError instead.
          */
         public final void onFailure(final Call actual, final Throwable throwable) {
-            final String url = actual.request().url().toString();
 
             x2.a_2.w(throwable);
 

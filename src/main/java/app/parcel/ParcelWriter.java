@@ -398,8 +398,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
             int byteEnd = endPos - 1;
             while (pos < byteEnd) {
                 int val = (computed ^ (bytes[pos] & 0xff));
-                int tableVal = jh1.l[val];
-                computed = tableVal;
+                computed = jh1.l[val];
                 pos++;
             }
             if (expectedCrc == computed) {
