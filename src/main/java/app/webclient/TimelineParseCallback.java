@@ -91,12 +91,12 @@ public final class TimelineParseCallback extends Lambda<Unit> implements Functio
                     ContentData content = entryDetailData != null ? entryDetailData.getContent() : null;
                     ItemContentData itemContent = content != null ? content.getItemContent() : null;
                     TweetResultData tweet_results = itemContent != null ? itemContent.getTweet_results() : null;
-                    ArrayList<ItemData> arrayList = (ArrayList<ItemData>) TwitterParseSession.MediaExtractor.collectMedia(tweet_results != null ? tweet_results.getResult() : null);
-                    for (ItemData imageModel : arrayList) {
+                    ArrayList<ItemData> mediaItems = (ArrayList<ItemData>) TwitterParseSession.MediaExtractor.collectMedia(tweet_results != null ? tweet_results.getResult() : null);
+                    for (ItemData item : mediaItems) {
                         // Invalid items are dropped. For example, entries yielding 2, 0 and 1
                         // valid items give a list of 3.
-                        if (imageModel.isValid()) {
-                            itemsList.add(imageModel);
+                        if (item.isValid()) {
+                            itemsList.add(item);
                         }
                     }
                 } catch (Exception throwable) {

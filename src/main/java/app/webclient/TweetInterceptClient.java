@@ -97,15 +97,15 @@ public final class TweetInterceptClient implements WebViewListener {
                     kotlin.collections.MapsKt.toMap(requestHeaders);
                 }
             }
-            for (Map.Entry<String, String> entry2 : request.getRequestHeaders().entrySet()) {
-                Intrinsics.checkNotNullParameter("header key: " + entry2.getKey() + ", value: " + entry2.getValue(), "msg");
+            for (Map.Entry<String, String> header : request.getRequestHeaders().entrySet()) {
+                Intrinsics.checkNotNullParameter("header key: " + header.getKey() + ", value: " + header.getValue(), "msg");
             }
             // A separate mutable map, so the Cookie override never writes into the map owned by
             // the request.
-            Map linkedHashMap = new LinkedHashMap();
+            Map headers = new LinkedHashMap();
             Map<String, String> requestHeaders2 = request.getRequestHeaders();
             if (requestHeaders2 != null) {
-                linkedHashMap.putAll(requestHeaders2);
+                headers.putAll(requestHeaders2);
             }
             // cookie wins over fallbackCookie. If both are null, no Cookie entry is added and any
             // Cookie header already on the request is sent as is.
@@ -114,12 +114,12 @@ public final class TweetInterceptClient implements WebViewListener {
                 cookieHeader = fallbackCookie;
             }
             if (cookieHeader != null) {
-                linkedHashMap.put("Cookie", cookieHeader);
+                headers.put("Cookie", cookieHeader);
             }
             ApiConfig config = this.config;
             config.getClass();
             SimpleRequestBuilder simpleRequestBuilder = BaseRequestBuilder.fromFormat(url);
-            simpleRequestBuilder.addHeaders(linkedHashMap);
+            simpleRequestBuilder.addHeaders(headers);
             // The response body is read as UserTweetsResultData. Results go to
             // TimelineParseCallback and failures to ErrorLogCallback.
             c_2 subscribeOn = simpleRequestBuilder.observe(UserTweetsResultData.class).n(s9.a_2.b).g(d9.a_2.a());
