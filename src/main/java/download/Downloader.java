@@ -164,11 +164,11 @@ public final class Downloader extends TaskHandle {
         String filePath = localPath + separator + fileName;
         mb.a_2 fileTargetOkHttp = new mb.a_2(filePath);
         ((BaseRequest) param).requestBuilder.tag(mb.d_2.class, fileTargetOkHttp);
-        OkHttpClient defaultClient = fromFormat._client;
+        OkHttpClient defaultClient = fromFormat.baseClient;
         OkHttpClient.Builder builder = defaultClient.newBuilder();
         builder.addInterceptor(new qb.b_2());
         // The request gets its own client built from the default one plus a qb.b_2 entry.
-        fromFormat._client = builder.build();
+        fromFormat.baseClient = builder.build();
         ObservableRequest observableRequestOkHttp = new ObservableRequest<>(fromFormat, new sb.d_2<>(fileTargetOkHttp));
         ConsumerAdapter progressConsumer = new ConsumerAdapter(0, downloadTask);
         Scheduler mainThread = AndroidSchedulers.mainThread();

@@ -91,7 +91,6 @@ public final class ObservableRequest<T> extends Observable<T> {
          * After disposal the error cannot go downstream, so it goes to RxPlugins.onError instead.
          */
         public final void onFailure(final Call actual, final Throwable throwable) {
-            final String url = actual.request().url().toString();
 
             Exceptions.throwIfFatal(throwable);
 

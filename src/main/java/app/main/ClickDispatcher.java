@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ParseResult parseResult = (ParseResult) obj;
                 int defaultMode = ParseResult.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(parseResult, "this$0");
-                AppSettings activityProvider = ParcelWriter.primaryCallback;
+                AppSettings activityProvider = ParcelWriter.appSettings;
                 // Both the provider and its target activity must already be set before this click.
                 Intrinsics.checkNotNull(activityProvider);
                 Class targetClass = activityProvider.getTargetActivity();

@@ -35,7 +35,7 @@ public final class DropdownClickHandler implements View.OnClickListener {
                 BaseActivity baseActivity = (BaseActivity) callback;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 Intrinsics.checkNotNullParameter("click: " + view, "msg");
-                AppSettings activityProvider = ParcelWriter.primaryCallback;
+                AppSettings activityProvider = ParcelWriter.appSettings;
                 Intrinsics.checkNotNull(activityProvider);
                 Class entryClass = activityProvider.getEntryActivity();
                 // A missing entry activity makes the click do nothing. The provider itself must be
@@ -50,7 +50,7 @@ public final class DropdownClickHandler implements View.OnClickListener {
                 ParseResult parseResult = (ParseResult) callback;
                 int defaultMode = ParseResult.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(parseResult, "this$0");
-                ValueStore appInfoProvider = ParcelWriter.quaternaryCallback;
+                ValueStore appInfoProvider = ParcelWriter.valueStore;
                 // The provider must be set; its package name is appended directly to the store
                 // URL.
                 Intrinsics.checkNotNull(appInfoProvider);

@@ -55,7 +55,6 @@ import keys.PlatformKeys;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import o5.a0_2;
 import o5.f_2;
 import o5.s2_2;
 
@@ -66,17 +65,17 @@ import org.json.JSONObject;
 
 public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, PlatformSource, ValueStore, SettingsStore, AccountState, u0.b_2 {
 
-    public static AppSettings primaryCallback;
+    public static AppSettings appSettings;
 
-    public static KeyResolver secondaryCallback;
+    public static KeyResolver keyResolver;
 
-    public static PlatformSource tertiaryCallback;
+    public static PlatformSource platformSource;
 
-    public static ValueStore quaternaryCallback;
+    public static ValueStore valueStore;
 
-    public static SettingsStore quinaryCallback;
+    public static SettingsStore settingsStore;
 
-    public static AccountState senaryCallback;
+    public static AccountState accountState;
 
     public static final ParcelWriter FIRST_INSTANCE = new ParcelWriter();
 
@@ -400,11 +399,9 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
             // Stops one short of the current position so the check byte just read is not folded
             // into its own check.
             int byteEnd = endPos - 1;
-            int crcTable = jh1.a_5;
             while (pos < byteEnd) {
                 int val = (computed ^ (bytes[pos] & 0xff));
-                int tableVal = jh1.l[val];
-                computed = tableVal;
+                computed = jh1.l[val];
                 pos++;
             }
             if (expectedCrc == computed) {
@@ -552,7 +549,7 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
 
     // Decodes the encoded maps of the current platform: Base64, then XOR with a fixed key.
     public void decodeAll() {
-        PlatformSource listener = tertiaryCallback;
+        PlatformSource listener = platformSource;
         Objects.requireNonNull(listener);
         int source = listener.getPlatform();
         Map threadSafe = PlatformKeys.ezDecoded;
@@ -840,7 +837,6 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
     // Looks up the decoded value by the platform prefix of the key.
     @Override
     public String getValue(kotlin.Pair params) {
-        Map firstMap = PlatformKeys.insEncoded;
         Object key = params.getFirst();
         // params.first must be a String, or this cast throws.
         String keyStr = (String) key;
@@ -900,7 +896,6 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
 
     @Override
     public Object zza_3() {
-        List bool = a0_2.a_5;
         return Integer.valueOf((int) ((ba_2) y9_2.q.get()).l());
     }
 

@@ -1,7 +1,6 @@
 package app.parser;
 
 import app.ui.model.ItemData;
-import app.ui.model.PlayerController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +28,6 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object rawError) {
         Throwable error = (Throwable)rawError;
         Intrinsics.checkNotNullParameter("requestData error: " + error, "msg");
-        int state = PlayerController.DEFAULT;
         Intrinsics.checkNotNullExpressionValue(error, "error");
         SingleEmitter emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "<this>");

@@ -39,18 +39,18 @@ import io.reactivex.schedulers.Schedulers;
  * error-handler callbacks.
  */
 public final class TweetWebViewClient implements WebViewListener {
-    public final TwitterParseSession config;
+    public final TwitterParseSession session;
     public final String guestCookie;
     public final String loginCookie;
     public final SingleEmitter<List<ItemData>> emitter;
 
     public TweetWebViewClient(
-            TwitterParseSession config,
+            TwitterParseSession session,
             String guestCookie,
             String loginCookie,
             SingleEmitter emitter
     ) {
-        this.config = config;
+        this.session = session;
         this.guestCookie = guestCookie;
         this.loginCookie = loginCookie;
         this.emitter = emitter;
@@ -62,7 +62,7 @@ public final class TweetWebViewClient implements WebViewListener {
     }
 
     @Override
-    public final void onProgress(WebView view, int i) {
+    public final void onProgress(WebView view, int newProgress) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
@@ -71,8 +71,8 @@ public final class TweetWebViewClient implements WebViewListener {
     }
 
     @Override
-    public final void onPageFinished(WebView view, String s) {
-        Intrinsics.checkNotNullParameter("onWebViewClientOnPageFinished url: " + s, "msg");
+    public final void onPageFinished(WebView view, String url) {
+        Intrinsics.checkNotNullParameter("onWebViewClientOnPageFinished url: " + url, "msg");
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class TweetWebViewClient implements WebViewListener {
                 && requestUrl.length() > 0
                 && (request.getRequestHeaders().containsKey(ConfigKeys.thirdKey)
                 || request.getRequestHeaders().containsKey(ConfigKeys.fourthKey))) {
-            TwitterParseSession c = this.config;
+            TwitterParseSession c = this.session;
             // A URL that passes the primaryKey check never reaches the secondaryKey branch, so it
             // is parsed only as TweetData.
             if (StringsKt.contains(requestUrl, c.primaryKey, false)) {
@@ -198,7 +198,7 @@ public final class TweetWebViewClient implements WebViewListener {
         // Only an error on the page being parsed ends the session; errors on any other URL are
         // logged and otherwise ignored.
         if (requestUrlStr != null && requestUrlStr.length() > 0) {
-            String parsedUrl = this.config.parsedUrl;
+            String parsedUrl = this.session.parsedUrl;
             if (parsedUrl == null) {
                 parsedUrl = "";
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
@@ -26,7 +27,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.regex.Matcher;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -64,14 +64,12 @@ public final class VideoParseTask implements SingleOnSubscribe, r4.t_2.a_2, Cont
         String statement = (String) this.observe;
         String query = (String) this.url;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        h4.b_2 encoding = r4.t_2.u;
         // The caller's statement runs before anything is counted.
         database.compileStatement(statement).execute();
         // Drops are reported per transport before the DELETE below, so the counts must be read
         // first.
         Cursor cursor = database.rawQuery(query, null);
         try {
-            h4.b_2 encoding1 = r4.t_2.u;
             while (cursor.moveToNext()) {
                 int count = cursor.getInt(0);
                 String transportName = cursor.getString(1);
@@ -99,7 +97,6 @@ public final class VideoParseTask implements SingleOnSubscribe, r4.t_2.a_2, Cont
             if (!emitter.isDisposed()) {
                 emitter.onError(error);
             }
-            Unit unit = Unit.INSTANCE;
             return;
         }
         if (container == null) {
@@ -107,7 +104,6 @@ public final class VideoParseTask implements SingleOnSubscribe, r4.t_2.a_2, Cont
             if (!emitter.isDisposed()) {
                 emitter.onError(error);
             }
-            Unit unit = Unit.INSTANCE;
             return;
         }
         Intrinsics.checkNotNullParameter("parseUrl: " + url, "msg");
@@ -143,11 +139,10 @@ public final class VideoParseTask implements SingleOnSubscribe, r4.t_2.a_2, Cont
         }
         Intrinsics.checkNotNullParameter("cookieTwitter: " + cookie + ", cookieX: " + cookie1, "msg");
         view.addCallback(new TweetWebViewClient(session, cookie, cookie1, emitter));
-        // 4 is View.INVISIBLE and -1 is MATCH_PARENT, so the page is laid out at full size but
-        // hidden.
-        view.setVisibility(4);
+        // The page is laid out at full size but hidden.
+        view.setVisibility(View.INVISIBLE);
         if (container != null) {
-            container.addView(view, -1, -1);
+            container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         Intrinsics.checkNotNull(url);
         view.loadUrl(url);

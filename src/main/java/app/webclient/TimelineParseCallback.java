@@ -45,7 +45,6 @@ public final class TimelineParseCallback extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(UserTweetsResultData it) {
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        String str = ApiConfig.domain;
         config.getClass();
         ArrayList itemsList = new ArrayList();
         // Any missing level of data.user.result.timeline_v2.timeline.instructions leaves
@@ -59,23 +58,23 @@ public final class TimelineParseCallback extends Lambda<Unit> implements Functio
         Object next = null;
         if (instructions != null) {
             // first instruction whose type matches the configured entries type
-            Iterator it2 = ((Iterable) instructions).iterator();
+            Iterator iterator = instructions.iterator();
             Object obj;
-            boolean v5;
+            boolean matches;
             while (true) {
-                if (!it2.hasNext()) {
+                if (!iterator.hasNext()) {
                     obj = null;
                     break;
                 }
-                obj = it2.next();
+                obj = iterator.next();
                 // An instruction with a null type never matches.
                 String type = ((EntryData) obj).getType();
                 if (type != null) {
-                    v5 = type.equals(ConfigKeys.seventhKey);
+                    matches = type.equals(ConfigKeys.seventhKey);
                 } else {
-                    v5 = false;
+                    matches = false;
                 }
-                if (v5) {
+                if (matches) {
                     break;
                 }
             }
@@ -92,12 +91,12 @@ public final class TimelineParseCallback extends Lambda<Unit> implements Functio
                     ContentData content = entryDetailData != null ? entryDetailData.getContent() : null;
                     ItemContentData itemContent = content != null ? content.getItemContent() : null;
                     TweetResultData tweet_results = itemContent != null ? itemContent.getTweet_results() : null;
-                    ArrayList<ItemData> arrayList = (ArrayList<ItemData>) TwitterParseSession.MediaExtractor.collectMedia(tweet_results != null ? tweet_results.getResult() : null);
-                    for (ItemData imageModel : arrayList) {
+                    ArrayList<ItemData> mediaItems = (ArrayList<ItemData>) TwitterParseSession.MediaExtractor.collectMedia(tweet_results != null ? tweet_results.getResult() : null);
+                    for (ItemData item : mediaItems) {
                         // Invalid items are dropped. For example, entries yielding 2, 0 and 1
                         // valid items give a list of 3.
-                        if (imageModel.isValid()) {
-                            itemsList.add(imageModel);
+                        if (item.isValid()) {
+                            itemsList.add(item);
                         }
                     }
                 } catch (Exception throwable) {

@@ -98,29 +98,29 @@ public final class TweetInterceptClient implements WebViewListener {
                     kotlin.collections.MapsKt.toMap(requestHeaders);
                 }
             }
-            for (Map.Entry<String, String> entry2 : request.getRequestHeaders().entrySet()) {
-                Intrinsics.checkNotNullParameter("header key: " + entry2.getKey() + ", value: " + entry2.getValue(), "msg");
+            for (Map.Entry<String, String> header : request.getRequestHeaders().entrySet()) {
+                Intrinsics.checkNotNullParameter("header key: " + header.getKey() + ", value: " + header.getValue(), "msg");
             }
             // A separate mutable map, so the Cookie override never writes into the map owned by
             // the request.
-            Map linkedHashMap = new LinkedHashMap();
+            Map headers = new LinkedHashMap();
             Map<String, String> requestHeaders2 = request.getRequestHeaders();
             if (requestHeaders2 != null) {
-                linkedHashMap.putAll(requestHeaders2);
+                headers.putAll(requestHeaders2);
             }
             // cookie wins over fallbackCookie. If both are null, no Cookie entry is added and any
             // Cookie header already on the request is sent as is.
-            String str4 = cookie;
-            if (str4 == null) {
-                str4 = fallbackCookie;
+            String cookieHeader = cookie;
+            if (cookieHeader == null) {
+                cookieHeader = fallbackCookie;
             }
-            if (str4 != null) {
-                linkedHashMap.put("Cookie", str4);
+            if (cookieHeader != null) {
+                headers.put("Cookie", cookieHeader);
             }
             ApiConfig config = this.config;
             config.getClass();
             SimpleRequestBuilder simpleRequestBuilder = BaseRequestBuilder.fromFormat(url);
-            simpleRequestBuilder.addHeaders(linkedHashMap);
+            simpleRequestBuilder.addHeaders(headers);
             // The response body is read as UserTweetsResultData. Results go to
             // TimelineParseCallback and failures to ErrorLogCallback.
             Observable subscribeOn = simpleRequestBuilder.observe(UserTweetsResultData.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
