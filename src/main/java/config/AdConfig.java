@@ -7,7 +7,6 @@ package config;
  */
 public final class AdConfig {
 
-    /** Read only to load the class. */
     public static int mode;
 
     /** Downloads started; past downloadLimit an interstitial comes before the next parse. */
