@@ -80,7 +80,6 @@ public final class LoginFeedParser extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter("requestData parse success: " + mediaList, "msg");
         // An empty list is reported as a failure rather than emitted as an empty success.
         if (!mediaList.isEmpty()) {
-            SingleEmitter emitter = this.emitter;
             Intrinsics.checkNotNullParameter(emitter, "<this>");
             // Both the result and the failure are passed on only while the emitter is not disposed.
             if (!emitter.isDisposed()) {
@@ -88,7 +87,6 @@ public final class LoginFeedParser extends Lambda implements Function1 {
             }
         } else {
             Exception error = new Exception("no download url");
-            SingleEmitter emitter = this.emitter;
             Intrinsics.checkNotNullParameter(emitter, "<this>");
             if (!emitter.isDisposed()) {
                 emitter.onError(error);

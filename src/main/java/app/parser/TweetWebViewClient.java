@@ -103,14 +103,12 @@ public final class TweetWebViewClient implements WebViewListener {
                 && requestUrl.length() > 0
                 && (request.getRequestHeaders().containsKey(ConfigKeys.thirdKey)
                 || request.getRequestHeaders().containsKey(ConfigKeys.fourthKey))) {
-            TwitterParseSession c = this.session;
             // A URL that passes the primaryKey check never reaches the secondaryKey branch, so it
             // is parsed only as TweetData.
-            if (StringsKt.contains(requestUrl, c.primaryKey, false)) {
+            if (StringsKt.contains(requestUrl, session.primaryKey, false)) {
                 // guestCookie takes precedence; loginCookie is used only when guestCookie is null,
                 // and when both are null no Cookie header is added.
                 String cookie = this.guestCookie == null ? this.loginCookie : this.guestCookie;
-                SingleEmitter<List<ItemData>> emitter = this.emitter;
                 Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                 Intrinsics.checkNotNullParameter("requestWithNoLogin requestUrl: "
                         + request.getUrl() + ", headers: " + request.getRequestHeaders(), "msg");
@@ -143,11 +141,10 @@ public final class TweetWebViewClient implements WebViewListener {
                                         new TweetErrorHandler(emitter)
                                 )
                         );
-            } else if (StringsKt.contains(requestUrl, c.secondaryKey, false)) {
+            } else if (StringsKt.contains(requestUrl, session.secondaryKey, false)) {
                 // The login request carries the login cookie; guestCookie is used only when
                 // loginCookie is null.
                 String cookie = this.loginCookie == null ? this.guestCookie : this.loginCookie;
-                SingleEmitter<List<ItemData>> emitter = this.emitter;
                 Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                 Intrinsics.checkNotNullParameter("requestWithLogin requestUrl: "
                         + request.getUrl() + ", headers: " + request.getRequestHeaders(), "msg");
@@ -203,7 +200,6 @@ public final class TweetWebViewClient implements WebViewListener {
                 parsedUrl = "";
             }
             if (StringsKt.contains(requestUrlStr, parsedUrl, false)) {
-                SingleEmitter<List<ItemData>> emitter = this.emitter;
                 Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
 
                 // A null description still produces an exception, with an empty message.
