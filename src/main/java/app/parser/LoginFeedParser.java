@@ -47,16 +47,16 @@ public final class LoginFeedParser extends Lambda implements Function1 {
                 ThreadedConversationWithInjectionsV2
                         conversation = data.getThreaded_conversation_with_injections_v2();
                 if (conversation != null) {
-                    List<Instruction> inst = conversation.getInstructions();
-                    if (inst != null) {
-                        Instruction inst_first = (Instruction) CollectionsKt.getOrNull(inst, 0);
-                        if (inst_first != null) {
-                            List<Entry> entries = inst_first.getEntries();
+                    List<Instruction> instructions = conversation.getInstructions();
+                    if (instructions != null) {
+                        Instruction firstInstruction = (Instruction) CollectionsKt.getOrNull(instructions, 0);
+                        if (firstInstruction != null) {
+                            List<Entry> entries = firstInstruction.getEntries();
                             if (entries != null) {
                                 Content content = null;
-                                Entry entry_first = (Entry) CollectionsKt.getOrNull(entries, 0);
-                                if (entry_first != null) {
-                                    content = entry_first.getContent();
+                                Entry firstEntry = (Entry) CollectionsKt.getOrNull(entries, 0);
+                                if (firstEntry != null) {
+                                    content = firstEntry.getContent();
                                 }
                                 if (content != null) {
                                     ItemContent itemContent = content.getItemContent();
