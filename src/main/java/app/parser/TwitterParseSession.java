@@ -224,7 +224,7 @@ public final class TwitterParseSession implements PlayerController {
                         // The sorted list is stored on item.variants, widest first. Element 0
                         // supplies the download URL, or null when none exists.
                         VideoInfo2 bestVariant = (VideoInfo2) CollectionsKt.getOrNull(
-                                item.variants = CollectionsKt.sortedWith(variantList, new ParseResultComparator<>()), 0);
+                                item.variants = CollectionsKt.sortedWith(variantList, new VariantWidthComparator<>()), 0);
                         item.downloadUrl = bestVariant != null ? bestVariant.downloadUrl : null;
                     }
                     items.add(item);

@@ -5,7 +5,7 @@ import app.ui.model.VideoInfo2;
 import java.util.Comparator;
 
 // Orders variants by width, widest first; a missing width sorts last.
-public final class ParseResultComparator<T> implements Comparator {
+public final class VariantWidthComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
         // o1 is read first to give descending order. For example, widths 1280 and 720 sort 1280
