@@ -252,8 +252,8 @@ public final class TwitterParseSession implements PlayerController {
 
     @Override
     public final Single createView(String url, ConstraintLayout layout) {
-        // Arguments follow the order in which VideoParseTask.a reads them: observe as URL, webView
-        // as container, url as this session.
+        // Arguments follow the order in which VideoParseTask.subscribe reads them: first as URL,
+        // second as container, third as this session.
         VideoParseTask task = new VideoParseTask(url, layout, this);
         return Single.create(task);
     }

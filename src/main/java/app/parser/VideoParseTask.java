@@ -34,35 +34,35 @@ import io.reactivex.SingleOnSubscribe;
 // Shared callback: starts a tweet parse, purges over-retried events, or opens the realtime config stream.
 public final class VideoParseTask implements SingleOnSubscribe, r4.t_2.a_2, Continuation {
     /**
-     * Field meaning depends on the path. For the purge path, webView is the store, observe the
-     * statement and url the count query. For the parse path, observe is the URL, webView the
-     * container and url the session. For the stream path, observe is the client and the other two
+     * Field meaning depends on the path. For the purge path, second is the store, first the
+     * statement and third the count query. For the parse path, first is the URL, second the
+     * container and third the session. For the stream path, first is the client and the other two
      * are tasks.
      */
-    public final Object observe;
-    public final Object webView;
-    public final Object url;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     /**
      * The fixed query counts events with 16 or more attempts, grouped by transport name.
      */
     public VideoParseTask(r4.t_2 store, String statement) {
-        this.webView = store;
-        this.observe = statement;
-        this.url = "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name";
+        this.second = store;
+        this.first = statement;
+        this.third = "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name";
     }
 
-    public VideoParseTask(Object observe, Object webView, Object url) {
-        this.observe = observe;
-        this.webView = webView;
-        this.url = url;
+    public VideoParseTask(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object apply(Object obj) {
-        r4.t_2 store = (r4.t_2) this.webView;
-        String statement = (String) this.observe;
-        String query = (String) this.url;
+        r4.t_2 store = (r4.t_2) this.second;
+        String statement = (String) this.first;
+        String query = (String) this.third;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         // The caller's statement runs before anything is counted.
         database.compileStatement(statement).execute();
@@ -86,9 +86,9 @@ public final class VideoParseTask implements SingleOnSubscribe, r4.t_2.a_2, Cont
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        String url = (String) this.observe;
-        ViewGroup container = (ViewGroup) this.webView;
-        TwitterParseSession session = (TwitterParseSession) this.url;
+        String url = (String) this.first;
+        ViewGroup container = (ViewGroup) this.second;
+        TwitterParseSession session = (TwitterParseSession) this.third;
         Intrinsics.checkNotNullParameter(session, "this$0");
         // A missing URL or container ends the emitter with an error instead of throwing. The error
         // is sent only when emitter.isDisposed() is false.
@@ -166,9 +166,9 @@ public final class VideoParseTask implements SingleOnSubscribe, r4.t_2.a_2, Cont
      */
     @Override
     public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.d_2 client = (com.google.firebase.remoteconfig.internal.d_2) this.observe;
-        Task authTokenTask = (Task) this.webView;
-        Task installationIdTask = (Task) this.url;
+        com.google.firebase.remoteconfig.internal.d_2 client = (com.google.firebase.remoteconfig.internal.d_2) this.first;
+        Task authTokenTask = (Task) this.second;
+        Task installationIdTask = (Task) this.third;
         int[] backoffDurations = com.google.firebase.remoteconfig.internal.d_2.p;
         FirebaseRemoteConfigClientException error;
         if (!authTokenTask.isSuccessful()) {
