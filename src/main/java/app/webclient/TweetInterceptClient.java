@@ -82,22 +82,13 @@ public final class TweetInterceptClient implements WebViewListener {
         // A null request or null URI gives a null url, which fails the check below and passes
         // through untouched.
         String url = request != null && request.getUrl() != null ? request.getUrl().toString() : null;
-        boolean z2 = !(url != null) ? false : url.length() > 0;
+        boolean hasUrl = url != null && url.length() > 0;
         // Only a non-empty URL matching ApiConfig.domain that carries one of the two configured
         // header keys is sent again. Everything else is left to the WebView.
-        if (z2 && StringsKt.contains(url, ApiConfig.domain, false) && (request.getRequestHeaders().containsKey(ConfigKeys.thirdKey) || request.getRequestHeaders().containsKey(ConfigKeys.fourthKey))) {
+        if (hasUrl && StringsKt.contains(url, ApiConfig.domain, false) && (request.getRequestHeaders().containsKey(ConfigKeys.thirdKey) || request.getRequestHeaders().containsKey(ConfigKeys.fourthKey))) {
             Intrinsics.checkNotNullParameter("shouldInterceptRequest request: " + request.getUrl(), "msg");
             Map<String, String> requestHeaders = request.getRequestHeaders();
             Intrinsics.checkNotNullExpressionValue(requestHeaders, "request.requestHeaders");
-            int size = requestHeaders.size();
-            // a copy of the headers is built here but never used
-            if (size != 0) {
-                if (size != 1) {
-                    new LinkedHashMap<>(requestHeaders);
-                } else {
-                    kotlin.collections.MapsKt.toMap(requestHeaders);
-                }
-            }
             for (Map.Entry<String, String> header : request.getRequestHeaders().entrySet()) {
                 Intrinsics.checkNotNullParameter("header key: " + header.getKey() + ", value: " + header.getValue(), "msg");
             }
@@ -117,8 +108,6 @@ public final class TweetInterceptClient implements WebViewListener {
             if (cookieHeader != null) {
                 headers.put("Cookie", cookieHeader);
             }
-            ApiConfig config = this.config;
-            config.getClass();
             SimpleRequestBuilder simpleRequestBuilder = BaseRequestBuilder.fromFormat(url);
             simpleRequestBuilder.addHeaders(headers);
             // The response body is read as UserTweetsResultData. Results go to
