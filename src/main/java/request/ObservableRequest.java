@@ -34,12 +34,12 @@ public final class ObservableRequest<T> extends Observable<T> {
     }
 
     @Override
-    public final void subscribeActual(final Observer<? super T> actual) {
-        final CallbackObserver<T> observer = new CallbackObserver<>(actual, this.source, this.converter);
+    public final void subscribeActual(final Observer<? super T> downstream) {
+        final CallbackObserver<T> observer = new CallbackObserver<>(downstream, this.source, this.converter);
 
         // The observer is handed downstream before the call starts, so the call can be disposed
         // before any network work.
-        actual.onSubscribe(observer);
+        downstream.onSubscribe(observer);
 
         if (observer.disposed) {
             return;
@@ -47,8 +47,8 @@ public final class ObservableRequest<T> extends Observable<T> {
 
         // Fusion needs both the flag and an mb.e downstream. Then the sb.a_2 wrappers are peeled
         // off to reach the innermost converter.
-        if (this.fusionEnabled && actual instanceof mb.e) {
-            final mb.e progressObserver = (mb.e) actual;
+        if (this.fusionEnabled && downstream instanceof mb.e) {
+            final mb.e progressObserver = (mb.e) downstream;
 
             sb.b_2 converter = this.converter;
 
@@ -78,19 +78,19 @@ public final class ObservableRequest<T> extends Observable<T> {
         public final AtomicReference<Disposable> disposable;
         public volatile boolean disposed;
 
-        public BaseObserver(final Observer<? super T> actual, final kb.b_2 actual2, final sb.b_2<T> actual3) {
+        public BaseObserver(final Observer<? super T> downstream, final kb.b_2 source, final sb.b_2<T> converter) {
             super();
 
-            this.downstream = actual;
-            this.source = actual2;
-            this.converter = actual3;
+            this.downstream = downstream;
+            this.source = source;
+            this.converter = converter;
             this.disposable = new AtomicReference<>();
         }
 
         /**
          * After disposal the error cannot go downstream, so it goes to RxPlugins.onError instead.
          */
-        public final void onFailure(final Call actual, final Throwable throwable) {
+        public final void onFailure(final Call call, final Throwable throwable) {
 
             Exceptions.throwIfFatal(throwable);
 
@@ -123,8 +123,8 @@ public final class ObservableRequest<T> extends Observable<T> {
 
     public static final class CallbackObserver<T> extends BaseObserver<T> implements Callback {
 
-        public CallbackObserver(final Observer<? super T> actual, final kb.b_2 actual2, final sb.b_2<T> actual3) {
-            super(actual, actual2, actual3);
+        public CallbackObserver(final Observer<? super T> downstream, final kb.b_2 source, final sb.b_2<T> converter) {
+            super(downstream, source, converter);
         }
 
         /**
@@ -132,11 +132,11 @@ public final class ObservableRequest<T> extends Observable<T> {
          * is checked before each signal because it can happen between them.
          */
         @Override
-        public final void onResponse(final Call actual, final Response actual2) {
+        public final void onResponse(final Call call, final Response response) {
             final sb.b_2<T> parser = this.converter;
 
             try {
-                final T result = parser.a(actual2);
+                final T result = parser.a(response);
 
                 if (result != null) {
                     if (!this.disposed) {
@@ -152,13 +152,13 @@ public final class ObservableRequest<T> extends Observable<T> {
                 }
 
             } catch (Throwable throwable) {
-                this.onFailure(actual, throwable);
+                this.onFailure(call, throwable);
             }
         }
 
         @Override
-        public final void onFailure(final Call actual, final IOException exception) {
-            this.onFailure(actual, (Throwable) exception);
+        public final void onFailure(final Call call, final IOException exception) {
+            this.onFailure(call, (Throwable) exception);
         }
 
         /**
