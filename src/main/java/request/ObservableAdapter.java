@@ -13,8 +13,8 @@ public abstract class ObservableAdapter implements kb.b_2 {
 
     static {
         // Set default error handler if none already exists
-        if (RxPlugins.onErrorHandler == null) {
-            RxPlugins.onErrorHandler = new l_2(6);
+        if (RxPlugins.errorHandler == null) {
+            RxPlugins.errorHandler = new l_2(6);
         }
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.internal.util.ExceptionHelper;
 public final class RxPlugins {
 
     // Volatile so a handler set on one thread is seen here; onError reads it once into a local.
-    public static volatile Consumer<? super Throwable> onErrorHandler;
+    public static volatile Consumer<? super Throwable> errorHandler;
 
     public static void requireRunnable(Runnable run) {
         if (run == null) {
@@ -25,13 +25,13 @@ public final class RxPlugins {
 
     // Any throwable from the callable, including the null-result check below, is passed to
     // ExceptionHelper.wrapOrThrow and thrown.
-    public static Scheduler createScheduler(final Callable<Scheduler> scheduler) {
+    public static Scheduler callRequireNonNull(final Callable<Scheduler> scheduler) {
         try {
-            Scheduler scheduler2 = scheduler.call();
-            if (scheduler2 == null) {
+            Scheduler result = scheduler.call();
+            if (result == null) {
                 throw new NullPointerException("Scheduler Callable result can't be null");
             }
-            return scheduler2;
+            return result;
         } catch (Throwable e1) {
             throw ExceptionHelper.wrapOrThrow(e1);
         }
@@ -40,7 +40,7 @@ public final class RxPlugins {
     // A null error becomes a NullPointerException, and types outside the list are wrapped in an
     // UndeliverableException before reaching the handler.
     public static void onError(Throwable error) {
-        Consumer<? super Throwable> f = onErrorHandler;
+        Consumer<? super Throwable> f = errorHandler;
 
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
