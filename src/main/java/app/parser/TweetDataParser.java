@@ -33,15 +33,12 @@ public final class TweetDataParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         TweetData data = (TweetData)p;
-        SingleEmitter<List<ItemData>> emitter = this.emitter;
         TweetResult rv = (data == null ? null : data.getData());
         TweetDetails details = (rv == null ? null : rv.getTweetResult());
         Tweet tweet = (details == null ? null : details.getResult());
         // This result type and reason mean the tweet is only visible after logging in
         if (tweet != null && Intrinsics.areEqual(tweet.get__typename(), ConfigKeys.fifthKey) && Intrinsics.areEqual(tweet.getReason(), ConfigKeys.sixthKey)) {
-            SingleEmitter<List<ItemData>> emitter2 = this.emitter;
-            LoginHostException test = new LoginHostException();
-            emitter2.onError(test);
+            emitter.onError(new LoginHostException());
         } else {
             // A missing data, tweetResult or result gives a null tweet, which is passed to
             // collectMedia as it is.

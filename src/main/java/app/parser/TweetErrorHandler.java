@@ -28,7 +28,6 @@ public final class TweetErrorHandler extends Lambda implements Function1 {
         Throwable error = (Throwable)rawError;
         Intrinsics.checkNotNullParameter("requestData error: " + error, "msg");
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        SingleEmitter<List<ItemData>> emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "<this>");
         // The error is forwarded only while the emitter is not disposed; otherwise it is only
         // logged.
