@@ -131,14 +131,14 @@ public final class VideoParseTask implements SingleOnSubscribe, r4.t_2.a_2, Cont
         view.addCallback(new ParseWebViewClient());
         // Cookies from both domains are read. The twitter.com cookie wins and the x.com cookie is
         // the fallback.
-        String cookie = CookieManager.getInstance().getCookie("https://twitter.com");
-        String cookie1 = CookieManager.getInstance().getCookie("https://x.com");
+        String twitterCookie = CookieManager.getInstance().getCookie("https://twitter.com");
+        String xCookie = CookieManager.getInstance().getCookie("https://x.com");
         // Cookies are copied only to https URLs on twitter.com, x.com or their subdomains.
         if (isTwitterUrl(url)) {
-            CookieManager.getInstance().setCookie(url, cookie == null ? cookie1 : cookie);
+            CookieManager.getInstance().setCookie(url, twitterCookie == null ? xCookie : twitterCookie);
         }
-        Intrinsics.checkNotNullParameter("cookieTwitter: " + cookie + ", cookieX: " + cookie1, "msg");
-        view.addCallback(new TweetWebViewClient(session, cookie, cookie1, emitter));
+        Intrinsics.checkNotNullParameter("cookieTwitter: " + twitterCookie + ", cookieX: " + xCookie, "msg");
+        view.addCallback(new TweetWebViewClient(session, twitterCookie, xCookie, emitter));
         // The page is laid out at full size but hidden.
         view.setVisibility(View.INVISIBLE);
         if (container != null) {
