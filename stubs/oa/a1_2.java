@@ -9,9 +9,6 @@ import kotlinx.coroutines.Job;
 
 public interface a1_2 extends Job {
 
-    /** A constant the code reads and drops. */
-    int o = 0;
-
     /** cancel */
     default void N(CancellationException cause) {
         cancel(cause);

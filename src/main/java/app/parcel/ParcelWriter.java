@@ -426,7 +426,6 @@ public class ParcelWriter implements f_2, s2_2, AppSettings, KeyResolver, Platfo
     }
 
     public static final void cancelJob(CoroutineContext context, CancellationException cause) {
-        int i = a1_2.o;
         a1_2.b_2 key = a1_2.b_2.i;
         a1_2 job = (a1_2) context.get(key);
         // A context with no job element is left alone.
