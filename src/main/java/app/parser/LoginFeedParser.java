@@ -47,16 +47,16 @@ public final class LoginFeedParser extends Lambda implements Function1 {
                 ThreadedConversationWithInjectionsV2
                         conversation = data.getThreaded_conversation_with_injections_v2();
                 if (conversation != null) {
-                    List<Instruction> inst = conversation.getInstructions();
-                    if (inst != null) {
-                        Instruction inst_first = (Instruction) CollectionsKt.getOrNull(inst, 0);
-                        if (inst_first != null) {
-                            List<Entry> entries = inst_first.getEntries();
+                    List<Instruction> instructions = conversation.getInstructions();
+                    if (instructions != null) {
+                        Instruction firstInstruction = (Instruction) CollectionsKt.getOrNull(instructions, 0);
+                        if (firstInstruction != null) {
+                            List<Entry> entries = firstInstruction.getEntries();
                             if (entries != null) {
                                 Content content = null;
-                                Entry entry_first = (Entry) CollectionsKt.getOrNull(entries, 0);
-                                if (entry_first != null) {
-                                    content = entry_first.getContent();
+                                Entry firstEntry = (Entry) CollectionsKt.getOrNull(entries, 0);
+                                if (firstEntry != null) {
+                                    content = firstEntry.getContent();
                                 }
                                 if (content != null) {
                                     ItemContent itemContent = content.getItemContent();
@@ -80,7 +80,6 @@ public final class LoginFeedParser extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter("requestData parse success: " + mediaList, "msg");
         // An empty list is reported as a failure rather than emitted as an empty success.
         if (!mediaList.isEmpty()) {
-            SingleEmitter emitter = this.emitter;
             Intrinsics.checkNotNullParameter(emitter, "<this>");
             // Both the result and the failure are passed on only while the emitter is not disposed.
             if (!emitter.isDisposed()) {
@@ -88,7 +87,6 @@ public final class LoginFeedParser extends Lambda implements Function1 {
             }
         } else {
             Exception error = new Exception("no download url");
-            SingleEmitter emitter = this.emitter;
             Intrinsics.checkNotNullParameter(emitter, "<this>");
             if (!emitter.isDisposed()) {
                 emitter.onError(error);

@@ -224,7 +224,7 @@ public final class TwitterParseSession implements PlayerController {
                         // The sorted list is stored on item.variants, widest first. Element 0
                         // supplies the download URL, or null when none exists.
                         VideoInfo2 bestVariant = (VideoInfo2) CollectionsKt.getOrNull(
-                                item.variants = CollectionsKt.sortedWith(variantList, new ParseResultComparator<>()), 0);
+                                item.variants = CollectionsKt.sortedWith(variantList, new VariantWidthComparator<>()), 0);
                         item.downloadUrl = bestVariant != null ? bestVariant.downloadUrl : null;
                     }
                     items.add(item);
@@ -252,8 +252,8 @@ public final class TwitterParseSession implements PlayerController {
 
     @Override
     public final Single createView(String url, ConstraintLayout layout) {
-        // Arguments follow the order in which VideoParseTask.a reads them: observe as URL, webView
-        // as container, url as this session.
+        // Arguments follow the order in which VideoParseTask.subscribe reads them: first as URL,
+        // second as container, third as this session.
         VideoParseTask task = new VideoParseTask(url, layout, this);
         return Single.create(task);
     }
