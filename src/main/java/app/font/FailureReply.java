@@ -18,7 +18,7 @@ public final class FailureReply implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // As with the success reply, with no fontCallback the failure code is dropped.
-        ResourcesCompat.FontCallback fontCallback = ((TypefaceLoader.CallbackAdapter) this.callback).fontCallback;
+        ResourcesCompat.FontCallback fontCallback = this.callback.fontCallback;
         if (fontCallback == null) {
             return;
         }

@@ -20,7 +20,7 @@ public final class TypefaceReply implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // With no fontCallback set, the loaded typeface is silently dropped.
-        ResourcesCompat.FontCallback fontCallback = ((TypefaceLoader.CallbackAdapter) this.callback).fontCallback;
+        ResourcesCompat.FontCallback fontCallback = this.callback.fontCallback;
         if (fontCallback == null) {
             return;
         }
