@@ -24,12 +24,10 @@ public final class ResultDispatcher {
     public final void dispatch(BaseActivity.FontResult fontResult) {
         int resultCode = fontResult.resultCode;
         boolean succeeded = resultCode == FontsContractCompat.FontRequestCallback.RESULT_OK;
-        TypefaceLoader.CallbackAdapter callback = this.callback;
-        Handler handler = this.handler;
         if (succeeded) {
-            handler.post(new TypefaceReply(callback, fontResult.typeface));
+            this.handler.post(new TypefaceReply(this.callback, fontResult.typeface));
         } else {
-            handler.post(new FailureReply(callback, resultCode));
+            this.handler.post(new FailureReply(this.callback, resultCode));
         }
     }
 }
