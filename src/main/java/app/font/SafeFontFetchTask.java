@@ -3,6 +3,7 @@ package app.font;
 import android.content.Context;
 
 import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 
 import java.util.concurrent.Callable;
 
@@ -33,8 +34,8 @@ public final class SafeFontFetchTask implements Callable {
         try {
             fontResult = BaseActivity.fetchFonts(this.key, this.context, this.provider, this.style);
         } catch (Throwable unused) {
-            // Any failure is reported as result code -3.
-            fontResult = new BaseActivity.FontResult(-3);
+            // Any failure is reported as FAIL_REASON_FONT_LOAD_ERROR.
+            fontResult = new BaseActivity.FontResult(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
         return fontResult;
     }
