@@ -8,10 +8,10 @@ public final class WorkSpecUpdater implements Runnable {
     public final WorkDatabase database;
     public final String workSpecId;
 
-    public WorkSpecUpdater(androidx.work.impl.foreground.a_2 processor, WorkDatabase database, String str) {
+    public WorkSpecUpdater(androidx.work.impl.foreground.a_2 processor, WorkDatabase database, String workSpecId) {
         this.foregroundProcessor = processor;
         this.database = database;
-        this.workSpecId = str;
+        this.workSpecId = workSpecId;
     }
 
     @Override
@@ -24,8 +24,7 @@ public final class WorkSpecUpdater implements Runnable {
             synchronized (this.foregroundProcessor.r) {
                 this.foregroundProcessor.u.put(this.workSpecId, workSpec);
                 this.foregroundProcessor.v.add(workSpec);
-                androidx.work.impl.foreground.a_2 processor = this.foregroundProcessor;
-                processor.w.replace(processor.v);
+                this.foregroundProcessor.w.replace(this.foregroundProcessor.v);
             }
         }
     }
