@@ -73,7 +73,7 @@ public final class ParseErrorHandler extends Lambda implements Function1 {
 
         // Any other error, or a LoginHostException with no parser, is reported as a failure; the
         // throwable's message goes to the log.
-        Intrinsics.checkNotNullParameter(androidx.work.n_2.b("parse failed, url: ", url, ", e: ").append(throwable.getMessage()).toString(), "msg");
+        Intrinsics.checkNotNullParameter(new StringBuilder("parse failed, url: ").append(url).append(", e: ").append(throwable.getMessage()).toString(), "msg");
         parser = viewModel.parser;
         if (parser != null) {
             parser.pause();

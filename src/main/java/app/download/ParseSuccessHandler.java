@@ -58,7 +58,7 @@ public final class ParseSuccessHandler extends Lambda implements Function1 {
                             validParse = true;
                         }
                         if (validParse) {
-                            Intrinsics.checkNotNullParameter(androidx.work.n_2.b("parse success, url: ", url, ", items: ").append(parsedItems.size())
+                            Intrinsics.checkNotNullParameter(new StringBuilder("parse success, url: ").append(url).append(", items: ").append(parsedItems.size())
                                     .toString(), "msg");
 
                             // Invalid items are dropped. ParseSuccess reports the filtered count,

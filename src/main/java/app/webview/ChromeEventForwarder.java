@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.work.n_2;
-
 import app.webview.WebViewListener.CompositeWebViewListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -65,11 +63,8 @@ public final class ChromeEventForwarder extends WebChromeClient {
             listener.onTitleReceived(webView, title);
         }
         Intrinsics.checkNotNullParameter(
-                n_2.b(
-                        "onReceivedTitle: ",
-                        title,
-                        " thread: "
-                ).append(Thread.currentThread()
+                new StringBuilder("onReceivedTitle: ").append(title).append(" thread: ")
+                        .append(Thread.currentThread()
                         .getName()
                 ).toString(),
                 "msg"
