@@ -105,7 +105,8 @@ public class DownloadedPageTest {
         await(() -> !savedIds().isEmpty());
         server.shutdown();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idle();
+        DownloadedPageFragment reloaded = page;
+        await(() -> reloaded.items != null && !reloaded.items.isEmpty());
         chooseMore(page, 0, 0);
         ClipboardManager clipboard = (ClipboardManager) page.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://x.com/ann/status/5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
