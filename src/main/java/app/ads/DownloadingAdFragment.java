@@ -19,7 +19,7 @@ public abstract class DownloadingAdFragment extends DownloadingFragment {
     public BannerAdViewWrapper bannerBinder;
 
     @Override
-    public final AdBinder getAdConfig() {
+    public final AdBinder getBannerBinder() {
         // requireContext throws when detached, so the first call must come while the fragment is
         // attached.
         if (bannerBinder == null) {

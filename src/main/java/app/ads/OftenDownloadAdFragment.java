@@ -19,7 +19,7 @@ public abstract class OftenDownloadAdFragment extends HomeOftenDownloadFragment 
     public BannerAdViewWrapper bannerBinder;
 
     @Override
-    public final AdBinder getAdConfig() {
+    public final AdBinder getBannerBinder() {
         // Created once; later calls return the same binder. Calling before attach throws from
         // requireContext.
         if (bannerBinder == null) {

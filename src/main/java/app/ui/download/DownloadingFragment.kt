@@ -35,8 +35,8 @@ import toast.ToastHelper
 import app.util.SizeFormatter
 
 /**
- * Subclasses supply loadItems and may override the empty-view texts, error-view texts and ad
- * config; by default all texts are empty and there is no ad.
+ * Subclasses supply loadItems and may override the empty-view texts, error-view texts and banner
+ * binder; by default all texts are empty and there is no ad.
  */
 abstract class DownloadingFragment : Fragment(), AdHost {
 
@@ -70,19 +70,19 @@ abstract class DownloadingFragment : Fragment(), AdHost {
         return Pair("", "")
     }
 
-    open fun getAdConfig(): AdBinder? {
+    open fun getBannerBinder(): AdBinder? {
         return null
     }
 
     /**
-     * True shows the empty view (with its ad) and hides the list; false does the reverse. The ad
-     * config and texts are read again on every call with true.
+     * True shows the empty view (with its ad) and hides the list; false does the reverse. The
+     * banner binder and texts are read again on every call with true.
      */
     fun updateEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
             binding.viewEmpty?.apply {
                 visibility = View.VISIBLE
-                adManager = getAdConfig()
+                adManager = getBannerBinder()
                 observeLifecycle(this@DownloadingFragment)
                 showAd(getEmptyViewTexts())
             }

@@ -140,13 +140,13 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                                             adapter.notifyDataSetChanged();
                                         }
                                     } else {
-                                        // The empty state takes its ad config and texts from
+                                        // The empty state takes its banner binder and texts from
                                         // overridable hooks; by default these are null and a pair
                                         // of empty strings.
                                         HowToDownloadViewWithAd howToDownloadView = (HowToDownloadViewWithAd) binding.viewEmpty;
                                         if (howToDownloadView != null) {
                                             howToDownloadView.setVisibility(View.VISIBLE);
-                                            howToDownloadView.adManager = getAdConfig();
+                                            howToDownloadView.adManager = getBannerBinder();
                                             howToDownloadView.observeLifecycle(HomeOftenDownloadFragment.this);
                                             howToDownloadView.showAd(getEmptyStateDefaults());
                                         }
@@ -215,7 +215,7 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
     }
 
     public String getProfileUrl(String str) {return null;}
-    public AdBinder getAdConfig() {return null;}
+    public AdBinder getBannerBinder() {return null;}
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final VideoItemBinding binding;
