@@ -150,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 Button button = browserFragment.actionButton;
                 if (button != null) {
-                    button.setOnClickListener(new DownloadState(1, browserFragment));
+                    button.setOnClickListener(new DownloadSelectedClickListener(1, browserFragment));
                 }
                 MaterialDialog shownDialog = browserFragment.progressDialog;
                 if (shownDialog != null) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.model.ItemData;
 import app.ui.model.PlayerController;
-import app.ui.model.VideoInfo2;
+import app.ui.model.VideoVariant;
 
 import com.ff.android.video_parser_base.webview.CommonParseWebView;
 import com.ff.android.x_video_parser.Core;
@@ -181,7 +181,7 @@ public final class TwitterParseSession implements PlayerController {
                                         isMp4 = 0;
                                     }
                                     if (isMp4 != 0) {
-                                        VideoInfo2 info = new VideoInfo2(variant != null ? variant.getUrl() : null, 62);
+                                        VideoVariant info = new VideoVariant(variant != null ? variant.getUrl() : null, 62);
                                         String downloadUrl = info.downloadUrl;
                                         if (downloadUrl != null) {
                                             // Variant URLs carry the resolution as /WIDTHxHEIGHT/.
@@ -223,7 +223,7 @@ public final class TwitterParseSession implements PlayerController {
                         }
                         // The sorted list is stored on item.variants, widest first. Element 0
                         // supplies the download URL, or null when none exists.
-                        VideoInfo2 bestVariant = (VideoInfo2) CollectionsKt.getOrNull(
+                        VideoVariant bestVariant = (VideoVariant) CollectionsKt.getOrNull(
                                 item.variants = CollectionsKt.sortedWith(variantList, new VariantWidthComparator<>()), 0);
                         item.downloadUrl = bestVariant != null ? bestVariant.downloadUrl : null;
                     }

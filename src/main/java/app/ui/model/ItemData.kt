@@ -18,7 +18,7 @@ data class ItemData @JvmOverloads constructor(
     @JvmField var width: Int,
     @JvmField var originUrl: String?,
     @JvmField var selected: Boolean,
-    @JvmField var variants: List<VideoInfo2>?,
+    @JvmField var variants: List<VideoVariant>?,
     @JvmField var durationMillis: Long,
     @JvmField var authorHomeUrl: String?,
     @JvmField var authorShortName: String?,

@@ -20,13 +20,13 @@ import toast.ToastHelper;
  * The download button of the Browser page's selection dialog (action 1): with nothing picked it
  * says so; otherwise the picked items download, below API 29 once storage may be written.
  */
-public final class DownloadState implements View.OnClickListener {
+public final class DownloadSelectedClickListener implements View.OnClickListener {
 
     public final int action;
 
     public final Object target;
 
-    public DownloadState(int action, Object target) {
+    public DownloadSelectedClickListener(int action, Object target) {
         this.action = action;
         this.target = target;
     }

@@ -2,7 +2,7 @@ package app.ui.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoInfo2 {
+public final class VideoVariant {
     public final String downloadUrl;
     /**
      * width and height can change, yet they feed equals and hashCode. Don't change them while the
@@ -18,7 +18,7 @@ public final class VideoInfo2 {
      * Only bit 1 of mask is read: when it is set, downloadUrl becomes null. Every other field
      * always starts at its default.
      */
-    public VideoInfo2(String downloadUrl, int mask) {
+    public VideoVariant(String downloadUrl, int mask) {
         downloadUrl = (mask & 1) != 0 ? null : downloadUrl;
         this.downloadUrl = downloadUrl;
         this.width = 0;
@@ -28,7 +28,7 @@ public final class VideoInfo2 {
         this.index = 0;
     }
 
-    public VideoInfo2() {
+    public VideoVariant() {
         // Mask 63 includes bit 1, so downloadUrl is null.
         this(null, 63);
     }
@@ -38,10 +38,10 @@ public final class VideoInfo2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof VideoInfo2)) {
+        if (!(obj instanceof VideoVariant)) {
             return false;
         }
-        VideoInfo2 other = (VideoInfo2) obj;
+        VideoVariant other = (VideoVariant) obj;
         String otherDownloadUrl = other.downloadUrl;
         if (!Intrinsics.areEqual(this.downloadUrl, otherDownloadUrl)) {
             return false;
