@@ -82,7 +82,7 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                     // The layout root must be a ConstraintLayout or this cast fails.
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new HomeBinding(root, adContainer, recyclerView, emptyView);
-                    RecyclerView rvOftenDownload = (RecyclerView) binding.rvOftenDownload;
+                    RecyclerView rvOftenDownload = binding.rvOftenDownload;
                     // Three columns per row.
                     rvOftenDownload.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     adapter = new VideoAdapter();
@@ -97,11 +97,11 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                         viewModel.loadVideos();
                     }
                     if (viewModel != null) {
-                        LiveData<List<DownloadItemData>> e = viewModel.videos;
-                        if (e != null) {
+                        LiveData<List<DownloadItemData>> videosLiveData = viewModel.videos;
+                        if (videosLiveData != null) {
                             // Tied to the view lifecycle, so the observer is removed when the view
                             // is destroyed and never sees the binding cleared in onDestroyView.
-                            e.observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1() {
+                            videosLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1() {
 
                                 @Override
                                 public final Object invoke(Object obj) {
@@ -131,8 +131,8 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                                     List<DownloadItemData> list = videos;
                                     boolean hasVideos = (list != null) && !list.isEmpty();
                                     if (hasVideos) {
-                                        ((HowToDownloadViewWithAd) binding.viewEmpty).setVisibility(View.GONE);
-                                        ((RecyclerView) binding.rvOftenDownload).setVisibility(View.VISIBLE);
+                                        binding.viewEmpty.setVisibility(View.GONE);
+                                        binding.rvOftenDownload.setVisibility(View.VISIBLE);
                                         if (adapter != null) {
                                             // The adapter reads the videos field directly, so
                                             // after the field is reassigned it must be told to
@@ -143,14 +143,14 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                                         // The empty state takes its banner binder and texts from
                                         // overridable hooks; by default these are null and a pair
                                         // of empty strings.
-                                        HowToDownloadViewWithAd howToDownloadView = (HowToDownloadViewWithAd) binding.viewEmpty;
+                                        HowToDownloadViewWithAd howToDownloadView = binding.viewEmpty;
                                         if (howToDownloadView != null) {
                                             howToDownloadView.setVisibility(View.VISIBLE);
                                             howToDownloadView.adManager = getBannerBinder();
                                             howToDownloadView.observeLifecycle(HomeOftenDownloadFragment.this);
                                             howToDownloadView.showAd(getEmptyStateDefaults());
                                         }
-                                        ((RecyclerView) binding.rvOftenDownload).setVisibility(View.GONE);
+                                        binding.rvOftenDownload.setVisibility(View.GONE);
                                     }
                                     return Unit.INSTANCE;
                                 }
@@ -184,7 +184,7 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
 
                     onContentReady();
                     Context context = getContext();
-                    ProgressBinder.observeProgress(context, (RelativeLayout) binding.flAdContainerBottom);
+                    ProgressBinder.observeProgress(context, binding.flAdContainerBottom);
                     return root;
                 }
             }
@@ -221,8 +221,7 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
         public final VideoItemBinding binding;
 
         public VideoViewHolder(VideoItemBinding binding) {
-            // The item layout root must be a StateConstraintLayout.
-            super((StateConstraintLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -259,9 +258,9 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
             if (download != null) {
                 VideoItemBinding binding = h.binding;
                 // Cleared first, since holders are recycled.
-                ((TextView) binding.tvAuthorName).setText("");
+                binding.tvAuthorName.setText("");
                 if (null != download.authorName) {
-                    ((TextView) binding.tvAuthorName).setText(download.authorName);
+                    binding.tvAuthorName.setText(download.authorName);
                 }
                 if (null != download.authorAvatarUrl) {
                     RequestBuilder<Drawable> builder = Glide.with(requireContext())
@@ -271,11 +270,11 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                     onVideosLoaded();
                     builder.error(com.ff.android.twxdownloader.R.mipmap.ic_launcher)
                             .centerCrop()
-                            .into((RoundImageView) binding.imgAuthorAvatar);
+                            .into(binding.imgAuthorAvatar);
                 } else {
-                    Glide.with(requireContext()).clear((RoundImageView) binding.imgAuthorAvatar);
+                    Glide.with(requireContext()).clear(binding.imgAuthorAvatar);
                 }
-                ((StateConstraintLayout) binding.itemLayout).setOnClickListener(new ProfileClickListener(position, this));
+                binding.itemLayout.setOnClickListener(new ProfileClickListener(position, this));
             }
         }
 
