@@ -2,7 +2,6 @@ package app.main;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -24,7 +23,6 @@ import app.download.HomeFragment;
 import app.download.SubmitClickAction;
 import app.parcel.ParcelWriter;
 
-import com.ff.android.base_app.view.SettingItemView;
 import com.ff.android.twxdownloader.R;
 import com.ff.android.widget.WebProgress;
 import com.github.lany192.edittext.ClearEditText;
@@ -54,12 +52,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object obj = this.target;
         switch (action) {
             case 0:
-                BaseActivity baseActivity = (BaseActivity) obj;
-                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                BaseActivity baseActivity = (BaseActivity) target;
                 baseActivity.prepareLaunch();
                 Intent launchIntentForPackage = baseActivity.getPackageManager().getLaunchIntentForPackage("com.twitter.android");
                 // If no launch intent is found either way, a not-installed toast is shown instead
@@ -71,17 +66,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     baseActivity.startActivity(launchIntentForPackage);
                     return;
                 }
-                Typeface typeface = ToastHelper.typeface;
                 ToastHelper.makeText(baseActivity, baseActivity.getString(R.string.home_open_host_app_no_install), 0).show();
                 return;
             case 1:
-                ParseResult parseResult = (ParseResult) obj;
-                int defaultMode = ParseResult.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(parseResult, "this$0");
-                AppSettings activityProvider = ParcelWriter.appSettings;
+                ParseResult parseResult = (ParseResult) target;
+                AppSettings appSettings = ParcelWriter.appSettings;
                 // Both the provider and its target activity must already be set before this click.
-                Intrinsics.checkNotNull(activityProvider);
-                Class targetClass = activityProvider.getTargetActivity();
+                Intrinsics.checkNotNull(appSettings);
+                Class targetClass = appSettings.getTargetActivity();
                 Intrinsics.checkNotNull(targetClass);
                 Intent intent = new Intent(parseResult, (Class<?>) targetClass);
                 parseResult.startActivity(intent);
@@ -89,21 +81,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 parseResult.overridePendingTransition(0, 0);
                 return;
             case 2:
-                BrowserFragment browserFragment = (BrowserFragment) obj;
-                int defaultCount = BrowserFragment.STABILITY;
-                Intrinsics.checkNotNullParameter(browserFragment, "this$0");
-                LinkedHashSet linkedHashSet = browserFragment.selectedItems;
-                StringBuilder sb = new StringBuilder();
-                sb.append("download btn click, need download list: ");
-                sb.append(linkedHashSet);
-                String msg = sb.toString();
-                Intrinsics.checkNotNullParameter(msg, "msg");
+                BrowserFragment browserFragment = (BrowserFragment) target;
+                LinkedHashSet selectedItems = browserFragment.selectedItems;
                 browserFragment.prepareDownload();
-                browserFragment.items = new ArrayList<>(CollectionsKt.toMutableList(linkedHashSet));
+                browserFragment.items = new ArrayList<>(CollectionsKt.toMutableList(selectedItems));
                 browserFragment.downloadAdapter = browserFragment.new CanDownloadAdapter();
-                Context contextRequireContext = browserFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
-                MaterialDialog dialog = new MaterialDialog(contextRequireContext, MaterialDialog.getDEFAULT_BEHAVIOR());
+                Context context = browserFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
                 DialogCustomViewExtKt.customView(dialog, R.layout.browser_dialog_root_view, null, false, false, false, false);
                 browserFragment.progressDialog = dialog;
                 View customView = DialogCustomViewExtKt.getCustomView(dialog);
@@ -116,7 +101,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 browserFragment.actionButton = (Button) customView.findViewById(R.id.btn_download);
                 browserFragment.selectAllCheckBox = (CheckBox) customView.findViewById(R.id.cb_select_all);
                 recyclerView.setAdapter(browserFragment.downloadAdapter);
-                browserFragment.requireContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(browserFragment.requireContext());
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.addItemDecoration(new SpacingDecoration(10));
@@ -134,14 +118,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // INVISIBLE (4) hides the box but keeps its space, so the dialog layout does not
                 // shift.
                 if (browserFragment.enable) {
-                    View view2 = browserFragment.selectAllCheckBox;
-                    if (view2 != null) {
-                        view2.setVisibility(0);
+                    View selectAll = browserFragment.selectAllCheckBox;
+                    if (selectAll != null) {
+                        selectAll.setVisibility(0);
                     }
                 } else {
-                    View view3 = browserFragment.selectAllCheckBox;
-                    if (view3 != null) {
-                        view3.setVisibility(4);
+                    View selectAll = browserFragment.selectAllCheckBox;
+                    if (selectAll != null) {
+                        selectAll.setVisibility(4);
                     }
                 }
                 CheckBox checkBox = browserFragment.selectAllCheckBox;
@@ -159,14 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 3:
-                HomeFragment homeFragment = (HomeFragment) obj;
-                int defaultTabIndex = HomeFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("download click, download count: ");
-                sb2.append(AdConfig.downloadCount);
-                String msg2 = sb2.toString();
-                Intrinsics.checkNotNullParameter(msg2, "msg");
+                HomeFragment homeFragment = (HomeFragment) target;
                 if (AdConfig.Holder.instance != null) {
                     throw null;
                 }
@@ -192,14 +169,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 4:
-                View.OnClickListener callback = (View.OnClickListener) obj;
-                int defaultValue = SettingItemView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(callback, "$callback");
+                View.OnClickListener callback = (View.OnClickListener) target;
                 // Forwards the same clicked view to the wrapped listener.
                 callback.onClick(view);
                 return;
             default:
-                ((z6.n_2) obj).u();
+                ((z6.n_2) target).u();
                 return;
         }
     }

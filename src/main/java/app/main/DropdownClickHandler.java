@@ -21,23 +21,19 @@ public final class DropdownClickHandler implements View.OnClickListener {
     public final KeyEvent.Callback target;
 
 
-    public DropdownClickHandler(KeyEvent.Callback callback, int action) {
+    public DropdownClickHandler(KeyEvent.Callback target, int action) {
         this.action = action;
-        this.target = callback;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        KeyEvent.Callback callback = this.target;
         switch (action) {
             case 0:
-                BaseActivity baseActivity = (BaseActivity) callback;
-                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                Intrinsics.checkNotNullParameter("click: " + view, "msg");
-                AppSettings activityProvider = ParcelWriter.appSettings;
-                Intrinsics.checkNotNull(activityProvider);
-                Class entryClass = activityProvider.getEntryActivity();
+                BaseActivity baseActivity = (BaseActivity) target;
+                AppSettings appSettings = ParcelWriter.appSettings;
+                Intrinsics.checkNotNull(appSettings);
+                Class entryClass = appSettings.getEntryActivity();
                 // A missing entry activity makes the click do nothing. The provider itself must be
                 // set.
                 if (entryClass != null) {
@@ -47,25 +43,21 @@ public final class DropdownClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ParseResult parseResult = (ParseResult) callback;
-                int defaultMode = ParseResult.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(parseResult, "this$0");
-                ValueStore appInfoProvider = ParcelWriter.valueStore;
+                ParseResult parseResult = (ParseResult) target;
+                ValueStore valueStore = ParcelWriter.valueStore;
                 // The provider must be set; its package name is appended directly to the store
                 // URL.
-                Intrinsics.checkNotNull(appInfoProvider);
-                String packageName = appInfoProvider.hostPackageName();
+                Intrinsics.checkNotNull(valueStore);
+                String packageName = valueStore.hostPackageName();
                 Intrinsics.checkNotNullParameter(packageName, "packageName");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName)));
                 parseResult.startActivity(intent);
                 return;
             default:
-                DropDownTextView dropDownTextView = (DropDownTextView) callback;
-                int defaultState = DropDownTextView.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(dropDownTextView, "this$0");
+                DropDownTextView dropDownTextView = (DropDownTextView) target;
                 boolean isCollapsed = dropDownTextView.collapsed;
-                View view2 = dropDownTextView.contentView;
+                View contentView = dropDownTextView.contentView;
                 MaterialButton materialButton = dropDownTextView.arrowButton;
                 // Toggles between expanded and collapsed. Missing views are skipped, but the
                 // collapsed flag always flips.
@@ -73,8 +65,8 @@ public final class DropdownClickHandler implements View.OnClickListener {
                     if (materialButton != null) {
                         materialButton.setIconResource(R.drawable.ic_arrow_up);
                     }
-                    if (view2 != null) {
-                        view2.setVisibility(0);
+                    if (contentView != null) {
+                        contentView.setVisibility(0);
                     }
                     dropDownTextView.collapsed = false;
                     return;
@@ -83,10 +75,10 @@ public final class DropdownClickHandler implements View.OnClickListener {
                     materialButton.setIconResource(R.drawable.ic_arrow_down);
                 }
                 dropDownTextView.collapsed = true;
-                if (view2 != null) {
+                if (contentView != null) {
                     // GONE (8) removes the content from layout, unlike INVISIBLE, so the view
                     // shrinks when collapsed.
-                    view2.setVisibility(8);
+                    contentView.setVisibility(8);
                 }
                 return;
         }

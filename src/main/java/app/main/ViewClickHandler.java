@@ -6,7 +6,6 @@ import android.view.View;
 
 import config.AdConfig;
 import app.support.SupportActions;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickHandler implements View.OnClickListener {
 
@@ -26,7 +25,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         BaseActivity baseActivity = this.activity;
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // Opens the store listing for AdConfig.appPackageName. Any other action opens
                 // support with no extra argument.
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -34,7 +32,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 baseActivity.startActivity(intent);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 SupportActions.open(baseActivity, null);
                 return;
         }

@@ -28,14 +28,14 @@ import unnamed.InstallerHelper;
  */
 public final class CancelDownloadAction extends Lambda implements Function1 {
     public final /* synthetic */ DownloadItemData itemData;
-    public final /* synthetic */ DownloadingFragment adapter;
-    public final /* synthetic */ DownloadingFragment.DownloadAdapter parentHolder;
+    public final /* synthetic */ DownloadingFragment fragment;
+    public final /* synthetic */ DownloadingFragment.DownloadAdapter downloadAdapter;
 
     public CancelDownloadAction(DownloadItemData downloadItemData, DownloadingFragment.DownloadAdapter downloadAdapter, DownloadingFragment downloadingFragment) {
         super(1);
         this.itemData = downloadItemData;
-        this.adapter = downloadingFragment;
-        this.parentHolder = downloadAdapter;
+        this.fragment = downloadingFragment;
+        this.downloadAdapter = downloadAdapter;
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
         String savedPath;
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         DownloadItemData downloadItemData = this.itemData;
-        DownloadingFragment downloadingFragment = this.adapter;
-        DownloadingFragment.DownloadAdapter downloadAdapter = this.parentHolder;
+        DownloadingFragment downloadingFragment = this.fragment;
+        DownloadingFragment.DownloadAdapter downloadAdapter = this.downloadAdapter;
         if (downloadItemData != null) {
             savedPath = downloadItemData.savedPath;
         } else {
@@ -64,7 +64,6 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
                 int delete = savedPath.startsWith("/") ? (new File(savedPath).delete() ? 1 : 0)
                         : downloadingFragment.requireContext().getContentResolver().delete(Uri.parse(savedPath), null, null);
                 Intrinsics.checkNotNullParameter("delete result: " + delete, "msg");
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable error) {
                 ResultKt.createFailure(error);
             }

@@ -18,29 +18,23 @@ import com.afollestad.materialdialogs.MaterialDialog;
 public final /* synthetic */ class DownloadCancelClickListener implements View.OnClickListener {
     public final /* synthetic */ DownloadingFragment fragment;
     public final /* synthetic */ DownloadItemData itemData;
-    public final /* synthetic */ DownloadingFragment.DownloadAdapter parentHolder;
+    public final /* synthetic */ DownloadingFragment.DownloadAdapter downloadAdapter;
 
     public /* synthetic */ DownloadCancelClickListener(DownloadItemData itemData, DownloadingFragment.DownloadAdapter downloadAdapter, DownloadingFragment downloadingFragment) {
         this.fragment = downloadingFragment;
         this.itemData = itemData;
-        this.parentHolder = downloadAdapter;
+        this.downloadAdapter = downloadAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        final DownloadingFragment this$0 = this.fragment;
-        final DownloadItemData itemData = this.itemData;
-        DownloadingFragment.DownloadAdapter downloadAdapter = this.parentHolder;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(itemData, "$itemData");
-        Intrinsics.checkNotNullParameter(downloadAdapter, "this$1");
         // requireContext throws if the fragment is detached, so a click after detach fails here
         // instead of showing a dialog.
-        Context requireContext = this$0.requireContext();
+        Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         MaterialDialog dialogBuilder = new MaterialDialog(requireContext, MaterialDialog.getDEFAULT_BEHAVIOR());
         dialogBuilder.title(R.string.home_downloading_dialog_cancel_download, null);
-        dialogBuilder.positiveButton(R.string.home_downloading_dialog_cancel_download_yes, null, new CancelDownloadAction(itemData, downloadAdapter, this$0));
+        dialogBuilder.positiveButton(R.string.home_downloading_dialog_cancel_download_yes, null, new CancelDownloadAction(itemData, downloadAdapter, fragment));
         dialogBuilder.negativeButton(R.string.home_downloading_dialog_cancel_download_no, null, NoOpDialogListener.INSTANCE);
         dialogBuilder.show();
     }

@@ -2,7 +2,6 @@ package app.ui.download;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.View;
 
 import com.ff.android.twxdownloader.R;
@@ -26,17 +25,13 @@ public final /* synthetic */ class OpenFileClickListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        DownloadItemData itemData = this.itemData;
-        final DownloadingFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(itemData, "$itemData");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only finished downloads are opened. Otherwise a toast with home_downloading_tip is shown
         // instead.
         if (itemData.isDownloadFinished) {
-            Context requireContext = this$0.requireContext();
+            Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             SchemaHelper.openItem(requireContext, itemData);
-            Context activityContext = this$0.requireContext();
+            Context activityContext = fragment.requireContext();
             Activity activity = null;
             if (activityContext instanceof Activity) {
                 activity = (Activity) activityContext;
@@ -49,8 +44,7 @@ public final /* synthetic */ class OpenFileClickListener implements View.OnClick
             }
             return;
         }
-        Context context = this$0.requireContext();
-        Typeface typeface = ToastHelper.typeface;
+        Context context = fragment.requireContext();
         ToastHelper.makeText(context, context.getString(R.string.home_downloading_tip), 0).show();
     }
 }

@@ -3,8 +3,6 @@ package app.ui.download;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.ff.android.twxdownloader.R;
 import com.ff.android.widget.StateTextView;
@@ -16,8 +14,6 @@ import download.data.DownloadItemData;
 import tasks.DownloadTask;
 import tasks.TaskHandle;
 import tasks.TaskManager;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -32,28 +28,18 @@ public final /* synthetic */ class RetryClickListener implements View.OnClickLis
     public final /* synthetic */ DownloadItemData itemData;
     public final /* synthetic */ DownloadingFragment.DownloadViewHolder holder;
     public final /* synthetic */ int position;
-    public final /* synthetic */ StateTextView view;
+    public final /* synthetic */ StateTextView retryButton;
 
-    public /* synthetic */ RetryClickListener(int i, DownloadItemData downloadItemData, StateTextView stateTextView, DownloadingFragment.DownloadViewHolder downloadViewHolder, DownloadingFragment downloadingFragment) {
-        this.position = i;
+    public /* synthetic */ RetryClickListener(int position, DownloadItemData downloadItemData, StateTextView stateTextView, DownloadingFragment.DownloadViewHolder downloadViewHolder, DownloadingFragment downloadingFragment) {
+        this.position = position;
         this.itemData = downloadItemData;
-        this.view = stateTextView;
+        this.retryButton = stateTextView;
         this.holder = downloadViewHolder;
         this.fragment = downloadingFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.position;
-        DownloadItemData itemData = this.itemData;
-        StateTextView view2 = this.view;
-        DownloadingFragment.DownloadViewHolder holder = this.holder;
-        Fragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(itemData, "$itemData");
-        Intrinsics.checkNotNullParameter(view2, "$this_apply");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter("pos: " + i + ", retry download", "msg");
         LinkedHashMap linkedHashMap = TaskManager.tasks;
         DownloadTask task = itemData.pendingRetryDownloadTask;
         StringBuilder builder = new StringBuilder("retry url: ");
@@ -70,14 +56,14 @@ public final /* synthetic */ class RetryClickListener implements View.OnClickLis
             }
         }
         // 8 is View.GONE. Both the retry button and the progress container are hidden.
-        view2.setVisibility(8);
+        retryButton.setVisibility(8);
         DownloadProgressHolder downloadProgressHolder = holder.progressHolder;
-        View view3 = null;
+        View container = null;
         if (downloadProgressHolder != null) {
-            view3 = downloadProgressHolder.container;
+            container = downloadProgressHolder.container;
         }
-        if (view3 != null) {
-            view3.setVisibility(8);
+        if (container != null) {
+            container.setVisibility(8);
         }
         // Text and reached-bar colors are both set from the same base color resource. A missing
         // holder or bar skips this.
@@ -85,10 +71,10 @@ public final /* synthetic */ class RetryClickListener implements View.OnClickLis
             NumberProgressBar progressBar = downloadProgressHolder.progressBar;
             if (progressBar != null) {
                 // requireContext throws if the fragment is no longer attached.
-                Context requireContext = this$0.requireContext();
+                Context requireContext = fragment.requireContext();
                 int baseColor = R.color.app_base_color;
                 progressBar.setProgressTextColor(requireContext.getColor(baseColor));
-                progressBar.setReachedBarColor(this$0.requireContext().getColor(baseColor));
+                progressBar.setReachedBarColor(fragment.requireContext().getColor(baseColor));
             }
         }
     }
