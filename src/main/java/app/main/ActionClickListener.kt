@@ -26,8 +26,8 @@ class ActionClickListener(
         when (action) {
             0 -> {
                 val activity = target as ParseResult
-                val splashClass = ParcelWriter.appSettings!!.getTargetActivity()!!
-                activity.startActivity(Intent(activity, splashClass))
+                val targetClass = ParcelWriter.appSettings!!.getTargetActivity()!!
+                activity.startActivity(Intent(activity, targetClass))
                 // Passing 0 for both animations shows the new activity with no transition.
                 activity.overridePendingTransition(0, 0)
             }
@@ -58,8 +58,8 @@ class ActionClickListener(
                 }
             }
             else -> {
-                val guard = target as PasswordToggle
-                val editText = guard.editText
+                val toggle = target as PasswordToggle
+                val editText = toggle.editText
                 if (editText != null) {
                     // Changing the transformation method can reset the cursor, so the saved end is
                     // restored afterwards. A value of -1 means there is no selection and is
@@ -74,7 +74,7 @@ class ActionClickListener(
                     if (selectionEnd >= 0) {
                         editText.setSelection(selectionEnd)
                     }
-                    guard.refreshState()
+                    toggle.refreshState()
                 }
             }
         }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FinishLambda extends Lambda implements Function1 {
     public final HostActivity activity;
 
-    public FinishLambda(HostActivity activityHolder) {
+    public FinishLambda(HostActivity activity) {
         super(1);
-        this.activity = activityHolder;
+        this.activity = activity;
     }
 
     @Override

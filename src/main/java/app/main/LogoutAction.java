@@ -25,7 +25,7 @@ public final class LogoutAction extends Lambda implements Function1 {
     }
 
     /**
-     * The argument must be a DialogResult, or the cast throws ClassCastException. Only its type
+     * The argument must be a MaterialDialog, or the cast throws ClassCastException. Only its type
      * and non-null state are checked.
      */
     @Override

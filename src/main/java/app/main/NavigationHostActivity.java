@@ -69,46 +69,46 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        // i always holds the id being looked up, so if any lookup returns null the exception at
+        // missingId always holds the id being looked up, so if any lookup returns null the exception at
         // the end names that view. Each later id is checked only after all earlier ones were
         // found.
-        int i = R.id.bottom_nav_view;
+        int missingId = R.id.bottom_nav_view;
         BottomNavigationView bottomNavigationView = (BottomNavigationView) y_2.g(inflate, R.id.bottom_nav_view);
         if (bottomNavigationView != null) {
-            i = R.id.cl_footer;
-            ConstraintLayout constraintLayout = (ConstraintLayout) y_2.g(inflate, R.id.cl_footer);
-            if (constraintLayout != null) {
-                i = R.id.cl_title_right_container;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) y_2.g(inflate, R.id.cl_title_right_container);
-                if (constraintLayout2 != null) {
-                    i = R.id.container;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) y_2.g(inflate, R.id.container);
-                    if (constraintLayout3 != null) {
+            missingId = R.id.cl_footer;
+            ConstraintLayout clFooter = (ConstraintLayout) y_2.g(inflate, R.id.cl_footer);
+            if (clFooter != null) {
+                missingId = R.id.cl_title_right_container;
+                ConstraintLayout clTitleRightContainer = (ConstraintLayout) y_2.g(inflate, R.id.cl_title_right_container);
+                if (clTitleRightContainer != null) {
+                    missingId = R.id.container;
+                    ConstraintLayout container = (ConstraintLayout) y_2.g(inflate, R.id.container);
+                    if (container != null) {
                         // The layout's root must be a DrawerLayout, or this cast throws
                         // ClassCastException. It is passed to the binding twice, as the root view
                         // and as drawerLayout.
                         DrawerLayout drawerLayout = (DrawerLayout) inflate;
-                        i = R.id.fl_ad_container;
-                        FrameLayout frameLayout = (FrameLayout) y_2.g(inflate, R.id.fl_ad_container);
-                        if (frameLayout != null) {
-                            i = R.id.img_host_app;
-                            StateImageView stateImageView = (StateImageView) y_2.g(inflate, R.id.img_host_app);
-                            if (stateImageView != null) {
-                                i = R.id.img_remove_ad;
-                                StateImageView stateImageView2 = (StateImageView) y_2.g(inflate, R.id.img_remove_ad);
-                                if (stateImageView2 != null) {
-                                    i = R.id.nav_view;
+                        missingId = R.id.fl_ad_container;
+                        FrameLayout flAdContainer = (FrameLayout) y_2.g(inflate, R.id.fl_ad_container);
+                        if (flAdContainer != null) {
+                            missingId = R.id.img_host_app;
+                            StateImageView imgHostApp = (StateImageView) y_2.g(inflate, R.id.img_host_app);
+                            if (imgHostApp != null) {
+                                missingId = R.id.img_remove_ad;
+                                StateImageView imgRemoveAd = (StateImageView) y_2.g(inflate, R.id.img_remove_ad);
+                                if (imgRemoveAd != null) {
+                                    missingId = R.id.nav_view;
                                     NavigationView navigationView = (NavigationView) y_2.g(inflate, R.id.nav_view);
                                     if (navigationView != null) {
-                                        i = R.id.tool_bar;
+                                        missingId = R.id.tool_bar;
                                         Toolbar toolbar = (Toolbar) y_2.g(inflate, R.id.tool_bar);
                                         if (toolbar != null) {
-                                            i = R.id.viewPager2;
+                                            missingId = R.id.viewPager2;
                                             ViewPager2 viewPager2 = (ViewPager2) y_2.g(inflate, R.id.viewPager2);
                                             if (viewPager2 != null) {
                                                 // binding must be assigned before any getBinding
                                                 // call, because getBinding throws while it is unset.
-                                                this.binding = new ActivityBinding(drawerLayout, bottomNavigationView, drawerLayout, frameLayout, stateImageView, stateImageView2, navigationView, toolbar, viewPager2);
+                                                this.binding = new ActivityBinding(drawerLayout, bottomNavigationView, drawerLayout, flAdContainer, imgHostApp, imgRemoveAd, navigationView, toolbar, viewPager2);
                                                 setContentView(getBinding().rootView);
                                                 // The observer is bound to this activity's
                                                 // lifecycle, so header updates stop when the
@@ -122,26 +122,26 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                                                         liveData.observe(this, new LiveDataObserver(new HeaderUpdateAction(this)));
                                                     }
                                                 }
-                                                BottomNavigationView bottomNavigationView2 = getBinding().bottomNavView;
-                                                Intrinsics.checkNotNullExpressionValue(bottomNavigationView2, "binding.bottomNavView");
-                                                ViewPager2 viewPager22 = getBinding().viewPager2;
-                                                Intrinsics.checkNotNullExpressionValue(viewPager22, "binding.viewPager2");
-                                                Toolbar toolbar2 = getBinding().toolBar;
-                                                Intrinsics.checkNotNullExpressionValue(toolbar2, "binding.toolBar");
-                                                DrawerLayout drawerLayout2 = getBinding().drawerLayout;
-                                                Intrinsics.checkNotNullExpressionValue(drawerLayout2, "binding.drawerLayout");
-                                                NavigationView navigationView2 = getBinding().navView;
-                                                Intrinsics.checkNotNullExpressionValue(navigationView2, "binding.navView");
+                                                BottomNavigationView bottomNav = getBinding().bottomNavView;
+                                                Intrinsics.checkNotNullExpressionValue(bottomNav, "binding.bottomNavView");
+                                                ViewPager2 pager = getBinding().viewPager2;
+                                                Intrinsics.checkNotNullExpressionValue(pager, "binding.viewPager2");
+                                                Toolbar actionBarToolbar = getBinding().toolBar;
+                                                Intrinsics.checkNotNullExpressionValue(actionBarToolbar, "binding.toolBar");
+                                                DrawerLayout drawer = getBinding().drawerLayout;
+                                                Intrinsics.checkNotNullExpressionValue(drawer, "binding.drawerLayout");
+                                                NavigationView navView = getBinding().navView;
+                                                Intrinsics.checkNotNullExpressionValue(navView, "binding.navView");
                                                 // The first child of the drawer's header container holds the app name and icon
                                                 NavigationView navigationView3 = getBinding().navView;
                                                 if (navigationView3 != null) {
                                                     // headerTitle and headerIcon stay null if the header
                                                     // child is missing. updateHeader checks both for
                                                     // null.
-                                                    View childAt = navigationView3.getHeaderView(0);
-                                                    if (childAt != null) {
-                                                        this.headerTitle = (TextView) childAt.findViewById(R.id.tv_app);
-                                                        this.headerIcon = (ImageView) childAt.findViewById(R.id.img_launcher);
+                                                    View headerView = navigationView3.getHeaderView(0);
+                                                    if (headerView != null) {
+                                                        this.headerTitle = (TextView) headerView.findViewById(R.id.tv_app);
+                                                        this.headerIcon = (ImageView) headerView.findViewById(R.id.img_launcher);
                                                     }
                                                 }
                                                 // Only MainActivity shows the remove-ad button (0 is
@@ -154,21 +154,21 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                                                         view.setOnClickListener(new ViewClickHandler(this, 1));
                                                     }
                                                 } else {
-                                                    View view2 = getBinding().imgRemoveAd;
-                                                    if (view2 != null) {
-                                                        view2.setVisibility(8);
+                                                    View view = getBinding().imgRemoveAd;
+                                                    if (view != null) {
+                                                        view.setVisibility(8);
                                                     }
                                                 }
                                                 // The toolbar becomes the action bar before the
                                                 // drawer toggle is built on it.
-                                                setSupportActionBar(toolbar2);
+                                                setSupportActionBar(actionBarToolbar);
                                                 // Created before the drawer listener is registered,
                                                 // so drawer events find a view model. onSelected
                                                 // creates it again if it is still null.
                                                 this.viewModel = new ViewModelProvider(this).get(DownloadViewModel.class);
-                                                ActionBarDrawerToggle drawerToggle2 = new ActionBarDrawerToggle(this, drawerLayout2, toolbar2, R.string.nav_drawer_open, R.string.nav_drawer_close);
-                                                this.drawerToggle = drawerToggle2;
-                                                drawerLayout2.addDrawerListener(drawerToggle2);
+                                                ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, actionBarToolbar, R.string.nav_drawer_open, R.string.nav_drawer_close);
+                                                this.drawerToggle = toggle;
+                                                drawer.addDrawerListener(toggle);
                                                 // Sync the toggle's indicator and description with the start drawer's state
                                                 ActionBarDrawerToggle drawerToggle3 = this.drawerToggle;
                                                 if (drawerToggle3 != null) {
@@ -181,27 +181,27 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                                                 // "1.4.0" for any other build. A null versionName
                                                 // shows as "" in other builds but as "debug_null" in
                                                 // debug builds.
-                                                MenuItem findItem = (navigationView4 == null || (menu = navigationView4.getMenu()) == null) ? null : menu.findItem(R.id.nav_version);
-                                                if (findItem != null) {
+                                                MenuItem versionItem = (navigationView4 == null || (menu = navigationView4.getMenu()) == null) ? null : menu.findItem(R.id.nav_version);
+                                                if (versionItem != null) {
                                                     StringBuilder sb = new StringBuilder();
                                                     sb.append(getString(R.string.nav_menu_version_prefix));
                                                     sb.append("  ");
                                                     AppSettings appSettings = ParcelWriter.appSettings;
                                                     String buildType = appSettings != null ? appSettings.getBuildType() : null;
-                                                    String str2;
+                                                    String versionText;
                                                     if (buildType != null && buildType.equals("debug")) {
-                                                        AppSettings appSettings2 = ParcelWriter.appSettings;
-                                                        str2 = "debug_" + (appSettings2 != null ? appSettings2.getVersionName() : null);
+                                                        AppSettings settings = ParcelWriter.appSettings;
+                                                        versionText = "debug_" + (settings != null ? settings.getVersionName() : null);
                                                     } else {
-                                                        AppSettings appSettings3 = ParcelWriter.appSettings;
-                                                        String versionName = appSettings3 != null ? appSettings3.getVersionName() : null;
+                                                        AppSettings settings = ParcelWriter.appSettings;
+                                                        String versionName = settings != null ? settings.getVersionName() : null;
                                                         if (versionName == null) {
                                                             versionName = "";
                                                         }
-                                                        str2 = versionName;
+                                                        versionText = versionName;
                                                     }
-                                                    sb.append(str2);
-                                                    findItem.setTitle(sb.toString());
+                                                    sb.append(versionText);
+                                                    versionItem.setTitle(sb.toString());
                                                 }
                                                 NavigationView navigationView5 = getBinding().navView;
                                                 Menu menu2;
@@ -220,16 +220,16 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                                                 Menu menu3;
                                                 // The privacy and disclaimer entries are always
                                                 // hidden, whatever the menu resource declares.
-                                                MenuItem findItem2 = (navigationView6 == null || (menu3 = navigationView6.getMenu()) == null) ? null : menu3.findItem(R.id.nav_privacy);
-                                                if (findItem2 != null) {
-                                                    findItem2.setVisible(false);
+                                                MenuItem privacyItem = (navigationView6 == null || (menu3 = navigationView6.getMenu()) == null) ? null : menu3.findItem(R.id.nav_privacy);
+                                                if (privacyItem != null) {
+                                                    privacyItem.setVisible(false);
                                                 }
 
                                                 NavigationView navigationView7 = getBinding().navView;
                                                 Menu menu4;
-                                                MenuItem findItem3 = (navigationView7 == null || (menu4 = navigationView7.getMenu()) == null) ? null : menu4.findItem(R.id.nav_disclaimer);
-                                                if (findItem3 != null) {
-                                                    findItem3.setVisible(false);
+                                                MenuItem disclaimerItem = (navigationView7 == null || (menu4 = navigationView7.getMenu()) == null) ? null : menu4.findItem(R.id.nav_disclaimer);
+                                                if (disclaimerItem != null) {
+                                                    disclaimerItem.setVisible(false);
                                                 }
 
                                                 // Filled before setAdapter because PageAdapter reads
@@ -238,11 +238,11 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
 
                                                 // Swiping is off, so pages change only through code
                                                 // paths such as onSelected.
-                                                viewPager22.setUserInputEnabled(false);
-                                                viewPager22.setAdapter(new PageAdapter(this));
-                                                viewPager22.registerOnPageChangeCallback(new PageChangeCallback(bottomNavigationView2, this));
-                                                bottomNavigationView2.setOnItemSelectedListener(new BottomNavigationListener(this, viewPager22));
-                                                navigationView2.setNavigationItemSelectedListener(new DrawerItemListener(this, drawerLayout2));
+                                                pager.setUserInputEnabled(false);
+                                                pager.setAdapter(new PageAdapter(this));
+                                                pager.registerOnPageChangeCallback(new PageChangeCallback(bottomNav, this));
+                                                bottomNav.setOnItemSelectedListener(new BottomNavigationListener(this, pager));
+                                                navView.setNavigationItemSelectedListener(new DrawerItemListener(this, drawer));
 
                                                 ActivityBinding binding = getBinding();
                                                 binding.imgHostApp.setOnClickListener(new ClickDispatcher(0, this));
@@ -254,9 +254,9 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                                                     // run when the activity is constructed.
                                                     drawerLayout3.addDrawerListener(this.drawerListener);
                                                 }
-                                                View findViewById = getBinding().rootView.findViewById(R.id.img_launcher);
-                                                if (findViewById != null) {
-                                                    findViewById.setOnClickListener(new ViewClickHandler(this, 0));
+                                                View launcherIcon = getBinding().rootView.findViewById(R.id.img_launcher);
+                                                if (launcherIcon != null) {
+                                                    launcherIcon.setOnClickListener(new ViewClickHandler(this, 0));
                                                 }
 
                                                 // In MainActivity the drawer is locked closed (mode
@@ -265,8 +265,8 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                                                 // DropdownClickHandler 0, set after the toggle was
                                                 // attached, so it is the last click listener set on
                                                 // the toolbar.
-                                                boolean z = this instanceof MainActivity;
-                                                if (z) {
+                                                boolean isMainActivity = this instanceof MainActivity;
+                                                if (isMainActivity) {
                                                     DrawerLayout drawerLayout4 = getBinding().drawerLayout;
                                                     if (drawerLayout4 != null) {
                                                         drawerLayout4.setDrawerLockMode(1);
@@ -290,8 +290,8 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                 }
             }
         }
-        // Reached only when a lookup above returned null. i then names the missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached only when a lookup above returned null. missingId then names the missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -374,13 +374,13 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                 }
             }
         } else {
-            TextView textView2 = host.headerTitle;
-            if (textView2 != null) {
-                textView2.setText(host.getString(R.string.app_name));
+            TextView textView = host.headerTitle;
+            if (textView != null) {
+                textView.setText(host.getString(R.string.app_name));
             }
-            ImageView imageView2 = host.headerIcon;
-            if (imageView2 != null) {
-                imageView2.setImageResource(R.drawable.ic_launcher_light);
+            ImageView imageView = host.headerIcon;
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.ic_launcher_light);
             }
         }
     }
@@ -499,8 +499,8 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
     public static final class LiveDataObserver implements Observer, FunctionAdapter {
         public final Function1 function;
 
-        public LiveDataObserver(HeaderUpdateAction function1) {
-            this.function = function1;
+        public LiveDataObserver(HeaderUpdateAction function) {
+            this.function = function;
         }
 
         @Override
@@ -522,9 +522,9 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
             if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                 return false;
             }
-            Function1 function12 = this.function;
+            Function1 function = this.function;
             Object functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
-            return Intrinsics.areEqual(function12, functionDelegate);
+            return Intrinsics.areEqual(function, functionDelegate);
         }
 
         @Override

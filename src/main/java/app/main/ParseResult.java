@@ -14,8 +14,6 @@ import com.ff.android.twxdownloader.R;
  */
 public class ParseResult extends AppCompatActivity {
 
-    public static final int DEFAULT_MODE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

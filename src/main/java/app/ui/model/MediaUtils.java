@@ -160,24 +160,24 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     }
 
     @NotNull
-    public static final DownloadItemData copyMediaItem(@NotNull DownloadItemData copy) {
-        Intrinsics.checkNotNullParameter(copy, "<this>");
-        return new DownloadItemData(copy.downloadId, copy.videoId, copy.authorName, copy.videoTitle, copy.videoCoverUrl, null, copy.videoDownloadUrl, copy.videoWidth, copy.videoHeight, 0.0f, copy.savedPath, copy.originUrl, copy.authorHomeUrl, copy.authorAvatarUrl, copy.authorShortName, null, copy.totalSize, copy.videoDurationMills, copy.mediaType, 1868320);
+    public static final DownloadItemData copyMediaItem(@NotNull DownloadItemData item) {
+        Intrinsics.checkNotNullParameter(item, "<this>");
+        return new DownloadItemData(item.downloadId, item.videoId, item.authorName, item.videoTitle, item.videoCoverUrl, null, item.videoDownloadUrl, item.videoWidth, item.videoHeight, 0.0f, item.savedPath, item.originUrl, item.authorHomeUrl, item.authorAvatarUrl, item.authorShortName, null, item.totalSize, item.videoDurationMills, item.mediaType, 1868320);
     }
 
     @NotNull
     public static final DownloadItemData entityToMediaItem(@NotNull VideoEntity entity) {
-        Integer num = entity.videoWidth;
-        int width = num != null ? num : 0;
-        Integer num2 = entity.videoHeight;
-        return new DownloadItemData(entity.downloadId, entity.videoId, entity.authorName, entity.videoTitle, entity.videoCoverUrl, entity.videoSavePath, entity.videoDownloadUrl, width, num2 != null ? num2 : 0, 0.0f, entity.videoSavePath, entity.originUrl, entity.authorHomeUrl, entity.authorAvatarUrl, entity.authorShortName, null, entity.totalSize, entity.videoDurationMills, entity.mediaType, 1868288);
+        Integer storedWidth = entity.videoWidth;
+        int width = storedWidth != null ? storedWidth : 0;
+        Integer storedHeight = entity.videoHeight;
+        return new DownloadItemData(entity.downloadId, entity.videoId, entity.authorName, entity.videoTitle, entity.videoCoverUrl, entity.videoSavePath, entity.videoDownloadUrl, width, storedHeight != null ? storedHeight : 0, 0.0f, entity.videoSavePath, entity.originUrl, entity.authorHomeUrl, entity.authorAvatarUrl, entity.authorShortName, null, entity.totalSize, entity.videoDurationMills, entity.mediaType, 1868288);
     }
 
-    public static final boolean hasVisibleContent(@Nullable DialogActionButtonLayout isVisible) {
-        if (isVisible == null) {
+    public static final boolean hasVisibleContent(@Nullable DialogActionButtonLayout buttonLayout) {
+        if (buttonLayout == null) {
             return false;
         }
-        return !(isVisible.getVisibleButtons().length == 0) || ViewsKt.isVisible(isVisible.getCheckBoxPrompt());
+        return !(buttonLayout.getVisibleButtons().length == 0) || ViewsKt.isVisible(buttonLayout.getCheckBoxPrompt());
     }
 
     @NotNull
@@ -719,8 +719,8 @@ public class MediaUtils implements kx1, ot, sk0, s2_2, r5.a_2 {
     public static void sendFeedbackEmail(androidx.appcompat.app.AppCompatActivity activity) {
         String[] emailAddresses = {"feedback@mail.example"};
         String subject = activity.getString(R.string.home_feedback_title) + "- " + activity.getString(R.string.app_name) + " - " + System.currentTimeMillis();
-        AppSettings settings1 = ParcelWriter.appSettings;
-        String info = "App Name: " + activity.getString(R.string.app_name) + "\n" + "Version: " + (settings1 != null ? settings1.getVersionName() : null) + "\n" + "Model: " + Build.MODEL + "\n" + "Device: " + Build.DEVICE + '\n';
+        AppSettings settings = ParcelWriter.appSettings;
+        String info = "App Name: " + activity.getString(R.string.app_name) + "\n" + "Version: " + (settings != null ? settings.getVersionName() : null) + "\n" + "Model: " + Build.MODEL + "\n" + "Device: " + Build.DEVICE + '\n';
 
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:" + ArraysKt.joinToString(emailAddresses, ",", "", "", -1, "...", null)));
