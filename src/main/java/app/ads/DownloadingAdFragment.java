@@ -35,6 +35,6 @@ public abstract class DownloadingAdFragment extends DownloadingFragment {
         AdView banner = new AdView(requireContext());
         banner.setAdSize(AdSize.BANNER);
         // A new AdView is created on each call to onViewReady.
-        AdViewBinder.bindAdView(banner, getBinding().flAdContainerBottom, this, getErrorViewTexts(), false);
+        AdViewBinder.bindAdView(banner, getBinding().flAdContainerBottom, this, getBannerAdUnit(), false);
     }
 }

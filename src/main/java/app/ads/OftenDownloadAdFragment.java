@@ -35,6 +35,6 @@ public abstract class OftenDownloadAdFragment extends HomeOftenDownloadFragment 
         AdView banner = new AdView(requireContext());
         banner.setAdSize(AdSize.BANNER);
         // Each call creates and binds a new AdView.
-        AdViewBinder.bindAdView(banner, binding.flAdContainerBottom, this, getAdDefaults(), false);
+        AdViewBinder.bindAdView(banner, binding.flAdContainerBottom, this, getBannerAdUnit(), false);
     }
 }

@@ -35,8 +35,9 @@ import toast.ToastHelper
 import app.util.SizeFormatter
 
 /**
- * Subclasses supply loadItems and may override the empty-view texts, error-view texts and banner
- * binder; by default all texts are empty and there is no ad.
+ * Subclasses supply loadItems and may override the ad units (unit id and log tag) of the empty
+ * view and of the bottom banner, and the banner binder; by default the pairs are empty strings
+ * and there is no ad.
  */
 abstract class DownloadingFragment : Fragment(), AdHost {
 
@@ -62,11 +63,11 @@ abstract class DownloadingFragment : Fragment(), AdHost {
     open fun onViewReady() {}
     abstract fun loadItems()
 
-    open fun getEmptyViewTexts(): Pair<String, String> {
+    open fun getEmptyViewAdUnit(): Pair<String, String> {
         return Pair("", "")
     }
 
-    open fun getErrorViewTexts(): Pair<String, String> {
+    open fun getBannerAdUnit(): Pair<String, String> {
         return Pair("", "")
     }
 
@@ -76,7 +77,7 @@ abstract class DownloadingFragment : Fragment(), AdHost {
 
     /**
      * True shows the empty view (with its ad) and hides the list; false does the reverse. The
-     * banner binder and texts are read again on every call with true.
+     * banner binder and ad unit are read again on every call with true.
      */
     fun updateEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
@@ -84,7 +85,7 @@ abstract class DownloadingFragment : Fragment(), AdHost {
                 visibility = View.VISIBLE
                 adManager = getBannerBinder()
                 observeLifecycle(this@DownloadingFragment)
-                showAd(getEmptyViewTexts())
+                showAd(getEmptyViewAdUnit())
             }
             binding.rvDownloadList.visibility = View.GONE
         } else {

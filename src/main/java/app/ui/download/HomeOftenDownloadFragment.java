@@ -140,7 +140,7 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                                             adapter.notifyDataSetChanged();
                                         }
                                     } else {
-                                        // The empty state takes its banner binder and texts from
+                                        // The empty state takes its banner binder and ad unit from
                                         // overridable hooks; by default these are null and a pair
                                         // of empty strings.
                                         HowToDownloadViewWithAd howToDownloadView = binding.viewEmpty;
@@ -148,7 +148,7 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                                             howToDownloadView.setVisibility(View.VISIBLE);
                                             howToDownloadView.adManager = getBannerBinder();
                                             howToDownloadView.observeLifecycle(HomeOftenDownloadFragment.this);
-                                            howToDownloadView.showAd(getEmptyStateDefaults());
+                                            howToDownloadView.showAd(getEmptyViewAdUnit());
                                         }
                                         binding.rvOftenDownload.setVisibility(View.GONE);
                                     }
@@ -206,11 +206,11 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
         binding = null;
     }
 
-    public Pair<String, String> getAdDefaults() {
+    public Pair<String, String> getBannerAdUnit() {
         return new Pair<>("", "");
     }
 
-    public Pair<String, String> getEmptyStateDefaults() {
+    public Pair<String, String> getEmptyViewAdUnit() {
         return new Pair<>("", "");
     }
 
