@@ -17,11 +17,11 @@ public abstract class DualBannerActivity extends DualBannerHostActivity {
 
         AdView topBanner = new AdView(this);
         topBanner.setAdSize(AdSize.BANNER);
-        AdViewBinder.bindAdView(topBanner, (RelativeLayout) binding.topContainer, this, getTopPair(), false);
+        AdViewBinder.bindAdView(topBanner, (RelativeLayout) binding.topContainer, this, getTopBannerAdUnit(), false);
 
         // A second AdView is needed because the first already has a parent container.
         AdView bottomBanner = new AdView(this);
         bottomBanner.setAdSize(AdSize.BANNER);
-        AdViewBinder.bindAdView(bottomBanner, (RelativeLayout) binding.bottomContainer, this, getBottomPair(), false);
+        AdViewBinder.bindAdView(bottomBanner, (RelativeLayout) binding.bottomContainer, this, getBottomBannerAdUnit(), false);
     }
 }

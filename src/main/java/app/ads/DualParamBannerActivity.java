@@ -15,11 +15,11 @@ public abstract class DualParamBannerActivity extends DualParamHostActivity {
 
         AdView topBanner = new AdView(this);
         topBanner.setAdSize(AdSize.BANNER);
-        AdViewBinder.bindAdView(topBanner, getBinding().topContainer, this, getTopPair(), false);
+        AdViewBinder.bindAdView(topBanner, getBinding().topContainer, this, getTopBannerAdUnit(), false);
 
         // The bottom slot needs its own AdView; a view cannot sit in two parents.
         AdView bottomBanner = new AdView(this);
         bottomBanner.setAdSize(AdSize.BANNER);
-        AdViewBinder.bindAdView(bottomBanner, getBinding().bottomContainer, this, getBottomPair(), false);
+        AdViewBinder.bindAdView(bottomBanner, getBinding().bottomContainer, this, getBottomBannerAdUnit(), false);
     }
 }

@@ -14,6 +14,6 @@ public abstract class LargeBannerActivity extends LargeHostActivity {
     public final void setupBanners() {
         AdView largeBanner = new AdView(this);
         largeBanner.setAdSize(AdSize.LARGE_BANNER);
-        AdViewBinder.bindAdView(largeBanner, getBinding().bannerContainer, this, getPair(), false);
+        AdViewBinder.bindAdView(largeBanner, getBinding().bannerContainer, this, getBannerAdUnit(), false);
     }
 }

@@ -15,11 +15,11 @@ public abstract class ParamBannerActivity extends ParamHostActivity {
 
         AdView topBanner = new AdView(this);
         topBanner.setAdSize(AdSize.BANNER);
-        AdViewBinder.bindAdView(topBanner, getBinding().topContainer, this, getTopPair(), false);
+        AdViewBinder.bindAdView(topBanner, getBinding().topContainer, this, getTopBannerAdUnit(), false);
 
         // Separate view per slot, since one view can have only one parent.
         AdView bottomBanner = new AdView(this);
         bottomBanner.setAdSize(AdSize.BANNER);
-        AdViewBinder.bindAdView(bottomBanner, getBinding().bottomContainer, this, getBottomPair(), false);
+        AdViewBinder.bindAdView(bottomBanner, getBinding().bottomContainer, this, getBottomBannerAdUnit(), false);
     }
 }

@@ -17,11 +17,11 @@ public abstract class ResultBannerActivity extends HostActivity {
 
         AdView topBanner = new AdView(this);
         topBanner.setAdSize(AdSize.BANNER);
-        AdViewBinder.bindAdView(topBanner, (RelativeLayout) getBinding().topContainer, this, getTopPair(), false);
+        AdViewBinder.bindAdView(topBanner, (RelativeLayout) getBinding().topContainer, this, getTopBannerAdUnit(), false);
 
         // Bottom banner uses a separate AdView because each view has one parent.
         AdView bottomBanner = new AdView(this);
         bottomBanner.setAdSize(AdSize.BANNER);
-        AdViewBinder.bindAdView(bottomBanner, (RelativeLayout) getBinding().bottomContainer, this, getBottomPair(), false);
+        AdViewBinder.bindAdView(bottomBanner, (RelativeLayout) getBinding().bottomContainer, this, getBottomBannerAdUnit(), false);
     }
 }

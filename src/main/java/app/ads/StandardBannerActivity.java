@@ -14,6 +14,6 @@ public abstract class StandardBannerActivity extends StandardHostActivity {
     public final void setupBanners() {
         AdView banner = new AdView(this);
         banner.setAdSize(AdSize.BANNER);
-        AdViewBinder.bindAdView(banner, getBinding().bannerContainer, this, getPair(), false);
+        AdViewBinder.bindAdView(banner, getBinding().bannerContainer, this, getBannerAdUnit(), false);
     }
 }

@@ -1,7 +1,7 @@
 package app.browser
 
 import config.AdConfig
-import app.main.IntCallback
+import app.main.PageNavigator
 import app.ui.model.ItemData
 import app.util.MainHandler
 import app.util.PreferenceStore
@@ -20,7 +20,7 @@ class PendingDownloadsAction(val fragment: BrowserFragment) : (() -> Unit) {
         }
         fragment2.loginViewModel?.batchDownloadParsedItems(selectedItems)
         val parentActivity = fragment2.requireActivity()
-        (parentActivity as IntCallback).onSelected(0)
+        (parentActivity as PageNavigator).moveToPage(0)
         val removeAction = RemoveSelectedAction(fragment2, selectedItems)
         MainHandler.post(removeAction)
         // The in-memory count changes first. It is then stored under downloadCountKey so it

@@ -2,7 +2,7 @@ package app.download
 
 import android.widget.Toast
 import appcontext.AppContext
-import app.main.IntCallback
+import app.main.PageNavigator
 import app.otherapp.DismissLambda
 import app.otherapp.OpenOtherAppLambda
 import toast.ToastHelper
@@ -49,7 +49,7 @@ class ParseResultHandler(
                     }
                 }
                 val parentActivity = fragment.requireActivity()
-                (parentActivity as IntCallback).onSelected(0)
+                (parentActivity as PageNavigator).moveToPage(0)
                 val context = fragment.requireContext()
                 // A count above 1 selects the multi-item message. A count of 0 or 1 uses the
                 // single-item text.

@@ -15,9 +15,9 @@ public abstract class HostActivity extends AppCompatActivity {
 
     public abstract HostBinding getBinding();
 
-    public abstract Pair<String, String> getTopPair();
+    public abstract Pair<String, String> getTopBannerAdUnit();
 
-    public abstract Pair<String, String> getBottomPair();
+    public abstract Pair<String, String> getBottomBannerAdUnit();
 
     public abstract void setupBanners();
 }

@@ -49,7 +49,7 @@ import java.util.List;
  * Base for the drawer and bottom navigation screens. Subclasses supply the pages through
  * getFragments, which onCreate reads once. onSetupComplete runs after all wiring is done.
  */
-public abstract class NavigationHostActivity extends BaseActivity implements IntCallback, BindCallback {
+public abstract class NavigationHostActivity extends BaseActivity implements PageNavigator, BindCallback {
 
     public static final int INITIAL_PAGE = 0;
 
@@ -163,7 +163,7 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                                                 // drawer toggle is built on it.
                                                 setSupportActionBar(actionBarToolbar);
                                                 // Created before the drawer listener is registered,
-                                                // so drawer events find a view model. onSelected
+                                                // so drawer events find a view model. moveToPage
                                                 // creates it again if it is still null.
                                                 this.viewModel = new ViewModelProvider(this).get(DownloadViewModel.class);
                                                 ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, actionBarToolbar, R.string.nav_drawer_open, R.string.nav_drawer_close);
@@ -237,7 +237,7 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
                                                 this.fragments.addAll(getFragments());
 
                                                 // Swiping is off, so pages change only through code
-                                                // paths such as onSelected.
+                                                // paths such as moveToPage.
                                                 pager.setUserInputEnabled(false);
                                                 pager.setAdapter(new PageAdapter(this));
                                                 pager.registerOnPageChangeCallback(new PageChangeCallback(bottomNav, this));
@@ -393,7 +393,7 @@ public abstract class NavigationHostActivity extends BaseActivity implements Int
     }
 
     @Override
-    public final void onSelected(int position) {
+    public final void moveToPage(int position) {
         // Positions outside 0..size-1 are ignored and the page stays. With three pages, 3 and -1
         // do nothing.
         if (position >= this.fragments.size() || position < 0) {

@@ -12,7 +12,7 @@ public abstract class StandardHostActivity extends AppCompatActivity {
 
     public abstract BannerHostBinding getBinding();
 
-    public abstract Pair<String, String> getPair();
+    public abstract Pair<String, String> getBannerAdUnit();
 
     public abstract void setupBanners();
 }

@@ -86,7 +86,7 @@ public class BrowserPageTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ParcelWriter.settingsStore = key -> KEYS.getOrDefault(key.getFirst(), "");
-        main.onSelected(1);
+        main.moveToPage(1);
         idle();
         page = (BrowserPageFragment) main.fragments.get(1);
         new ViewModelProvider(main).get(UrlViewModel.class).url.setValue("https://x.com/someone");

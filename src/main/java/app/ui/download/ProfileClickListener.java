@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ff.android.twxdownloader.R;
 
 import app.browser.UrlViewModel;
-import app.main.IntCallback;
+import app.main.PageNavigator;
 import download.data.DownloadItemData;
 import kotlin.collections.CollectionsKt;
 
@@ -45,11 +45,11 @@ public final class ProfileClickListener implements View.OnClickListener {
 
                 if (null != url) {
                     FragmentActivity owner = fragment.requireActivity();
-                    // The activity may not implement IntCallback; the notification is then
+                    // The activity may not implement PageNavigator; the notification is then
                     // skipped, but the URL is still handed on.
-                    IntCallback callback = owner instanceof IntCallback ? (IntCallback) owner : null;
+                    PageNavigator callback = owner instanceof PageNavigator ? (PageNavigator) owner : null;
                     if (callback != null) {
-                        callback.onSelected(1);
+                        callback.moveToPage(1);
                     }
                     UrlViewModel profileViewModel = fragment.profileViewModel;
                     if (profileViewModel != null) {

@@ -153,7 +153,7 @@ public class DownloadedPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
-        main.onSelected(2);
+        main.moveToPage(2);
         idle();
         return (DownloadedPageFragment) main.fragments.get(2);
     }

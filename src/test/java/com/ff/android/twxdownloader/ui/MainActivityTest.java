@@ -69,7 +69,7 @@ public class MainActivityTest {
         assertEquals(1, pages.getCurrentItem());
         assertTrue(((BrowserPageFragment) main.fragments.get(1)).isResumed());
 
-        main.onSelected(2);
+        main.moveToPage(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pages.getCurrentItem());
         assertEquals(R.id.navigation_notifications, bottomNav.getSelectedItemId());

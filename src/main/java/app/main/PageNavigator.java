@@ -3,6 +3,6 @@ package app.main;
 /**
  * Receives one selected int; this interface puts no range on it.
  */
-public interface IntCallback {
-    void onSelected(int value);
+public interface PageNavigator {
+    void moveToPage(int page);
 }
