@@ -68,14 +68,14 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
                 ResultKt.createFailure(error);
             }
         }
-        LinkedHashMap linkedHashMap = TaskManager.tasks;
+        LinkedHashMap tasks = TaskManager.tasks;
         DownloadTask task = downloadItemData.pendingRetryDownloadTask;
         InstallerHelper.appendChecked(new StringBuilder("cancel url: "), task != null ? task.url : null, "msg");
         // Cancel is skipped when there is no task or no handle. The item is removed either way.
         if (task != null) {
-            linkedHashMap = TaskManager.tasks;
-            if (linkedHashMap.containsKey(task)) {
-                TaskHandle handle = (TaskHandle) linkedHashMap.get(task);
+            tasks = TaskManager.tasks;
+            if (tasks.containsKey(task)) {
+                TaskHandle handle = (TaskHandle) tasks.get(task);
                 if (handle != null) {
                     handle.cancel(task);
                 }

@@ -32,10 +32,10 @@ public final /* synthetic */ class DownloadCancelClickListener implements View.O
         // instead of showing a dialog.
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        MaterialDialog dialogBuilder = new MaterialDialog(requireContext, MaterialDialog.getDEFAULT_BEHAVIOR());
-        dialogBuilder.title(R.string.home_downloading_dialog_cancel_download, null);
-        dialogBuilder.positiveButton(R.string.home_downloading_dialog_cancel_download_yes, null, new CancelDownloadAction(itemData, downloadAdapter, fragment));
-        dialogBuilder.negativeButton(R.string.home_downloading_dialog_cancel_download_no, null, NoOpDialogListener.INSTANCE);
-        dialogBuilder.show();
+        MaterialDialog dialog = new MaterialDialog(requireContext, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.title(R.string.home_downloading_dialog_cancel_download, null);
+        dialog.positiveButton(R.string.home_downloading_dialog_cancel_download_yes, null, new CancelDownloadAction(itemData, downloadAdapter, fragment));
+        dialog.negativeButton(R.string.home_downloading_dialog_cancel_download_no, null, NoOpDialogListener.INSTANCE);
+        dialog.show();
     }
 }

@@ -253,10 +253,10 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            VideoViewHolder h = (VideoViewHolder) holder;
+            VideoViewHolder videoHolder = (VideoViewHolder) holder;
             DownloadItemData download = videos.get(position);
             if (download != null) {
-                VideoItemBinding binding = h.binding;
+                VideoItemBinding binding = videoHolder.binding;
                 // Cleared first, since holders are recycled.
                 binding.tvAuthorName.setText("");
                 if (null != download.authorName) {

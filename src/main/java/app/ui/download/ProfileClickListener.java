@@ -24,7 +24,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         int position = this.position;
         HomeOftenDownloadFragment fragment = adapter.getFragment();
         List<DownloadItemData> downloads = fragment.videos;

@@ -40,16 +40,16 @@ public final /* synthetic */ class RetryClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        LinkedHashMap linkedHashMap = TaskManager.tasks;
+        LinkedHashMap tasks = TaskManager.tasks;
         DownloadTask task = itemData.pendingRetryDownloadTask;
         StringBuilder builder = new StringBuilder("retry url: ");
         InstallerHelper.appendChecked(builder, task != null ? task.url : null, "msg");
         // Nothing is retried when the item has no pending task or TaskManager holds no handle for
         // it. The row is still reset below.
         if (task != null) {
-            linkedHashMap = TaskManager.tasks;
-            if (linkedHashMap.containsKey(task)) {
-                TaskHandle handle = (TaskHandle) linkedHashMap.get(task);
+            tasks = TaskManager.tasks;
+            if (tasks.containsKey(task)) {
+                TaskHandle handle = (TaskHandle) tasks.get(task);
                 if (handle != null) {
                     handle.retry(task);
                 }
