@@ -397,7 +397,6 @@ public abstract class NavigationHostActivity extends BaseActivity implements Pag
         // Positions outside 0..size-1 are ignored and the page stays. With three pages, 3 and -1
         // do nothing.
         if (position >= this.fragments.size() || position < 0) {
-            Intrinsics.checkNotNullParameter("moveToPage, invalid position: " + position, "msg");
             return;
         }
         // Only page 0 touches the view model. It is created if missing, and parsedCount receives 0

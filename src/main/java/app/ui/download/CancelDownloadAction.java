@@ -50,7 +50,6 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
         } else {
             savedPath = null;
         }
-        Intrinsics.checkNotNullParameter("savedPath: " + savedPath, "msg");
         boolean hasSavedPath = false;
         // A plain file path is deleted as a file, anything else through the content resolver as
         // a URI. Null or empty paths skip deletion.

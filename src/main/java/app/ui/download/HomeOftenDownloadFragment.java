@@ -214,7 +214,7 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
         return new Pair<>("", "");
     }
 
-    public String getProfileUrl(String str) {return null;}
+    public String getProfileUrl(String shortName) {return null;}
     public AdBinder getBannerBinder() {return null;}
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
