@@ -28,14 +28,14 @@ import unnamed.InstallerHelper;
  */
 public final class CancelDownloadAction extends Lambda implements Function1 {
     public final /* synthetic */ DownloadItemData itemData;
-    public final /* synthetic */ DownloadingFragment adapter;
-    public final /* synthetic */ DownloadingFragment.DownloadAdapter parentHolder;
+    public final /* synthetic */ DownloadingFragment fragment;
+    public final /* synthetic */ DownloadingFragment.DownloadAdapter downloadAdapter;
 
     public CancelDownloadAction(DownloadItemData downloadItemData, DownloadingFragment.DownloadAdapter downloadAdapter, DownloadingFragment downloadingFragment) {
         super(1);
         this.itemData = downloadItemData;
-        this.adapter = downloadingFragment;
-        this.parentHolder = downloadAdapter;
+        this.fragment = downloadingFragment;
+        this.downloadAdapter = downloadAdapter;
     }
 
     @Override
@@ -43,14 +43,13 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
         String savedPath;
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         DownloadItemData downloadItemData = this.itemData;
-        DownloadingFragment downloadingFragment = this.adapter;
-        DownloadingFragment.DownloadAdapter downloadAdapter = this.parentHolder;
+        DownloadingFragment downloadingFragment = this.fragment;
+        DownloadingFragment.DownloadAdapter downloadAdapter = this.downloadAdapter;
         if (downloadItemData != null) {
             savedPath = downloadItemData.savedPath;
         } else {
             savedPath = null;
         }
-        Intrinsics.checkNotNullParameter("savedPath: " + savedPath, "msg");
         boolean hasSavedPath = false;
         // A plain file path is deleted as a file, anything else through the content resolver as
         // a URI. Null or empty paths skip deletion.
@@ -64,19 +63,18 @@ public final class CancelDownloadAction extends Lambda implements Function1 {
                 int delete = savedPath.startsWith("/") ? (new File(savedPath).delete() ? 1 : 0)
                         : downloadingFragment.requireContext().getContentResolver().delete(Uri.parse(savedPath), null, null);
                 Intrinsics.checkNotNullParameter("delete result: " + delete, "msg");
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable error) {
                 ResultKt.createFailure(error);
             }
         }
-        LinkedHashMap linkedHashMap = TaskManager.tasks;
+        LinkedHashMap tasks = TaskManager.tasks;
         DownloadTask task = downloadItemData.pendingRetryDownloadTask;
         InstallerHelper.appendChecked(new StringBuilder("cancel url: "), task != null ? task.url : null, "msg");
         // Cancel is skipped when there is no task or no handle. The item is removed either way.
         if (task != null) {
-            linkedHashMap = TaskManager.tasks;
-            if (linkedHashMap.containsKey(task)) {
-                TaskHandle handle = (TaskHandle) linkedHashMap.get(task);
+            tasks = TaskManager.tasks;
+            if (tasks.containsKey(task)) {
+                TaskHandle handle = (TaskHandle) tasks.get(task);
                 if (handle != null) {
                     handle.cancel(task);
                 }

@@ -35,8 +35,9 @@ import toast.ToastHelper
 import app.util.SizeFormatter
 
 /**
- * Subclasses supply loadItems and may override the empty-view texts, error-view texts and ad
- * config; by default all texts are empty and there is no ad.
+ * Subclasses supply loadItems and may override the ad units (unit id and log tag) of the empty
+ * view and of the bottom banner, and the banner binder; by default the pairs are empty strings
+ * and there is no ad.
  */
 abstract class DownloadingFragment : Fragment(), AdHost {
 
@@ -62,29 +63,29 @@ abstract class DownloadingFragment : Fragment(), AdHost {
     open fun onViewReady() {}
     abstract fun loadItems()
 
-    open fun getEmptyViewTexts(): Pair<String, String> {
+    open fun getEmptyViewAdUnit(): Pair<String, String> {
         return Pair("", "")
     }
 
-    open fun getErrorViewTexts(): Pair<String, String> {
+    open fun getBannerAdUnit(): Pair<String, String> {
         return Pair("", "")
     }
 
-    open fun getAdConfig(): AdBinder? {
+    open fun getBannerBinder(): AdBinder? {
         return null
     }
 
     /**
-     * True shows the empty view (with its ad) and hides the list; false does the reverse. The ad
-     * config and texts are read again on every call with true.
+     * True shows the empty view (with its ad) and hides the list; false does the reverse. The
+     * banner binder and ad unit are read again on every call with true.
      */
     fun updateEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
             binding.viewEmpty?.apply {
                 visibility = View.VISIBLE
-                adManager = getAdConfig()
+                adManager = getBannerBinder()
                 observeLifecycle(this@DownloadingFragment)
-                showAd(getEmptyViewTexts())
+                showAd(getEmptyViewAdUnit())
             }
             binding.rvDownloadList.visibility = View.GONE
         } else {

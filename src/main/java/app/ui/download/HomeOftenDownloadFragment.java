@@ -82,7 +82,7 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                     // The layout root must be a ConstraintLayout or this cast fails.
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new HomeBinding(root, adContainer, recyclerView, emptyView);
-                    RecyclerView rvOftenDownload = (RecyclerView) binding.rvOftenDownload;
+                    RecyclerView rvOftenDownload = binding.rvOftenDownload;
                     // Three columns per row.
                     rvOftenDownload.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     adapter = new VideoAdapter();
@@ -97,11 +97,11 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                         viewModel.loadVideos();
                     }
                     if (viewModel != null) {
-                        LiveData<List<DownloadItemData>> e = viewModel.videos;
-                        if (e != null) {
+                        LiveData<List<DownloadItemData>> videosLiveData = viewModel.videos;
+                        if (videosLiveData != null) {
                             // Tied to the view lifecycle, so the observer is removed when the view
                             // is destroyed and never sees the binding cleared in onDestroyView.
-                            e.observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1() {
+                            videosLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1() {
 
                                 @Override
                                 public final Object invoke(Object obj) {
@@ -131,8 +131,8 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                                     List<DownloadItemData> list = videos;
                                     boolean hasVideos = (list != null) && !list.isEmpty();
                                     if (hasVideos) {
-                                        ((HowToDownloadViewWithAd) binding.viewEmpty).setVisibility(View.GONE);
-                                        ((RecyclerView) binding.rvOftenDownload).setVisibility(View.VISIBLE);
+                                        binding.viewEmpty.setVisibility(View.GONE);
+                                        binding.rvOftenDownload.setVisibility(View.VISIBLE);
                                         if (adapter != null) {
                                             // The adapter reads the videos field directly, so
                                             // after the field is reassigned it must be told to
@@ -140,17 +140,17 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                                             adapter.notifyDataSetChanged();
                                         }
                                     } else {
-                                        // The empty state takes its ad config and texts from
+                                        // The empty state takes its banner binder and ad unit from
                                         // overridable hooks; by default these are null and a pair
                                         // of empty strings.
-                                        HowToDownloadViewWithAd howToDownloadView = (HowToDownloadViewWithAd) binding.viewEmpty;
+                                        HowToDownloadViewWithAd howToDownloadView = binding.viewEmpty;
                                         if (howToDownloadView != null) {
                                             howToDownloadView.setVisibility(View.VISIBLE);
-                                            howToDownloadView.adManager = getAdConfig();
+                                            howToDownloadView.adManager = getBannerBinder();
                                             howToDownloadView.observeLifecycle(HomeOftenDownloadFragment.this);
-                                            howToDownloadView.showAd(getEmptyStateDefaults());
+                                            howToDownloadView.showAd(getEmptyViewAdUnit());
                                         }
-                                        ((RecyclerView) binding.rvOftenDownload).setVisibility(View.GONE);
+                                        binding.rvOftenDownload.setVisibility(View.GONE);
                                     }
                                     return Unit.INSTANCE;
                                 }
@@ -184,7 +184,7 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
 
                     onContentReady();
                     Context context = getContext();
-                    ProgressBinder.observeProgress(context, (RelativeLayout) binding.flAdContainerBottom);
+                    ProgressBinder.observeProgress(context, binding.flAdContainerBottom);
                     return root;
                 }
             }
@@ -206,23 +206,22 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
         binding = null;
     }
 
-    public Pair<String, String> getAdDefaults() {
+    public Pair<String, String> getBannerAdUnit() {
         return new Pair<>("", "");
     }
 
-    public Pair<String, String> getEmptyStateDefaults() {
+    public Pair<String, String> getEmptyViewAdUnit() {
         return new Pair<>("", "");
     }
 
-    public String getProfileUrl(String str) {return null;}
-    public AdBinder getAdConfig() {return null;}
+    public String getProfileUrl(String shortName) {return null;}
+    public AdBinder getBannerBinder() {return null;}
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final VideoItemBinding binding;
 
         public VideoViewHolder(VideoItemBinding binding) {
-            // The item layout root must be a StateConstraintLayout.
-            super((StateConstraintLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -254,14 +253,14 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            VideoViewHolder h = (VideoViewHolder) holder;
+            VideoViewHolder videoHolder = (VideoViewHolder) holder;
             DownloadItemData download = videos.get(position);
             if (download != null) {
-                VideoItemBinding binding = h.binding;
+                VideoItemBinding binding = videoHolder.binding;
                 // Cleared first, since holders are recycled.
-                ((TextView) binding.tvAuthorName).setText("");
+                binding.tvAuthorName.setText("");
                 if (null != download.authorName) {
-                    ((TextView) binding.tvAuthorName).setText(download.authorName);
+                    binding.tvAuthorName.setText(download.authorName);
                 }
                 if (null != download.authorAvatarUrl) {
                     RequestBuilder<Drawable> builder = Glide.with(requireContext())
@@ -271,11 +270,11 @@ public abstract class HomeOftenDownloadFragment extends Fragment implements AdHo
                     onVideosLoaded();
                     builder.error(com.ff.android.twxdownloader.R.mipmap.ic_launcher)
                             .centerCrop()
-                            .into((RoundImageView) binding.imgAuthorAvatar);
+                            .into(binding.imgAuthorAvatar);
                 } else {
-                    Glide.with(requireContext()).clear((RoundImageView) binding.imgAuthorAvatar);
+                    Glide.with(requireContext()).clear(binding.imgAuthorAvatar);
                 }
-                ((StateConstraintLayout) binding.itemLayout).setOnClickListener(new ProfileClickListener(position, this));
+                binding.itemLayout.setOnClickListener(new ProfileClickListener(position, this));
             }
         }
 
