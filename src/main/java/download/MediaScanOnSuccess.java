@@ -47,7 +47,7 @@ public final class MediaScanOnSuccess extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(context, "context");
         // Media scanning runs only below API 29; it scans the downloaded file, the path passed in
         // obj.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             StringBuilder builder = new StringBuilder("do scan, path: ");
             InstallerHelper.appendChecked(builder, file, "msg");
             MediaScannerConnection.scanFile(context, new String[]{file}, null, new ScanCompletedListener());

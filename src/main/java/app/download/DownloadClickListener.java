@@ -44,7 +44,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         NeedDownloadCheckAction needDownloadCheckAction = new NeedDownloadCheckAction(homeFragment);
         // Below API 29 writing to shared storage needs WRITE_EXTERNAL_STORAGE, so the action is
         // handed to the permission request callback. From API 29 on it runs straight away.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             XXPermissions.with(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new PermissionCallback(activity, needDownloadCheckAction));
             return;
         }

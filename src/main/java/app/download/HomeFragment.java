@@ -282,7 +282,7 @@ public abstract class HomeFragment extends Fragment implements AdHost {
 
         // Below API 29, writing to shared storage needs WRITE_EXTERNAL_STORAGE, so the action runs
         // only from the permission callback.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             XXPermissions.with(activity)
                     .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                     .request(new PermissionCallback(activity, action));

@@ -120,12 +120,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (browserFragment.enable) {
                     View selectAll = browserFragment.selectAllCheckBox;
                     if (selectAll != null) {
-                        selectAll.setVisibility(0);
+                        selectAll.setVisibility(View.VISIBLE);
                     }
                 } else {
                     View selectAll = browserFragment.selectAllCheckBox;
                     if (selectAll != null) {
-                        selectAll.setVisibility(4);
+                        selectAll.setVisibility(View.INVISIBLE);
                     }
                 }
                 CheckBox checkBox = browserFragment.selectAllCheckBox;

@@ -46,7 +46,7 @@ public final class DownloadSelectedClickListener implements View.OnClickListener
         }
         FragmentActivity activity = browserFragment.requireActivity();
         ShowSelectionDialogAction downloadAction = new ShowSelectionDialogAction(browserFragment);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             XXPermissions.with(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new PermissionCallback(activity, downloadAction));
             return;
         }

@@ -66,7 +66,7 @@ public final class DropdownClickHandler implements View.OnClickListener {
                         materialButton.setIconResource(R.drawable.ic_arrow_up);
                     }
                     if (contentView != null) {
-                        contentView.setVisibility(0);
+                        contentView.setVisibility(View.VISIBLE);
                     }
                     dropDownTextView.collapsed = false;
                     return;
@@ -78,7 +78,7 @@ public final class DropdownClickHandler implements View.OnClickListener {
                 if (contentView != null) {
                     // GONE (8) removes the content from layout, unlike INVISIBLE, so the view
                     // shrinks when collapsed.
-                    contentView.setVisibility(8);
+                    contentView.setVisibility(View.GONE);
                 }
                 return;
         }

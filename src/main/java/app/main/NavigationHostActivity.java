@@ -150,13 +150,13 @@ public abstract class NavigationHostActivity extends BaseActivity implements Pag
                                                 if (this instanceof MainActivity) {
                                                     View view = getBinding().imgRemoveAd;
                                                     if (view != null) {
-                                                        view.setVisibility(0);
+                                                        view.setVisibility(View.VISIBLE);
                                                         view.setOnClickListener(new ViewClickHandler(this, 1));
                                                     }
                                                 } else {
                                                     View view = getBinding().imgRemoveAd;
                                                     if (view != null) {
-                                                        view.setVisibility(8);
+                                                        view.setVisibility(View.GONE);
                                                     }
                                                 }
                                                 // The toolbar becomes the action bar before the
@@ -269,7 +269,7 @@ public abstract class NavigationHostActivity extends BaseActivity implements Pag
                                                 if (isMainActivity) {
                                                     DrawerLayout drawerLayout4 = getBinding().drawerLayout;
                                                     if (drawerLayout4 != null) {
-                                                        drawerLayout4.setDrawerLockMode(1);
+                                                        drawerLayout4.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                                                     }
                                                     Toolbar toolbar3 = getBinding().toolBar;
                                                     if (toolbar3 != null) {

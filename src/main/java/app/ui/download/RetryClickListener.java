@@ -56,14 +56,14 @@ public final /* synthetic */ class RetryClickListener implements View.OnClickLis
             }
         }
         // 8 is View.GONE. Both the retry button and the progress container are hidden.
-        retryButton.setVisibility(8);
+        retryButton.setVisibility(View.GONE);
         DownloadProgressHolder downloadProgressHolder = holder.progressHolder;
         View container = null;
         if (downloadProgressHolder != null) {
             container = downloadProgressHolder.container;
         }
         if (container != null) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         }
         // Text and reached-bar colors are both set from the same base color resource. A missing
         // holder or bar skips this.
