@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     baseActivity.startActivity(launchIntentForPackage);
                     return;
                 }
-                ToastHelper.makeText(baseActivity, baseActivity.getString(R.string.home_open_host_app_no_install), 0).show();
+                ToastHelper.makeText(baseActivity, baseActivity.getString(R.string.home_open_host_app_no_install), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 ParseResult parseResult = (ParseResult) target;

@@ -3,6 +3,7 @@ package app.main;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.CookieManager;
+import android.widget.Toast;
 
 import com.ff.android.twxdownloader.R;
 import com.google.android.material.navigation.NavigationView;
@@ -60,7 +61,7 @@ public final class LogoutAction extends Lambda implements Function1 {
             menuItem.setVisible(false);
         }
         // Duration 0 is the short toast length.
-        ToastHelper.makeText(host, host.getString(R.string.nav_menu_logout_success), 0).show();
+        ToastHelper.makeText(host, host.getString(R.string.nav_menu_logout_success), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.download;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ff.android.twxdownloader.R;
 
@@ -45,6 +46,6 @@ public final /* synthetic */ class OpenFileClickListener implements View.OnClick
             return;
         }
         Context context = fragment.requireContext();
-        ToastHelper.makeText(context, context.getString(R.string.home_downloading_tip), 0).show();
+        ToastHelper.makeText(context, context.getString(R.string.home_downloading_tip), Toast.LENGTH_SHORT).show();
     }
 }

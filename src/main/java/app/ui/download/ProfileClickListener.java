@@ -2,6 +2,7 @@ package app.ui.download;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -65,6 +66,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         }
         // No usable profile URL could be opened
         Context context = fragment.requireContext();
-        toast.ToastHelper.makeText(context, context.getString(R.string.home_often_download_no_profile_url), 0).show();
+        toast.ToastHelper.makeText(context, context.getString(R.string.home_often_download_no_profile_url), Toast.LENGTH_SHORT).show();
     }
 }
