@@ -206,7 +206,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                 Intrinsics.checkNotNullParameter("loadUrlAndParse: ".concat(url), "msg");
                 FragmentBrowserBinding binding1 = this.binding;
                 if (binding1 != null) {
-                    WebProgress progress = (WebProgress) binding1.progress;
+                    WebProgress progress = binding1.progress;
                     if (progress != null) {
                         progress.show();
                     }
@@ -234,7 +234,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                         Intrinsics.checkNotNullParameter("onWebChromeClientOnProgressChanged: " + progress, "msg");
                         FragmentBrowserBinding binding1 = BrowserFragment.this.binding;
                         if (binding1 != null) {
-                            WebProgress progressBar = (WebProgress) binding1.progress;
+                            WebProgress progressBar = binding1.progress;
                             if (progressBar != null) {
                                 progressBar.setWebProgress(progress);
                             }
@@ -247,7 +247,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                     public void onPageFinished(WebView view, String title) {
                         FragmentBrowserBinding binding1 = BrowserFragment.this.binding;
                         if (binding1 != null) {
-                            WebProgress progress = (WebProgress) binding1.progress;
+                            WebProgress progress = binding1.progress;
                             if (progress != null) {
                                 progress.setWebProgress(100);
                             }
@@ -269,7 +269,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         FragmentBrowserBinding binding1 = BrowserFragment.this.binding;
                         if (binding1 != null) {
-                            WebProgress progressView = (WebProgress) binding1.progress;
+                            WebProgress progressView = binding1.progress;
                             if (progressView != null) {
                                 progressView.setWebProgress(0);
                             }
@@ -277,7 +277,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
 
                         FragmentBrowserBinding binding2 = BrowserFragment.this.binding;
                         if (binding2 != null) {
-                            WebProgress progressView = (WebProgress) binding2.progress;
+                            WebProgress progressView = binding2.progress;
                             if (progressView != null) {
                                 progressView.show();
                             }
@@ -327,7 +327,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                             BrowserFragment fragment = BrowserFragment.this;
                             fragment.getClass();
                             FragmentBrowserBinding binding1 = fragment.binding;
-                            MaterialButton materialButton = binding1 != null ? (MaterialButton) binding1.btnRetry : null;
+                            MaterialButton materialButton = binding1 != null ? binding1.btnRetry : null;
                             if (materialButton != null) {
                                 materialButton.setVisibility(View.VISIBLE);
                             }
@@ -356,7 +356,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                         fragment.items.clear();
 
                         FragmentBrowserBinding binding2 = fragment.binding;
-                        Button button = binding2 != null ? (Button) binding2.btn : null;
+                        Button button = binding2 != null ? binding2.btn : null;
 
                         if (button != null) {
                             button.setText(fragment.getString(R.string.broswer_can_download_count) + " +" + selected.size());
@@ -406,13 +406,13 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
             }
 
             FragmentBrowserBinding binding1 = this.binding;
-            MaterialButton materialButton = binding1 != null ? (MaterialButton) binding1.btnRetry : null;
+            MaterialButton materialButton = binding1 != null ? binding1.btnRetry : null;
             if (materialButton != null) {
                 materialButton.setVisibility(View.GONE);
             }
 
             FragmentBrowserBinding binding2 = this.binding;
-            CommonParseWebView webView = binding2 != null ? (CommonParseWebView) binding2.webView : null;
+            CommonParseWebView webView = binding2 != null ? binding2.webView : null;
             if (webView != null) {
                 webView.setVisibility(View.GONE);
             }
@@ -424,13 +424,13 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
             }
 
             FragmentBrowserBinding binding1 = this.binding;
-            MaterialButton materialButton = binding1 != null ? (MaterialButton) binding1.btnRetry : null;
+            MaterialButton materialButton = binding1 != null ? binding1.btnRetry : null;
             if (materialButton != null) {
                 materialButton.setVisibility(View.GONE);
             }
 
             FragmentBrowserBinding binding2 = this.binding;
-            CommonParseWebView webView = binding2 != null ? (CommonParseWebView) binding2.webView : null;
+            CommonParseWebView webView = binding2 != null ? binding2.webView : null;
             if (webView != null) {
                 webView.setVisibility(View.VISIBLE);
             }
@@ -555,7 +555,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                             FragmentBrowserBinding clickBinding = this.binding;
                             if (clickBinding != null) {
                                 FragmentBrowserBinding binding1 = clickBinding;
-                                Button btn = binding1 != null ? (Button) binding1.btn : null;
+                                Button btn = binding1 != null ? binding1.btn : null;
                                 if (btn != null) {
                                     btn.setOnClickListener(new ClickDispatcher(2, this));
                                 }
@@ -564,7 +564,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                             FragmentBrowserBinding clickBinding1 = this.binding;
                             if (clickBinding1 != null) {
                                 FragmentBrowserBinding binding2 = clickBinding1;
-                                MaterialButton retryBtn = binding2 != null ? (MaterialButton) binding2.btnRetry : null;
+                                MaterialButton retryBtn = binding2 != null ? binding2.btnRetry : null;
                                 if (retryBtn != null) {
                                     retryBtn.setOnClickListener(new ActionClickListener(1, this));
                                 }
@@ -593,7 +593,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
         FragmentBrowserBinding binding = this.binding;
         if (binding != null) {
             FragmentBrowserBinding binding1 = binding;
-            CommonParseWebView webView = binding1 != null ? (CommonParseWebView) binding1.webView : null;
+            CommonParseWebView webView = binding1 != null ? binding1.webView : null;
             if (webView != null) {
                 webView.reset();
             }
@@ -602,7 +602,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
         FragmentBrowserBinding binding2 = this.binding;
         if (binding2 != null) {
             FragmentBrowserBinding binding3 = binding2;
-            CommonParseWebView webView2 = binding3 != null ? (CommonParseWebView) binding3.webView : null;
+            CommonParseWebView webView2 = binding3 != null ? binding3.webView : null;
             if (webView2 != null) {
                 webView2.stopLoading();
                 webView2.destroy();
@@ -619,7 +619,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
         FragmentBrowserBinding binding = this.binding;
         if (binding != null) {
             FragmentBrowserBinding binding1 = binding;
-            CommonParseWebView webView = binding1 != null ? (CommonParseWebView) binding1.webView : null;
+            CommonParseWebView webView = binding1 != null ? binding1.webView : null;
             if (webView != null) {
                 webView.onPause();
             }
@@ -633,7 +633,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
         FragmentBrowserBinding binding = this.binding;
         if (binding != null) {
             FragmentBrowserBinding binding1 = binding;
-            CommonParseWebView webView = binding1 != null ? (CommonParseWebView) binding1.webView : null;
+            CommonParseWebView webView = binding1 != null ? binding1.webView : null;
             if (webView != null) {
                 webView.onResume();
             }

@@ -58,7 +58,7 @@ public final class RemoveSelectedAction extends Lambda implements Function0 {
         FragmentBrowserBinding uiBinding = this.browser.binding;
         if (uiBinding != null) {
             FragmentBrowserBinding binding = uiBinding;
-            Button downloadButton = binding != null ? (Button) binding.btn : null;
+            Button downloadButton = binding != null ? binding.btn : null;
             if (downloadButton != null) {
                 String prefix = this.browser.getString(R.string.broswer_can_download_count);
                 String text = prefix + " +" + selectedSet.size();

@@ -179,7 +179,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
 
         binding = new FragmentDownloadedBinding(rootLayout, emptyView, flAdContainerBottom, flAdContainerTop, rvView);
 
-        RecyclerView recyclerView = (RecyclerView) binding.rvDownloadList;
+        RecyclerView recyclerView = binding.rvDownloadList;
 
         // 设置空视图
         HowToDownloadViewWithAd binding = (HowToDownloadViewWithAd) this.binding.emptyView;
@@ -378,18 +378,18 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                     // Otherwise a field with no data would show a previous row's value.
                     DownloadsRvItemBinding binding = h.binding;
 
-                    ((TextView) binding.tvTitle).setText("");
-                    ((TextView) binding.tvDuration).setText("");
-                    ((TextView) binding.tvUsername).setText("");
-                    ((TextView) binding.tvSize).setText("");
+                    binding.tvTitle.setText("");
+                    binding.tvDuration.setText("");
+                    binding.tvUsername.setText("");
+                    binding.tvSize.setText("");
 
                     String title = itemData.videoTitle;
                     if (title != null) {
-                        ((TextView) binding.tvTitle).setText(title);
+                        binding.tvTitle.setText(title);
                     }
                     String authorName = itemData.authorName;
                     if (authorName != null) {
-                        ((TextView) binding.tvUsername).setText(authorName);
+                        binding.tvUsername.setText(authorName);
                     }
                     long duration = itemData.videoDurationMills;
                     // A zero or negative duration leaves the field blank.
@@ -404,7 +404,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                         if (formattedTime.startsWith("00:")) {
                             formattedTime = formattedTime.substring(3);
                         }
-                        ((TextView) binding.tvDuration).setText(formattedTime);
+                        binding.tvDuration.setText(formattedTime);
                     }
 
                     String thumbnailUrl = itemData.videoCoverUrl;
@@ -425,7 +425,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                     long totalSize = itemData.totalSize;
                     // A zero or negative size leaves the field blank.
                     if (totalSize > 0) {
-                        ((TextView) binding.tvSize).setText(SizeFormatter.formatSize(totalSize));
+                        binding.tvSize.setText(SizeFormatter.formatSize(totalSize));
                     }
 
                     ((StateConstraintLayout) binding.root).setOnClickListener(new ItemClickListener(DownloadListFragment.this, itemData));
