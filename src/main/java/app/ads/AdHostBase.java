@@ -21,7 +21,7 @@ public abstract class AdHostBase extends DownloadListFragment {
     public BannerAdLoader bannerLoader;
 
     @Override
-    public final AdBinder getMenuConfig() {
+    public final AdBinder getBannerBinder() {
         if (bannerBinder == null) {
             Context ctx = requireContext();
             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
@@ -36,7 +36,7 @@ public abstract class AdHostBase extends DownloadListFragment {
         // share one instance and its shown flag.
         if (bannerLoader == null) {
             FragmentActivity activity = requireActivity();
-            String title = getTitleText();
+            String title = getInterstitialAdUnitId();
             bannerLoader = new BannerAdLoader(this, activity, title);
         }
         BannerAdLoader loader = bannerLoader;
@@ -50,7 +50,7 @@ public abstract class AdHostBase extends DownloadListFragment {
     public final void runDeferred(Function0<Unit> callback) {
         if (bannerLoader == null) {
             FragmentActivity activity = requireActivity();
-            String title = getTitleText();
+            String title = getInterstitialAdUnitId();
             bannerLoader = new BannerAdLoader(this, activity, title);
         }
         InterstitialAdManager loader = bannerLoader;

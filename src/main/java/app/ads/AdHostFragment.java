@@ -23,7 +23,7 @@ public abstract class AdHostFragment extends BrowserFragment {
     public BannerAdViewWrapper bannerBinder;
 
     @Override
-    public final AdBinder getParserConfig() {
+    public final AdBinder getBannerBinder() {
         // Built on first call only; requireContext throws when the fragment is detached, so first
         // use must happen while attached.
         if (bannerBinder == null) {
@@ -52,7 +52,7 @@ public abstract class AdHostFragment extends BrowserFragment {
         if (adLoader == null) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            String title = getTitle();
+            String title = getInterstitialAdUnitId();
             adLoader = new InterstitialAdManager(activity, title);
         }
         return adLoader;

@@ -27,12 +27,12 @@ public final class BannerAdLoader extends InterstitialAdManager {
             shown = true;
             AdView largeBanner = new AdView(host.requireContext());
             largeBanner.setAdSize(AdSize.LARGE_BANNER);
-            AdViewBinder.bindAdView(largeBanner, host.binding.flAdContainerBottom, host, host.getFooterTexts(), false);
+            AdViewBinder.bindAdView(largeBanner, host.binding.flAdContainerBottom, host, host.getBottomBannerAdUnit(), false);
 
             // Each slot gets its own AdView because one view can have only one parent.
             AdView banner = new AdView(host.requireContext());
             banner.setAdSize(AdSize.BANNER);
-            AdViewBinder.bindAdView(banner, host.binding.flAdContainerTop, host, host.getPrimaryTexts(), false);
+            AdViewBinder.bindAdView(banner, host.binding.flAdContainerTop, host, host.getTopBannerAdUnit(), false);
         }
     }
 }

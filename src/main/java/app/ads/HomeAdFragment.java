@@ -32,7 +32,7 @@ public abstract class HomeAdFragment extends HomeFragment {
         AdView largeBanner = new AdView(requireContext());
         largeBanner.setAdSize(AdSize.LARGE_BANNER);
         // A fresh AdView is built on every call; nothing here stops a second bind.
-        AdViewBinder.bindAdView(largeBanner, binding.adContainer, this, getDefaultPair(), false);
+        AdViewBinder.bindAdView(largeBanner, binding.adContainer, this, getBannerAdUnit(), false);
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class HomeAdFragment extends HomeFragment {
         if (adLoader == null) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            String source = getSource();
+            String source = getInterstitialAdUnitId();
             adLoader = new InterstitialAdManager(activity, source);
         }
         return adLoader;

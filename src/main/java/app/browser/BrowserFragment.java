@@ -160,7 +160,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
     /**
      * Default null. The value becomes the empty view's adBinder in setEmptyMode(true).
      */
-    public AdBinder getParserConfig() {
+    public AdBinder getBannerBinder() {
         return null;
     }
 
@@ -171,7 +171,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
     public void onUrlLoaded(CommonParseWebView webView, String url) {
     }
 
-    public String getTitle() {
+    public String getInterstitialAdUnitId() {
         return "";
     }
 
@@ -396,9 +396,9 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                 if (hintView != null) {
                     hintView.setVisibility(View.VISIBLE);
                     hintView.setEmptyText(getString(R.string.browser_empty_view_tip));
-                    // getParserConfig() may be null; it is assigned before observeLifecycle and
+                    // getBannerBinder() may be null; it is assigned before observeLifecycle and
                     // showAd are called.
-                    hintView.adManager = getParserConfig();
+                    hintView.adManager = getBannerBinder();
                     // Tied to the fragment's lifecycle, not the view lifecycle owner.
                     hintView.observeLifecycle(BrowserFragment.this);
                     hintView.showAd(getEmptyViewText());

@@ -489,11 +489,11 @@ public abstract class HomeFragment extends Fragment implements AdHost {
         Intrinsics.checkNotNullParameter("onStop " + isVisible(), "msg");
     }
 
-    public String getSource() {
+    public String getInterstitialAdUnitId() {
         return "";
     }
 
-    public Pair<String, String> getDefaultPair() {
+    public Pair<String, String> getBannerAdUnit() {
         return new Pair<>("", "");
     }
 

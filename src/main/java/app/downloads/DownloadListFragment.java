@@ -67,7 +67,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
      * Whatever this returns is assigned to the empty view's adManager in onCreateView. The default
      * supplies none.
      */
-    public AdBinder getMenuConfig() {
+    public AdBinder getBannerBinder() {
         return null;
     }
 
@@ -86,15 +86,15 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
     /**
      * Passed to the empty view's showAd each time the list is found empty.
      */
-    public Pair<String, String> getEmptyStateTexts() {
+    public Pair<String, String> getEmptyViewAdUnit() {
         return new Pair<>("", "");
     }
 
-    public String getTitleText() { return ""; }
+    public String getInterstitialAdUnitId() { return ""; }
 
-    public Pair<String, String>  getPrimaryTexts() { return new Pair<>("", ""); }
+    public Pair<String, String>  getTopBannerAdUnit() { return new Pair<>("", ""); }
 
-    public Pair<String, String> getFooterTexts() { return new Pair<>("", ""); }
+    public Pair<String, String> getBottomBannerAdUnit() { return new Pair<>("", ""); }
 
     /**
      * Called from onCreateView for fragments that are not TwitterAdConfig. For TwitterAdConfig
@@ -128,7 +128,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                 emptyView.setVisibility(View.VISIBLE);
                 emptyView.setEmptyText(getString(R.string.downloaded_no_data));
                 emptyView.observeLifecycle(this);
-                emptyView.showAd(getEmptyStateTexts());
+                emptyView.showAd(getEmptyViewAdUnit());
             }
 
             binding.rvDownloadList.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
         // The local named binding shadows the field. Here it is the empty view, not the layout
         // binding.
         if (binding != null) {
-            binding.adManager = getMenuConfig();
+            binding.adManager = getBannerBinder();
             binding.observeLifecycle(this);
         }
 
