@@ -23,6 +23,7 @@ import app.ui.model.ItemData;
 import app.util.FileUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.InstallerHelper;
 
@@ -129,10 +130,10 @@ public final class SaveMediaTask implements Callable {
                                             }
                                         }
                                     } catch (Throwable t) {
-                                        com.google.android.gms.internal.ads.y_2.b(stream, t);
+                                        CloseableKt.closeFinally(stream, t);
                                         throw t;
                                     }
-                                    com.google.android.gms.internal.ads.y_2.b(stream, null);
+                                    CloseableKt.closeFinally(stream, null);
                                 }
                             } catch (IOException e) {
                                 // IO errors are logged and passed on, so the save fails.
@@ -211,10 +212,10 @@ public final class SaveMediaTask implements Callable {
                                             }
                                         }
                                     } catch (Throwable t) {
-                                        com.google.android.gms.internal.ads.y_2.b(stream, t);
+                                        CloseableKt.closeFinally(stream, t);
                                         throw t;
                                     }
-                                    com.google.android.gms.internal.ads.y_2.b(stream, null);
+                                    CloseableKt.closeFinally(stream, null);
                                 }
                             } catch (IOException e) {
                                 Intrinsics.checkNotNullParameter("saveVideoToGallery: " + Log.getStackTraceString(e), "msg");

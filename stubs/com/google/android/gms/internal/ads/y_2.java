@@ -1,12 +1,10 @@
-// Stand-in for ordinary helpers that R8 moved into an ads package (not Google Mobile Ads API):
-// ViewBindings.findChildViewById and Kotlin's Closeable.closeFinally; and the app's own reads of the
+// Stand-in for an ordinary helper that R8 moved into an ads package (not Google Mobile Ads API):
+// ViewBindings.findChildViewById (androidx viewbinding is not served); and the app's own reads of the
 // signed-in user's name and picture URL from the preferences, kept in N and O.
 package com.google.android.gms.internal.ads;
 
 import android.view.View;
 import android.view.ViewGroup;
-
-import java.io.Closeable;
 
 import app.util.PreferenceStore;
 
@@ -50,10 +48,5 @@ public final class y_2 {
             }
         }
         return null;
-    }
-
-    /** closeFinally */
-    public static void b(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }
