@@ -18,9 +18,8 @@ public final class BrowserItemBinding {
     public final TextView tvTitle;
     public final TextView tvUsername;
 
-    /** The last argument is unused. */
     public BrowserItemBinding(ConstraintLayout root, AppCompatCheckBox cbSelect, RoundImageView imgCover, TextView tvDuration,
-            TextView tvTitle, TextView tvUsername, int unused) {
+            TextView tvTitle, TextView tvUsername) {
         this.root = root;
         this.cbSelect = cbSelect;
         this.imgCover = imgCover;

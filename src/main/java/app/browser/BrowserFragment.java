@@ -121,8 +121,6 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
      */
     public boolean isIgnoreFromUpgradeDialog;
 
-
-    public static final int STABILITY;
     /**
      * Non-null only between onCreateView and onDestroyView. WebView callbacks and posted actions
      * can arrive outside that window, so every use re-reads the field and null-checks it.
@@ -132,7 +130,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
      * Taken from the activity's ViewModelProvider, so this instance is shared with every other
      * fragment of the same activity.
      */
-    public DownloadViewModel loginViewModel;
+    public DownloadViewModel downloadViewModel;
     public UrlViewModel urlViewModel;
 
     /**
@@ -140,11 +138,6 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
      * every new load.
      */
     public ArrayList<ItemData> items;
-
-
-    static {
-        STABILITY = 0;
-    }
 
 
     public BrowserFragment() {
@@ -183,7 +176,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
     /**
      * Passed to the empty view's showAd; the default is a pair of empty strings.
      */
-    public Pair<String, String> getEmptyViewText() {
+    public Pair<String, String> getEmptyViewAdUnit() {
         return new Pair<>("", "");
     }
 
@@ -197,13 +190,12 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
         FragmentBrowserBinding binding = this.binding;
         if (binding != null) {
 
-            CommonParseWebView webView = (CommonParseWebView) binding.webView;
+            CommonParseWebView webView = binding.webView;
             if (webView != null) {
                 // Leaving empty mode hides the retry button until a load fails.
                 setEmptyMode(false);  // 浏览页面，显示WebView
                 webView.reset();
 
-                Intrinsics.checkNotNullParameter("loadUrlAndParse: ".concat(url), "msg");
                 FragmentBrowserBinding binding1 = this.binding;
                 if (binding1 != null) {
                     WebProgress progress = binding1.progress;
@@ -231,7 +223,6 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
 
                     public void onProgress(WebView view, int progress) {
                         Intrinsics.checkNotNullParameter(view, "view");
-                        Intrinsics.checkNotNullParameter("onWebChromeClientOnProgressChanged: " + progress, "msg");
                         FragmentBrowserBinding binding1 = BrowserFragment.this.binding;
                         if (binding1 != null) {
                             WebProgress progressBar = binding1.progress;
@@ -291,7 +282,6 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
 
                     public void onHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                         Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
-                        Intrinsics.checkNotNullParameter("onWebViewClientOnReceivedHttpError: " + errorResponse, "msg");
                     }
 
                     /**
@@ -319,13 +309,11 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                         Intrinsics.checkNotNullParameter(request, "request");
                         Intrinsics.checkNotNullParameter(error, "error");
                         WebViewListener.WebViewLogs.logError(view, request, error);
-                        Intrinsics.checkNotNullParameter("onWebViewClientOnReceivedError code: " + error.getErrorCode() + ", desc: " + error.getDescription(), "msg");
                         // WebViewClient ERROR_* codes are negative, so only network-level failures
                         // reveal the retry button. HTTP status errors arrive through
-                        // onWebViewClientOnReceivedHttpError, which does not touch it.
+                        // onHttpError, which does not touch it.
                         if (error.getErrorCode() < 0) {
                             BrowserFragment fragment = BrowserFragment.this;
-                            fragment.getClass();
                             FragmentBrowserBinding binding1 = fragment.binding;
                             MaterialButton materialButton = binding1 != null ? binding1.btnRetry : null;
                             if (materialButton != null) {
@@ -366,7 +354,6 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                     }
                 }
 
-                MainHandler.INSTANCE.getClass();
                 // Goes through MainHandler.post, so the reset runs on the main thread. If posting
                 // defers, it runs after onUrlLoaded below, and anything the hook adds to items
                 // synchronously would be cleared.
@@ -392,7 +379,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
         if (empty) {
             FragmentBrowserBinding binding = this.binding;
             if (binding != null) {
-                HowToDownloadViewWithAd hintView = (HowToDownloadViewWithAd) binding.emptyView;
+                HowToDownloadViewWithAd hintView = binding.emptyView;
                 if (hintView != null) {
                     hintView.setVisibility(View.VISIBLE);
                     hintView.setEmptyText(getString(R.string.browser_empty_view_tip));
@@ -401,7 +388,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                     hintView.adManager = getBannerBinder();
                     // Tied to the fragment's lifecycle, not the view lifecycle owner.
                     hintView.observeLifecycle(BrowserFragment.this);
-                    hintView.showAd(getEmptyViewText());
+                    hintView.showAd(getEmptyViewAdUnit());
                 }
             }
 
@@ -418,7 +405,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
             }
         } else {
             FragmentBrowserBinding binding = this.binding;
-            HowToDownloadViewWithAd hintView = binding != null ? (HowToDownloadViewWithAd) binding.emptyView : null;
+            HowToDownloadViewWithAd hintView = binding != null ? binding.emptyView : null;
             if (hintView != null) {
                 hintView.setVisibility(View.GONE);
             }
@@ -440,13 +427,12 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Intrinsics.checkNotNullParameter("onCreateView " + isVisible(), "msg");
 
         // 初始化 ViewModel
         FragmentActivity fragmentActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
         ViewModelProvider activityProvider = new ViewModelProvider(fragmentActivity);
-        this.loginViewModel = activityProvider.get(DownloadViewModel.class);
+        this.downloadViewModel = activityProvider.get(DownloadViewModel.class);
 
         FragmentActivity parentActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(parentActivity, "requireActivity()");
@@ -485,11 +471,11 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                             // field.
                             setEmptyMode(true);  // 初始化嗅探页面，WebView隐藏
                             // 观察登录状态：仅用于在用户完成登录后自动恢复最近一次url的解析
-                            LoginViewModel lm = this.shareModel;
+                            LoginViewModel loginModel = this.shareModel;
                             // The provider's result is null-checked; without a model, no login
                             // observer is attached.
-                            if (lm != null) {
-                                LiveData loginLiveData = lm.loginStatus;
+                            if (loginModel != null) {
+                                LiveData loginLiveData = loginModel.loginStatus;
                                 if (loginLiveData != null) {
                                     // LiveData hands its current value to a newly active observer.
                                     // So on every view creation, an already-true status reloads
@@ -518,9 +504,9 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                                 }
                             }
 
-                            UrlViewModel uvm = this.urlViewModel;
-                            if (uvm != null) {
-                                LiveData urlLiveData = uvm.url;
+                            UrlViewModel urlModel = this.urlViewModel;
+                            if (urlModel != null) {
+                                LiveData urlLiveData = urlModel.url;
                                 if (urlLiveData != null) {
                                     LifecycleOwner owner = BrowserFragment.this.getViewLifecycleOwner();
                                     final class UrlObserver extends Lambda implements Function1 {
@@ -554,8 +540,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
 
                             FragmentBrowserBinding clickBinding = this.binding;
                             if (clickBinding != null) {
-                                FragmentBrowserBinding binding1 = clickBinding;
-                                Button btn = binding1 != null ? binding1.btn : null;
+                                Button btn = clickBinding.btn;
                                 if (btn != null) {
                                     btn.setOnClickListener(new ClickDispatcher(2, this));
                                 }
@@ -563,8 +548,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
 
                             FragmentBrowserBinding clickBinding1 = this.binding;
                             if (clickBinding1 != null) {
-                                FragmentBrowserBinding binding2 = clickBinding1;
-                                MaterialButton retryBtn = binding2 != null ? binding2.btnRetry : null;
+                                MaterialButton retryBtn = clickBinding1.btnRetry;
                                 if (retryBtn != null) {
                                     retryBtn.setOnClickListener(new ActionClickListener(1, this));
                                 }
@@ -592,8 +576,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
         super.onDestroyView();
         FragmentBrowserBinding binding = this.binding;
         if (binding != null) {
-            FragmentBrowserBinding binding1 = binding;
-            CommonParseWebView webView = binding1 != null ? binding1.webView : null;
+            CommonParseWebView webView = binding.webView;
             if (webView != null) {
                 webView.reset();
             }
@@ -601,8 +584,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
 
         FragmentBrowserBinding binding2 = this.binding;
         if (binding2 != null) {
-            FragmentBrowserBinding binding3 = binding2;
-            CommonParseWebView webView2 = binding3 != null ? binding3.webView : null;
+            CommonParseWebView webView2 = binding2.webView;
             if (webView2 != null) {
                 webView2.stopLoading();
                 webView2.destroy();
@@ -615,11 +597,9 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
     @Override
     public final void onPause() {
         super.onPause();
-        Intrinsics.checkNotNullParameter("onPause " + isVisible(), "msg");
         FragmentBrowserBinding binding = this.binding;
         if (binding != null) {
-            FragmentBrowserBinding binding1 = binding;
-            CommonParseWebView webView = binding1 != null ? binding1.webView : null;
+            CommonParseWebView webView = binding.webView;
             if (webView != null) {
                 webView.onPause();
             }
@@ -629,11 +609,9 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
     @Override
     public final void onResume() {
         super.onResume();
-        Intrinsics.checkNotNullParameter("onResume " + isVisible(), "msg");
         FragmentBrowserBinding binding = this.binding;
         if (binding != null) {
-            FragmentBrowserBinding binding1 = binding;
-            CommonParseWebView webView = binding1 != null ? binding1.webView : null;
+            CommonParseWebView webView = binding.webView;
             if (webView != null) {
                 webView.onResume();
             }
@@ -656,9 +634,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
             BrowserFragment.ItemViewHolder viewHolder;
             viewHolder = (BrowserFragment.ItemViewHolder) holder;
 
-            ArrayList list = items;
-            Object item = list.get(position);
-            final ItemData itemData = (ItemData) item;
+            final ItemData itemData = items.get(position);
 
             BrowserItemBinding binding = viewHolder.binding;
             // The title, duration and username texts are blanked first. A null title or author, or
@@ -711,7 +687,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                     timeStr = timeStr.substring(3);
                     Intrinsics.checkNotNullExpressionValue(timeStr, "this as java.lang.String).substring(startIndex)");
                 }
-                durationView.setText((CharSequence) timeStr);
+                durationView.setText(timeStr);
             }
             // 设置封面
             String coverUrl = itemData.coverUrl;
@@ -750,7 +726,7 @@ public abstract class BrowserFragment extends Fragment implements AdProvider {
                             id = R.id.tv_username;
                             TextView tvUsername = (TextView) y_2.g(itemView, id);
                             if (tvUsername != null) {
-                                BrowserItemBinding binding = new BrowserItemBinding(root, cbSelect, imgCover, tvDuration, tvTitle, tvUsername, 0);
+                                BrowserItemBinding binding = new BrowserItemBinding(root, cbSelect, imgCover, tvDuration, tvTitle, tvUsername);
                                 return new ItemViewHolder(binding);
                             }
                         }

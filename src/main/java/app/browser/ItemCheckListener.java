@@ -2,6 +2,7 @@ package app.browser;
 
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ff.android.twxdownloader.R;
 
@@ -28,20 +29,17 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    BrowserFragment f = this.fragment;
-    BrowserFragment.ItemViewHolder h = this.holder;
-    ItemData itemData = this.itemData;
     // Stays true when the list is empty.
     boolean allChecked = true;
     // Only new checks are refused at the limit; unchecking always goes through.
-    if (isChecked && f.selectedCount >= AdConfig.maxSelectCount) {
-      ToastHelper.makeText(f.requireContext(),
-          f.getString(R.string.browser_dialog_select_reach_max_count, Integer.valueOf(AdConfig.maxSelectCount)), 1).show();
+    if (isChecked && fragment.selectedCount >= AdConfig.maxSelectCount) {
+      ToastHelper.makeText(fragment.requireContext(),
+          fragment.getString(R.string.browser_dialog_select_reach_max_count, Integer.valueOf(AdConfig.maxSelectCount)), Toast.LENGTH_LONG).show();
       // Unchecking the box calls this listener again with false, which takes the else branch.
-      h.binding.cbSelect.setChecked(false);
+      holder.binding.cbSelect.setChecked(false);
     } else {
       itemData.selected = isChecked;
-      ArrayList items = f.items;
+      ArrayList items = fragment.items;
       ArrayList checkedItems = new ArrayList<>();
       for (Object item : items) {
         if (((ItemData) item).selected) {
@@ -49,29 +47,29 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
         }
       }
       // Recounted from all items, so the count stays right after select-all changes.
-      f.selectedCount = checkedItems.size();
-      TextView startDownload = f.actionButton;
+      fragment.selectedCount = checkedItems.size();
+      TextView startDownload = fragment.actionButton;
       if (startDownload != null) {
         // With 3 checked, the label shows the start text plus " +3"; with 0 there is no suffix.
-        startDownload.setText(new StringBuilder().append(f.getString(R.string.browser_dialog_start_download))
-            .append(f.selectedCount > 0 ? " +" + f.selectedCount : "").toString());
+        startDownload.setText(new StringBuilder().append(fragment.getString(R.string.browser_dialog_start_download))
+            .append(fragment.selectedCount > 0 ? " +" + fragment.selectedCount : "").toString());
       }
-      if (f.enable) {
+      if (fragment.enable) {
         // Keeps the select-all listener from overwriting the items
-        f.isIgnoreCheckedStatus = true;
-        ArrayList allItems = f.items;
+        fragment.isIgnoreCheckedStatus = true;
+        ArrayList allItems = fragment.items;
         for (Object item : allItems) {
           if (!((ItemData) item).selected) {
             allChecked = false;
             break;
           }
         }
-        CompoundButton selectAll = f.selectAllCheckBox;
+        CompoundButton selectAll = fragment.selectAllCheckBox;
         if (selectAll != null) {
           selectAll.setChecked(allChecked);
         }
         // Cleared again so later taps on select-all change the items.
-        f.isIgnoreCheckedStatus = false;
+        fragment.isIgnoreCheckedStatus = false;
       }
     }
   }

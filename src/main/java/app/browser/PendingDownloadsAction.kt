@@ -8,8 +8,7 @@ import app.util.PreferenceStore
 
 class PendingDownloadsAction(val fragment: BrowserFragment) : (() -> Unit) {
     override fun invoke() {
-        val fragment2 = fragment
-        val items = fragment2.items
+        val items = fragment.items
         // Only items flagged as selected go to the batch download. This same list is then given to
         // RemoveSelectedAction.
         val selectedItems = ArrayList<ItemData>()
@@ -18,10 +17,10 @@ class PendingDownloadsAction(val fragment: BrowserFragment) : (() -> Unit) {
                 selectedItems.add(item)
             }
         }
-        fragment2.loginViewModel?.batchDownloadParsedItems(selectedItems)
-        val parentActivity = fragment2.requireActivity()
+        fragment.downloadViewModel?.batchDownloadParsedItems(selectedItems)
+        val parentActivity = fragment.requireActivity()
         (parentActivity as PageNavigator).moveToPage(0)
-        val removeAction = RemoveSelectedAction(fragment2, selectedItems)
+        val removeAction = RemoveSelectedAction(fragment, selectedItems)
         MainHandler.post(removeAction)
         // The in-memory count changes first. It is then stored under downloadCountKey so it
         // outlasts the process.

@@ -53,16 +53,15 @@ public final class RemoveSelectedAction extends Lambda implements Function0 {
         selectedSet.removeIf(toRemove::contains);
 
         List browserItems = this.browser.items;
-        browserItems.removeAll((Collection) itemList);
+        browserItems.removeAll(itemList);
 
         FragmentBrowserBinding uiBinding = this.browser.binding;
         if (uiBinding != null) {
-            FragmentBrowserBinding binding = uiBinding;
-            Button downloadButton = binding != null ? binding.btn : null;
+            Button downloadButton = uiBinding.btn;
             if (downloadButton != null) {
                 String prefix = this.browser.getString(R.string.broswer_can_download_count);
                 String text = prefix + " +" + selectedSet.size();
-                downloadButton.setText((CharSequence) text);
+                downloadButton.setText(text);
             }
         }
 
