@@ -55,7 +55,6 @@ import java.util.TimeZone;
  */
 public abstract class DownloadListFragment extends Fragment implements AdHost {
 
-    public static final int INITIAL_POSITION = 0;
     public List<DownloadItemData> items;
     public FragmentDownloadedBinding binding;
     public DownloadAdapter adapter;
@@ -123,7 +122,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
         } else {
             // The empty view re-registers with the lifecycle and reloads its ad every time the
             // list turns empty, not just the first time.
-            HowToDownloadViewWithAd emptyView = (HowToDownloadViewWithAd) binding.emptyView;
+            HowToDownloadViewWithAd emptyView = binding.emptyView;
             if (emptyView != null) {
                 emptyView.setVisibility(View.VISIBLE);
                 emptyView.setEmptyText(getString(R.string.downloaded_no_data));
@@ -182,12 +181,9 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
         RecyclerView recyclerView = binding.rvDownloadList;
 
         // 设置空视图
-        HowToDownloadViewWithAd binding = (HowToDownloadViewWithAd) this.binding.emptyView;
-        // The local named binding shadows the field. Here it is the empty view, not the layout
-        // binding.
-        if (binding != null) {
-            binding.adManager = getBannerBinder();
-            binding.observeLifecycle(this);
+        if (emptyView != null) {
+            emptyView.adManager = getBannerBinder();
+            emptyView.observeLifecycle(this);
         }
 
         // This only starts the query. Results arrive later through viewModel.items.
@@ -249,7 +245,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                 if (items != null) {
                     // Removes every item whose downloadId equals the event string, not only the
                     // first match.
-                    isRemoved = items.removeIf(new PredicateWrapper(new TitleMatcher((String) downloadId)));
+                    isRemoved = items.removeIf(new PredicateWrapper(new DownloadIdMatcher((String) downloadId)));
                 }
                 // isRemoved stays null when items was never loaded, so the view is left as it is.
                 if (Boolean.TRUE.equals(isRemoved)) {
@@ -313,7 +309,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
         public final DownloadsRvItemBinding binding;
 
         public DownloadItemViewHolder(DownloadsRvItemBinding binding) {
-            super((StateConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -367,7 +363,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // onCreateViewHolder only ever creates DownloadItemViewHolder, so this cast holds.
-            DownloadItemViewHolder h = (DownloadItemViewHolder) holder;
+            DownloadItemViewHolder viewHolder = (DownloadItemViewHolder) holder;
 
             if (items != null) {
                 // position must lie within items, since getItemCount counts the same list. The
@@ -376,7 +372,7 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                 if (itemData != null) {
                     // All four text fields are blanked first because holders are recycled.
                     // Otherwise a field with no data would show a previous row's value.
-                    DownloadsRvItemBinding binding = h.binding;
+                    DownloadsRvItemBinding binding = viewHolder.binding;
 
                     binding.tvTitle.setText("");
                     binding.tvDuration.setText("");
@@ -411,15 +407,15 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                     if (thumbnailUrl != null) {
                         // If loading fails, the launcher icon is shown instead. The image is
                         // center-cropped into the round cover.
-                        RequestBuilder<Drawable> load = Glide.with(requireContext())
+                        RequestBuilder<Drawable> request = Glide.with(requireContext())
                                 .load(thumbnailUrl);
 
-                        load
+                        request
                                 .error(R.mipmap.ic_launcher)
                                 .centerCrop()
-                                .into((RoundImageView) binding.imgCover);
+                                .into(binding.imgCover);
                     } else {
-                        Glide.with(requireContext()).clear((RoundImageView) binding.imgCover);
+                        Glide.with(requireContext()).clear(binding.imgCover);
                     }
 
                     long totalSize = itemData.totalSize;
@@ -428,8 +424,8 @@ public abstract class DownloadListFragment extends Fragment implements AdHost {
                         binding.tvSize.setText(SizeFormatter.formatSize(totalSize));
                     }
 
-                    ((StateConstraintLayout) binding.root).setOnClickListener(new ItemClickListener(DownloadListFragment.this, itemData));
-                    ((StateImageView) binding.imgMore).setOnClickListener(new MoreClickListener(DownloadListFragment.this, position));
+                    binding.root.setOnClickListener(new ItemClickListener(DownloadListFragment.this, itemData));
+                    binding.imgMore.setOnClickListener(new MoreClickListener(DownloadListFragment.this, position));
                 }
             }
         }

@@ -60,8 +60,7 @@ public final class DownloadListViewModel extends ViewModel {
             mutableItems.j(newList);
             return Unit.INSTANCE;
         });
-        // On error an empty list is posted. The fragment ignores empty results for its items, so a
-        // failed reload leaves the current rows in place.
+        // On error an empty list is posted, which the fragment shows as an empty list.
         ForwardingConsumerB onError = new ForwardingConsumerB(0, error -> {
             // 发送空列表到UI
             mutableItems.j(EmptyList.INSTANCE);

@@ -18,20 +18,17 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DownloadListFragment globalView = this.fragment;
-        DownloadItemData itemData = item;
-
         // Even draws open the item through runDeferred, which a subclass may delay. Odd draws open
         // it at once. Both paths suppress the activity transition.
         int randomNumber = Random.Default.nextInt(1, 101);
         boolean isEvenNumber = randomNumber % 2 == 0;
 
         if (isEvenNumber) {
-            globalView.runDeferred(new ItemOpener(globalView, itemData));
+            fragment.runDeferred(new ItemOpener(fragment, item));
         } else {
-            Context context = globalView.requireContext();
-            SchemaHelper.openItem(context, itemData);
-            globalView.requireActivity().overridePendingTransition(0, 0);
+            Context context = fragment.requireContext();
+            SchemaHelper.openItem(context, item);
+            fragment.requireActivity().overridePendingTransition(0, 0);
         }
     }
 }

@@ -28,11 +28,9 @@ public final class MoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DownloadListFragment fragment = this.fragment;
         Context context = fragment.requireContext();
         MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
         Integer itemsRes = R.array.downloaded_more_item;
-        int position = this.position;
         VideoItemMenuAction action = new VideoItemMenuAction(dialog, fragment, position);
         // itemsRes is set to a fixed resource just above, so this check never fires.
         if (itemsRes == null) {

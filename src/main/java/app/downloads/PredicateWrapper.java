@@ -11,7 +11,7 @@ import java.util.function.Predicate;
 public final class PredicateWrapper implements Predicate {
     public final Function1 predicate;
 
-    public PredicateWrapper(TitleMatcher predicate) {
+    public PredicateWrapper(DownloadIdMatcher predicate) {
         this.predicate = predicate;
     }
 

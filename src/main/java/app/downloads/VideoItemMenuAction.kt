@@ -2,6 +2,7 @@ package app.downloads
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.net.Uri
 import app.database.migration.AppDatabaseMigrations
 import com.afollestad.materialdialogs.MaterialDialog
@@ -24,7 +25,7 @@ class VideoItemMenuAction(
                 val itemData = fragment.items?.get(position)
                 val originUrl = itemData?.originUrl
                 if (originUrl != null && originUrl.isNotEmpty()) {
-                    val clipboard = fragment.requireContext().getSystemService("clipboard") as ClipboardManager
+                    val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // Nothing is copied when the URL is null or empty, so the clipboard keeps its
                     // old content.
                     clipboard.setPrimaryClip(ClipData.newPlainText("label", originUrl))
@@ -43,8 +44,8 @@ class VideoItemMenuAction(
                             if (deleteResult != null) {
                                 val deleteObservable = deleteResult.subscribeOn(Schedulers.io())
                                 val androidScheduler = AndroidSchedulers.mainThread()
-                                val mainScheduler = deleteObservable.observeOn(androidScheduler)
-                                mainScheduler.subscribe()
+                                val observed = deleteObservable.observeOn(androidScheduler)
+                                observed.subscribe()
                             }
                         }
                     }
@@ -56,8 +57,8 @@ class VideoItemMenuAction(
                 return
             }
             2 -> {
-                val itemData2 = fragment.items?.get(position)
-                val downloadId = itemData2?.downloadId
+                val itemData = fragment.items?.get(position)
+                val downloadId = itemData?.downloadId
                 if (downloadId != null && downloadId.isNotEmpty()) {
                     val database = AppDatabaseMigrations.database
                     if (database != null) {
@@ -67,8 +68,8 @@ class VideoItemMenuAction(
                             if (deleteResult != null) {
                                 val deleteObservable = deleteResult.subscribeOn(Schedulers.io())
                                 val androidScheduler = AndroidSchedulers.mainThread()
-                                val mainScheduler = deleteObservable.observeOn(androidScheduler)
-                                mainScheduler.subscribe()
+                                val observed = deleteObservable.observeOn(androidScheduler)
+                                observed.subscribe()
                             }
                         }
                     }
@@ -76,8 +77,8 @@ class VideoItemMenuAction(
                 // Unlike index 1, this branch removes the entry in finally. So it is removed
                 // whether or not there is a download id, a saved path or a delete failure.
                 try {
-                    val itemData3 = fragment.items?.get(position)
-                    val savedPath = itemData3?.savedPath
+                    val itemData = fragment.items?.get(position)
+                    val savedPath = itemData?.savedPath
                     if (savedPath != null && savedPath.isNotEmpty()) {
                         // savedPath is parsed as a URI for the content resolver. Any exception
                         // from the delete is caught below so the list still updates.
