@@ -1,13 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-
-import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 /**
- * Every type forwards the value to the callback the same way. A null callback fails the check
- * before anything is invoked.
+ * Every type forwards the value to the callback the same way.
  */
 public final class ConsumerAdapter implements Consumer {
    public final int type;
@@ -23,15 +20,12 @@ public final class ConsumerAdapter implements Consumer {
 	  	Function1 callback = this.callback;
 		  switch(this.type) {
 			  case 0:
-				  Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				  callback.invoke(value);
 				  break;
 			  case 1:
-				  Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				  callback.invoke(value);
 				  break;
 			  default:
-				  Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				  callback.invoke(value);
 	  }
    }

@@ -15,8 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
@@ -92,15 +90,12 @@ public final class ParseDialogHelper {
 		if (enabled) {
 			lastShownTime = System.currentTimeMillis();
 
-			MainHandler handler = MainHandler.INSTANCE;
 			Runnable setMessage = new SwitchRunnable(0, msg);
-			handler.getClass();
 
 			// Sets the message at once on the main thread and posts it otherwise, so the dialog is
 			// only touched on the main thread.
 			if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 				setMessage.run();
-				Unit unit = Unit.INSTANCE;
 			} else {
 				MainHandler.getHandler().post(setMessage);
 			}

@@ -3,8 +3,6 @@ package unnamed;
 import androidx.appcompat.widget.k1_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.main.NavigationHostActivity;
-
 import app.ui.download.HomeOftenDownloadFragment;
 import app.ui.download.HomeViewModel;
 
@@ -13,8 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import hosts.ViewHost;
-
-import app.util.MainHandler;
 
 /**
  * Runs the action chosen by type. Payload is cast to the type that case expects, so a mismatched
@@ -36,7 +32,6 @@ public final class SwitchRunnable implements Runnable {
 	  	// this case to the main thread.
 	  	case 0:
 	    	String msg = (String) this.payload;
-	    	Intrinsics.checkNotNullParameter(msg, "$msg");
 	    	android.app.AlertDialog dialog = ParseDialogHelper.dialog;
 	    	if (dialog != null) {
 	        	dialog.setMessage(msg);
@@ -54,24 +49,19 @@ public final class SwitchRunnable implements Runnable {
          throw null;
       case 4:
 			DrawerLayout drawerLayout = (DrawerLayout) payload;
-          	int i = NavigationHostActivity.INITIAL_PAGE;
-         	Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
           	drawerLayout.closeDrawers();
           	drawerLayout.clearFocus();
 			break;
       	case 5:
 			// The task runs only if the owner has one set.
 			HomeOftenDownloadFragment owner = (HomeOftenDownloadFragment) payload;
-			Intrinsics.checkNotNullParameter(owner, "this$0");
-			HomeViewModel task = owner.viewModel;
-			if (task != null) {
-				task.loadVideos();
+			HomeViewModel viewModel = owner.viewModel;
+			if (viewModel != null) {
+				viewModel.loadVideos();
 			}
 			break;
       	case 6:
 			Function0 callback = (Function0) payload;
-			MainHandler mainHandler = MainHandler.INSTANCE;
-			Intrinsics.checkNotNullParameter(callback, "$tmp0");
 			callback.invoke();
 			break;
       	// Every type outside 0 to 6 lands here.

@@ -33,8 +33,7 @@ public final class TipSelector extends Lambda implements Function1 {
 
 	// Shows a random tip once the dialog message is older than three seconds, then schedules the next check.
 	@Override
-	public final Object invoke(Object p1) {
-		Long l = (Long) p1;
+	public final Object invoke(Object tick) {
 		if (ParseDialogHelper.enabled) {
 			long elapsedTime = System.currentTimeMillis() - ParseDialogHelper.lastShownTime;
 			final long threshold = 3000L;

@@ -8,9 +8,9 @@ import android.util.StateSet;
 import androidx.core.graphics.ColorUtils;
 
 public final class StateColors {
-    public static final int[] PRESSED_STATE = {16842919};
-    public static final int[] FOCUSED_STATE = {16842908};
-    public static final int[] SELECTED_PRESSED_STATE = {16842913, 16842919};
+    public static final int[] PRESSED_STATE = {android.R.attr.state_pressed};
+    public static final int[] FOCUSED_STATE = {android.R.attr.state_focused};
+    public static final int[] SELECTED_PRESSED_STATE = {android.R.attr.state_selected, android.R.attr.state_pressed};
     public static final int[] SELECTED_STATE = {android.R.attr.state_selected};
     public static final int[] ENABLED_PRESSED_STATE = {android.R.attr.state_enabled, android.R.attr.state_pressed};
 
@@ -29,16 +29,16 @@ public final class StateColors {
         return new ColorStateList(states, colors);
     }
 
-    public static int getRippleColor(ColorStateList colorStateList, int[] iArr) {
-        int i;
+    public static int getRippleColor(ColorStateList colorStateList, int[] states) {
+        int color;
         if (colorStateList != null) {
-            i = colorStateList.getColorForState(iArr, colorStateList.getDefaultColor());
+            color = colorStateList.getColorForState(states, colorStateList.getDefaultColor());
         } else {
-            i = 0;
+            color = 0;
         }
         // The alpha is doubled and capped at 255: 64 becomes 128, and 200 becomes 255. A null list
         // gives color 0, which stays transparent.
-        return ColorUtils.setAlphaComponent(i, Math.min(Color.alpha(i) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     public static ColorStateList sanitizeColorStateList(ColorStateList colorStateList) {
@@ -46,18 +46,18 @@ public final class StateColors {
             // A null list becomes a single fully transparent color.
             return ColorStateList.valueOf(0);
         }
-        if (Build.VERSION.SDK_INT <= 27 && Color.alpha(colorStateList.getDefaultColor()) == 0) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && Color.alpha(colorStateList.getDefaultColor()) == 0) {
             Color.alpha(colorStateList.getColorForState(ENABLED_PRESSED_STATE, 0));
         }
         return colorStateList;
     }
 
     // True when the states contain enabled together with focused, pressed or hovered.
-    public static boolean isEnabledAndActive(int[] iArr) {
+    public static boolean isEnabledAndActive(int[] states) {
         boolean enabled = false;
         boolean active = false;
         // Order of states does not matter, an empty array gives false, and a null array throws.
-        for (int state : iArr) {
+        for (int state : states) {
             if (state == android.R.attr.state_enabled) {
                 enabled = true;
             } else if (state == android.R.attr.state_focused || state == android.R.attr.state_pressed

@@ -9,8 +9,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import config.AdConfig;
-
 import ads.admob.AppOpenAdManager;
 import ads.admob.NoOpDismissCallback;
 
@@ -59,7 +57,6 @@ public final class ApplicationDelegateWithAd implements Application.ActivityLife
      */
     @Override
     public final void onActivityStarted(@NonNull Activity activity) {
-        int mode = AdConfig.mode;
         currentActivity = activity;
     }
 
@@ -70,7 +67,6 @@ public final class ApplicationDelegateWithAd implements Application.ActivityLife
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
-        int mode = AdConfig.mode;
         // Show the ad (if available) when the app moves to foreground.
         if (currentActivity != null && appOpenAdManager != null) {
             appOpenAdManager.showAdIfAvailable(currentActivity, new NoOpDismissCallback());

@@ -12,8 +12,6 @@ import com.google.android.material.button.MaterialButton;
  */
 public class DropDownTextView extends LinearLayout {
 
-    public static final int DEFAULT_STATE = 0;
-
     public boolean collapsed;
     public View contentView;
     public MaterialButton arrowButton;
