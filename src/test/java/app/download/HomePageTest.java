@@ -288,8 +288,7 @@ public class HomePageTest {
         HomeOftenDownloadFragment often = tab(HomeOftenDownloadFragment.class);
         downloadBy("u1", "Ann", "ann");
         downloadBy("u2", "Bob", "bob");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> often.videos.size() == 2);
+        awaitDelayed(() -> often.videos.size() == 2);
         assertEquals("bob", often.videos.get(0).authorShortName);
         assertEquals("ann", often.videos.get(1).authorShortName);
 
@@ -305,8 +304,7 @@ public class HomePageTest {
 
         // a cell recycled for an author without a name shows no name
         downloadBy("u3", null, "cat");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> often.videos.size() == 3);
+        awaitDelayed(() -> often.videos.size() == 3);
         RecyclerView.ViewHolder bobsCell = layOut(grid).findViewHolderForAdapterPosition(1);
         often.adapter.onBindViewHolder(bobsCell, 0);
         assertEquals("", ((TextView) bobsCell.itemView.findViewById(R.id.tv_author_name)).getText().toString());
@@ -541,6 +539,17 @@ public class HomePageTest {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out");
+    }
+
+    /**
+     * Like await, but each round lets the main looper's clock run on by 100 ms, so that work the app
+     * posts with a delay once a download's result reaches the main thread runs, whenever that is.
+     */
+    public static void awaitDelayed(BooleanSupplier condition) throws InterruptedException {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     private static void idleFor(long millis) throws InterruptedException {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static app.download.HomePageTest.await;
+import static app.download.HomePageTest.awaitDelayed;
 import static app.download.HomePageTest.galleryTakesEntries;
 import static app.download.HomePageTest.layOut;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,9 +105,8 @@ public class DownloadedPageTest {
                 .batchDownloadParsedItems(TwitterParseSession.MediaExtractor.collectMedia(new Gson().fromJson(post, Tweet.class)));
         await(() -> !savedIds().isEmpty());
         server.shutdown();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         DownloadedPageFragment reloaded = page;
-        await(() -> reloaded.items != null && !reloaded.items.isEmpty());
+        awaitDelayed(() -> reloaded.items != null && !reloaded.items.isEmpty());
         chooseMore(page, 0, 0);
         ClipboardManager clipboard = (ClipboardManager) page.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://x.com/ann/status/5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
